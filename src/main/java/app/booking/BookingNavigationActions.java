@@ -1,0 +1,16 @@
+package app.booking;
+
+import app.injection.BookingDirections;
+
+public class BookingNavigationActions {
+    /**
+     * Default destination is login; unit details need the unit id.
+     */
+    public static w3.u_2 getDefaultDirections(){
+        return BookingDirections.toLogin();
+    }
+
+    public static BookingDirections.ActionNavigateToBookingUnitDetails getDirectionsFor(String unitId){
+        return BookingDirections.toUnitDetails(unitId);
+    }
+}

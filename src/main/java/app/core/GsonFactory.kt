@@ -1,0 +1,41 @@
+package app.core
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.miterio.shared.datalayer.data.LocalDateConverter
+import com.miterio.shared.datalayer.data.LocalDateTimeConverter
+import com.miterio.shared.datalayer.data.LocalTimeConverter
+import com.miterio.shared.datalayer.data.ZonedDateTimeConverter
+
+class GsonFactory {
+
+    /**
+     * Subclassing TypeToken captures the generic argument at runtime, giving the exact Type each
+     * adapter is registered for.
+     */
+    class ZonedDateTimeToken: TypeToken<hq.s_2>()
+    class LocalDateToken: TypeToken<hq.e_2>()
+    class LocalDateTimeToken: TypeToken<hq.f_2>()
+    class LocalTimeToken: TypeToken<hq.g_2>()
+
+    private fun createGsonBuilderForDateTime(): GsonBuilder {
+        val adapterDateTime = ZonedDateTimeToken().type
+        val adapterLocalDateTime = LocalDateTimeToken().type
+        val adapterLocalDate = LocalDateToken().type
+        val adapterLocalTime = LocalTimeToken().type
+
+        return GsonBuilder()
+            .registerTypeAdapter(adapterDateTime, ZonedDateTimeConverter())
+            .registerTypeAdapter(adapterLocalDateTime, LocalDateTimeConverter())
+            .registerTypeAdapter(adapterLocalDate, LocalDateConverter())
+            .registerTypeAdapter(adapterLocalTime, LocalTimeConverter())
+    }
+
+    fun createGsonForDateTime(): Gson = createGsonBuilderForDateTime().create()
+    /**
+     * With no arguments this clears Gson's default skipping of static and transient fields, so
+     * those fields are serialized too.
+     */
+    fun createGsonForDate(): Gson = createGsonBuilderForDateTime().excludeFieldsWithModifiers().create()
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import guests.ui.states.GuestListItem;
+
+/**
+ * Binds one guest row. There are no observed values; bit 0x1 marks a new guest item and 0x2 a full
+ * rebind.
+ */
+public class ItemAmountBindingImpl extends ItemGuestBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+
+        // Null because every view besides the root is bound: slot 0 is the root, 1 the initials, 2
+        // the full name.
+        sViewsWithIds = null;
+    }
+
+    public ItemAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // 0 observed values, so G has no cases.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[2]
+        );
+        this.initialsText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.fullNameText.setTag(null);
+        Q(root);
+        C();
+    }
+
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        K();
+    }
+
+    @Override
+    protected boolean G(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void setGuestViewModel(GuestListItem.GuestItem GuestViewModel) {
+        // Getters on the item are not observed. A changed item shows only after this setter is
+        // called again.
+        this.mGuestHandler = GuestViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        g(30);
+        super.K();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String showInitialsInitials = null;
+        java.lang.String guestFullName = null;
+
+        GuestListItem.GuestItem guestHandler = mGuestHandler;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // GuestViewModel != null
+            boolean viewModelJavaLangObjectNull = (guestHandler != null);
+            // With no guest item, both texts are given null.
+            if (viewModelJavaLangObjectNull) {
+                // GuestViewModel.getInitials()
+                showInitialsInitials = guestHandler.getInitials();
+                // GuestViewModel.getFullName()
+                guestFullName = guestHandler.getFullName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            c3.f_2.c(this.initialsText, showInitialsInitials);
+            c3.f_2.c(this.fullNameText, guestFullName);
+
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.ViewBindingAdapters;
+import com.miterio.guests.R;
+import textadapters.TextBindingAdapters;
+
+/**
+ * Shows a label and a formatted price. Nothing is observed, so updates come only through the
+ * setters.
+ */
+public class TripSummaryItemBinding extends UnitPriceItemBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * 0x1 is price, 0x2 currency, 0x4 setIsFree, 0x8 setIsSelected, 0x10 label, 0x20 setIsEnabled
+     * and 0x40 a full rebind. Bits from 0x80 up are set only on the local copy in o() and never
+     * tested.
+     */
+    private long mDirtyFlags = -1L;
+
+    public TripSummaryItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // Three slots: the root at 0, the title at 1 and the price at 2. There are no unbound ids.
+        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TripSummaryItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+
+                , (TextView) bindings[1]
+
+                , (TextView) bindings[2]
+
+                , (ConstraintLayout) bindings[0]
+
+        );
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.rootLayout.setTag(null);
+        Q(root);
+        C();
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 0x40 is part of every mask in o(), so the first pass applies everything.
+     */
+    @Override
+    public void C() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        K();
+    }
+
+    @Override
+    protected boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setIsFree(java.lang.Boolean IsFree) {
+        this.isEnabled = IsFree;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        g(21);
+        super.K();
+    }
+
+    @Override
+    public void setIsSelected(java.lang.Boolean IsSelected) {
+        this.isFree = IsSelected;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        g(28);
+        super.K();
+    }
+
+    @Override
+    public void setCurrency(java.lang.String Currency) {
+        this.currency = Currency;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        g(47);
+        super.K();
+    }
+
+    @Override
+    public void setLabel(java.lang.String Label) {
+        this.label = Label;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        g(48);
+        super.K();
+    }
+
+    @Override
+    public void setPrice(java.lang.Double Price) {
+        this.price = Price;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        g(49);
+        super.K();
+    }
+
+    @Override
+    public void setIsEnabled(java.lang.Boolean IsEnabled) {
+        this.isSelected = IsEnabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        g(64);
+        super.K();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Double price = this.price;
+        java.lang.String currency = this.currency;
+        java.lang.Boolean isEnabled = this.isEnabled;
+        java.lang.Boolean isFree = this.isFree;
+        java.lang.String label = this.label;
+        java.lang.Boolean isSelected = this.isSelected;
+        boolean isFreeBoolean = false;
+        boolean isEnabledIsSelectedBoolean1 = false;
+        boolean isEnabledBoolean = false;
+        boolean isEnabledIsSelectedBoolean = false;
+        int titleTextAppearance = 0;
+        int priceTextAppearance = 0;
+
+        // 0x63 is 0x1 | 0x2 | 0x20 | 0x40, the same mask as the setPrice call below. The flag is
+        // recomputed whenever that call would run.
+        if ((dirtyFlags & 0x63L) != 0) {
+
+            if (isSelected != null) {
+
+                // Stays false when isSelected is null.
+                isEnabledIsSelectedBoolean = ViewDataBinding.N(isSelected);
+            }
+        }
+
+        // 0x44 is the setIsFree bit or a full rebind, the same mask that gates the rootLayout
+        // visibility.
+        if ((dirtyFlags & 0x44L) != 0) {
+
+            isEnabledIsSelectedBoolean1 = isEnabled == null;
+            if ((dirtyFlags & 0x44L) != 0) {
+                if (isEnabledIsSelectedBoolean1) {
+                    dirtyFlags |= 0x400L;
+                } else {
+                    dirtyFlags |= 0x200L;
+                }
+            }
+            if (isEnabled != null) {
+
+                isEnabledBoolean = isEnabled.booleanValue();
+            }
+
+            // A missing value counts as visible.
+            isEnabledBoolean = isEnabledIsSelectedBoolean1 ? true : isEnabledBoolean;
+
+        }
+
+        if ((dirtyFlags & 0x48L) != 0) {
+
+            if (isFree != null) {
+
+                isFreeBoolean = isFree.booleanValue();
+            }
+
+        }
+
+        // A true isFree selects the bold title and small-bold price styles. Null or false gives
+        // Body_Small for both.
+        if ((dirtyFlags & 0x48L) != 0) {
+
+            if (isFreeBoolean) {
+                dirtyFlags |= 0x100L;
+                titleTextAppearance = R.style.TextAppearance_Miterio_Body_Bold;
+                dirtyFlags |= 0x1000L;
+                priceTextAppearance = R.style.TextAppearance_Miterio_Body_Small_Bold;
+            } else {
+                dirtyFlags |= 0x80L;
+                titleTextAppearance = R.style.TextAppearance_Miterio_Body_Small;
+                dirtyFlags |= 0x800L;
+                priceTextAppearance = R.style.TextAppearance_Miterio_Body_Small;
+            }
+
+        }
+
+        if ((dirtyFlags & 0x48L) != 0) {
+
+            // TextView.setTextAppearance(int) requires API 23. When this check fails, neither
+            // style is applied.
+            if (ViewDataBinding.v() >= 23) {
+
+                this.titleText.setTextAppearance(titleTextAppearance);
+                this.priceText.setTextAppearance(priceTextAppearance);
+            }
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+
+            TextBindingAdapters.setText(this.titleText, label);
+        }
+        if ((dirtyFlags & 0x63L) != 0) {
+
+            ViewBindingAdapters.setPrice(this.priceText, price, currency, isEnabledIsSelectedBoolean);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+
+            ViewBindingAdapters.setVisible(this.rootLayout, isEnabledBoolean);
+        }
+    }
+}

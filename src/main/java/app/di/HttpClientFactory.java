@@ -1,0 +1,66 @@
+package app.di;
+
+import android.content.Context;
+
+import data.env.AppEnvironment;
+import javax.inject.Provider;
+import app.guest.prefs.GuestSessionStore;
+import interceptor.CacheInterceptor;
+import mockserver.ResourceLoader;
+import network.RestClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import auth.AuthStateManager;
+
+@SuppressWarnings("unused")
+public final class HttpClientFactory implements Factory<RestClient> {
+  private final NetworkModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AppEnvironment> loggerProvider;
+
+  private final Provider<AuthStateManager> useCaseProvider;
+
+  private final Provider<ResourceLoader> interceptorProvider;
+
+  private final Provider<CacheInterceptor> cacheInterceptorProvider;
+
+  private final Provider<GuestSessionStore> authProvider;
+
+  public HttpClientFactory(NetworkModule module, Provider<Context> contextProvider,
+      Provider<AppEnvironment> loggerProvider, Provider<AuthStateManager> useCaseProvider,
+      Provider<ResourceLoader> interceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider,
+      Provider<GuestSessionStore> authProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.loggerProvider = loggerProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.interceptorProvider = interceptorProvider;
+    this.cacheInterceptorProvider = cacheInterceptorProvider;
+    this.authProvider = authProvider;
+  }
+
+  public static HttpClientFactory create(NetworkModule module, Provider<Context> contextProvider,
+      Provider<AppEnvironment> loggerProvider, Provider<AuthStateManager> useCaseProvider,
+      Provider<ResourceLoader> interceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider,
+      Provider<GuestSessionStore> authProvider) {
+    return new HttpClientFactory(module, contextProvider, loggerProvider, useCaseProvider, interceptorProvider, cacheInterceptorProvider, authProvider);
+  }
+
+  /**
+   * The parameter order here puts useCase before interceptor, unlike the other two RestClient
+   * factories. Keep it in step with provideApiRetrofit's own order.
+   */
+  public static RestClient provideHttpClient(NetworkModule instance, Context context,
+      AppEnvironment logger, AuthStateManager useCase, ResourceLoader interceptor,
+      CacheInterceptor cacheInterceptor, GuestSessionStore auth) {
+    // checkNotNull makes a null client fail at creation time rather than at its first request.
+    return Preconditions.checkNotNull(instance.provideApiRetrofit(context, logger, useCase, interceptor, cacheInterceptor, auth));
+  }
+
+  @Override
+  public RestClient get() {
+    return provideHttpClient(module, contextProvider.get(), loggerProvider.get(), useCaseProvider.get(), interceptorProvider.get(), cacheInterceptorProvider.get(), authProvider.get());
+  }
+}

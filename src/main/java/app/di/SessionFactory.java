@@ -1,0 +1,57 @@
+package app.di;
+
+import app.core.NetworkMonitor;
+import data.env.AppEnvironment;
+import datalayer.login.RemoteLoginSource;
+import javax.inject.Provider;
+import net.openid.appauth.AuthorizationService;
+import network.RestClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import auth.AuthStateManager;
+
+@SuppressWarnings("unused")
+public final class SessionFactory implements Factory<RemoteLoginSource> {
+  private final NetworkModule module;
+
+  private final Provider<NetworkMonitor> apiClientProvider;
+
+  private final Provider<RestClient> clientProvider;
+
+  private final Provider<AuthStateManager> cacheProvider;
+
+  private final Provider<AuthorizationService> appAuthProvider;
+
+  private final Provider<AppEnvironment> loggerProvider;
+
+  public SessionFactory(NetworkModule module, Provider<NetworkMonitor> apiClientProvider,
+      Provider<RestClient> clientProvider, Provider<AuthStateManager> cacheProvider,
+      Provider<AuthorizationService> appAuthProvider, Provider<AppEnvironment> loggerProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+    this.clientProvider = clientProvider;
+    this.cacheProvider = cacheProvider;
+    this.appAuthProvider = appAuthProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static SessionFactory create(NetworkModule module, Provider<NetworkMonitor> apiClientProvider,
+      Provider<RestClient> clientProvider, Provider<AuthStateManager> cacheProvider,
+      Provider<AuthorizationService> appAuthProvider, Provider<AppEnvironment> loggerProvider) {
+    return new SessionFactory(module, apiClientProvider, clientProvider, cacheProvider, appAuthProvider, loggerProvider);
+  }
+
+  public static RemoteLoginSource provideSessionRepository(NetworkModule instance,
+      NetworkMonitor apiClient, RestClient retrofitClient, AuthStateManager cache,
+      AuthorizationService appAuth, AppEnvironment logger) {
+    // A null from provideRemoteLoginSource fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideRemoteLoginSource(apiClient, retrofitClient, cache, appAuth, logger));
+  }
+
+  @Override
+  public RemoteLoginSource get() {
+    // All five providers are queried on every get(). Which RestClient arrives is decided by how
+    // clientProvider is bound, not by this class.
+    return provideSessionRepository(module, apiClientProvider.get(), clientProvider.get(), cacheProvider.get(), appAuthProvider.get(), loggerProvider.get());
+  }
+}

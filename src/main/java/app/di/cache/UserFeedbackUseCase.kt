@@ -1,0 +1,27 @@
+package app.di.cache
+
+import app.common.Result
+import app.trip.TripReservationDataRepository
+import com.miterio.model.FeedbackParameter
+import help.datasource.HelpRepository
+
+class UserFeedbackUseCase(
+    private val reservationsRepository: TripReservationDataRepository,
+    private val helpDataRepository: HelpRepository,
+) {
+
+    /**
+     * Every submission carries the pending reservation IDs. The repository's result is returned to
+     * the caller as is.
+     */
+    suspend fun submit(subject: String, message: String): Result<Unit> {
+        // The IDs are fetched fresh on each call and are never cached here.
+        val tripReservations = reservationsRepository.fetchPendingReservationIds()
+        val feedbackData = FeedbackParameter(
+            subject = subject,
+            message = message,
+            tripReservationIds = tripReservations
+        )
+        return helpDataRepository.sendFeedback(feedbackData)
+    }
+}

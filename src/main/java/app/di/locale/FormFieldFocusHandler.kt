@@ -1,0 +1,108 @@
+package app.di.locale
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.PaymentDetailsBinding
+import app.events.Event
+import app.events.EventObserver
+import com.miterio.app.ui.common.BaseFragment
+import ui.picker.ListPicker
+import ui.picker.PickerParams
+
+/**
+ * Interface to handle focus events on payment form fields.
+ * This implementation can scroll to a field and also show dialogs via [ListPicker.ListPickerDefaults.showPicker]
+ */
+interface FormFieldFocusHandler {
+
+    object FormFieldHelper {
+        fun bindFocusEvents(
+            handler: FormFieldFocusHandler,
+            liveData: LiveData<Event<View>>,
+            lifeCycleOwner: LifecycleOwner,
+            binding: PaymentDetailsBinding
+        ) {
+            // Scrolls to the field that follows the one the event was sent for
+            liveData.observe(lifeCycleOwner, EventObserver {
+                // For Views, when compares by equality, which means identity here. Only events
+                // carrying one of these exact binding views cause a scroll, and any other view is
+                // ignored.
+                when (it) {
+                    binding.cardNumberField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextCreditCardNumber)
+                    }
+                    binding.cardNameField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextCreditCardNumber)
+                    }
+                    binding.editTextCreditCardNumber -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextCreditCardMonth)
+                    }
+                    binding.editTextCreditCardMonth -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCountry)
+                    }
+                    binding.cardExpireField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCountry)
+                    }
+                    binding.zipField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCountry)
+                    }
+                    binding.editTextBillingInfoCountry -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoAddress)
+                    }
+                    binding.editTextBillingInfoAddress -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCity)
+                    }
+                    binding.editTextBillingInfoCity -> {
+                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoZipCode)
+                    }
+                    binding.editTextBillingInfoZipCode -> {
+                        // isShown is true only if the view and all its ancestors are visible and
+                        // it is attached. When the free-text state field is not shown, the state
+                        // list is targeted instead.
+                        if (binding.editTextBillingInfoState.isShown) {
+                            scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoState)
+                        } else {
+                            scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoStateList)
+                        }
+                    }
+                }
+            })
+        }
+
+        /**
+         * Observes [PickerParams] events to open a picker with the given items and callback
+         */
+        fun bindDialogEvents(
+            handler: FormFieldFocusHandler,
+            liveData: LiveData<Event<PickerParams>>,
+            lifeCycleOwner: LifecycleOwner,
+            baseFragment: BaseFragment
+        ) {
+            liveData.observe(lifeCycleOwner, EventObserver {
+                // The context is read when each event arrives, not at bind time. requireContext
+                // throws IllegalStateException if the fragment is not attached at that moment.
+                val context: Context = baseFragment.requireContext()
+                ListPicker.ListPickerDefaults.showPicker(baseFragment, context, it.items, it.callback)
+            })
+        }
+
+        private fun scrollToFieldAndFocus(
+            handler: FormFieldFocusHandler,
+            binding: PaymentDetailsBinding,
+            v: View
+        ) {
+            val scrollView = binding.scrollView
+            // Brings the field's bounds on screen after a 500 ms delay
+            scrollView.postDelayed({
+                val rect = Rect()
+                // getHitRect fills rect with v's bounds in its parent's coordinates, including any
+                // translation.
+                v.getHitRect(rect)
+                v.requestRectangleOnScreen(rect)
+            }, 500)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dorrero
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.miterio.guests.R
+import dialog.AlertDialogComponent
+import reservation.adjustment.ui.ReservationAdjustmentError
+
+/**
+ * Reuses the late checkout error strings. The three literal strings are passed unchanged to
+ * ReservationAdjustmentError. The dialog closes only through onCloseClick.
+ */
+@Composable
+fun showPersistErrorDialog(onCloseClick: () -> Unit) {
+
+    AlertDialogComponent(
+            onCloseClick = onCloseClick,
+            content = {
+                ReservationAdjustmentError(
+                        stringResource(R.string.JalneTecErrorTitle),
+                        stringResource(R.string.LanroLioGenericError),
+                        "DorreRoErrorComponent",
+                        "DorreRoComponentTitle",
+                        "DorreRoErrorComponentMessage"
+                )
+            }
+    )
+
+
+}

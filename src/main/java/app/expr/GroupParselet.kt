@@ -1,0 +1,17 @@
+package app.expr
+
+import app.expr.ReservationNavigationRequest.TokenKind
+import ast.Expression
+
+class GroupParselet : PrefixParselet<TokenKind, Expression<*>> {
+
+    override fun parse(parser: FragmentFactoryBase<TokenKind, Expression<*>>,
+            token: Token<TokenKind>
+    ): Expression<*> {
+        // The opening parenthesis already triggered this parselet, so only CLOSE_PAREN is consumed
+        // here.
+        val expression = parser.parseExpression()
+        parser.consume(TokenKind.CLOSE_PAREN)
+        return expression
+    }
+}

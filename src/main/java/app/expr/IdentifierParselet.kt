@@ -1,0 +1,15 @@
+package app.expr
+
+import app.expr.ReservationNavigationRequest.TokenKind
+import ast.Expression
+import ast.Identifier
+
+class IdentifierParselet : PrefixParselet<TokenKind, Expression<*>> {
+
+    override fun parse(parser: FragmentFactoryBase<TokenKind, Expression<*>>,
+            token: Token<TokenKind>
+    ): Expression<*> {
+        // The token text becomes the name unchanged; it may be null.
+        return Identifier(token.value)
+    }
+}

@@ -1,0 +1,8 @@
+package app.expr
+
+/**
+ * Handles a token that starts an expression, with no left operand yet.
+ */
+interface PrefixParselet<T, V> {
+    fun parse(parser: FragmentFactoryBase<T, V>, token: Token<T>): V
+}

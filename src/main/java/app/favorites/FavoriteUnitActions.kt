@@ -1,0 +1,30 @@
+package app.favorites
+
+import androidx.lifecycle.LiveData
+
+import auth.LoginNavigator
+
+import com.miterio.model.booking.UnitInfo
+
+import common.Event
+
+/**
+ * FavoriteUnitsViewModel implements this interface by delegation, so every call here reaches its
+ * delegate.
+ */
+interface FavoriteUnitActions : LoginNavigator {
+
+  fun getFavoriteUnitNames(): LiveData<List<String>>
+
+  fun setFavorite(unit: UnitInfo, isFavorite: Boolean)
+
+  fun refreshFavorites()
+
+  fun getRemovedUnits(): LiveData<Event<RemovedUnitInfo?>>
+
+  fun observeUnitUpdates(): LiveData<Event<Unit>>
+
+  fun undoRemoval()
+
+  fun observeLoadResults(): LiveData<Event<Unit>>
+}

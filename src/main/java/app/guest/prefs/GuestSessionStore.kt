@@ -1,0 +1,19 @@
+package app.guest.prefs
+
+import app.preferences.AuthSettings
+import com.miterio.model.booking.SearchUnitRequest
+import com.miterio.model.trip.AddReservationPostBody
+
+/**
+ * Guest app session values, persisted on top of the authentication settings from AuthSettings.
+ */
+internal interface GuestSessionStore: AuthSettings {
+    var bookingRecentSearchRequests: Array<SearchUnitRequest>?
+    var showBookingLearnMoreAboutMiterio: Boolean
+    var showTripUpdateBanner: Boolean
+    var anonymousTripList: Array<AddReservationPostBody>?
+
+    var showEnableLocationService: Boolean
+
+    var lastViewedUrl: String?
+}

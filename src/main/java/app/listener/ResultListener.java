@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface ResultListener {
+    void onResult(ResultData resultData);
+}

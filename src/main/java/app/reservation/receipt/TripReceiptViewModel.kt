@@ -1,0 +1,138 @@
+package app.reservation.receipt
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.z0_2
+import com.miterio.model.trip.Receipt
+import com.miterio.model.trip.TripReservation
+import com.miterio.shared.datalayer.result.MiterioException
+import common.Event
+import common.Result
+import jq.b_2
+import kotlinx.coroutines.j_2
+import app.modal.ModalViewModel
+import qq.a_2
+import app.trip.TripReservationDataRepository
+import app.ui.modal.ModalListener
+
+class TripReceiptViewModel(
+	private val tripReservationDataRepository: TripReservationDataRepository
+) : ModalViewModel(), ModalListener {
+
+	private var reservation: TripReservation? = null
+
+	private val _receipt = g0_2<Receipt>()
+	private val _payBalanceLink = g0_2<Event<Pair<String, String>>>()
+	private val _tripPortalLink = g0_2<Event<String>>()
+	private val _forbidden = g0_2<Boolean>()
+	private val _showError = g0_2<Boolean>()
+	private val _balanceDue = g0_2<Boolean>()
+	private val _receiptEvent = g0_2<Event<Receipt>>()
+	private val _stayDates = g0_2<String>()
+
+	val tripPortalLink: LiveData<Event<String>>
+		get() = _tripPortalLink
+	val payBalanceLink: LiveData<Event<Pair<String, String>>>
+		get() = _payBalanceLink
+	val receiptEvent: LiveData<Event<Receipt>>
+		get() = _receiptEvent
+	val receipt: LiveData<Receipt>
+		get() = _receipt
+	val forbidden: LiveData<Boolean>
+		get() = _forbidden
+	val showError: LiveData<Boolean>
+		get() = _showError
+	val balanceDue: LiveData<Boolean>
+		get() = _balanceDue
+	val stayDates: LiveData<String>
+		get() = _stayDates
+
+	fun onResume() {
+		j_2.d(z0_2.a(this)) {
+			// Nothing is fetched, and no progress is shown, until setReservation has been called.
+			val reservation = reservation ?: return@d
+
+			progressState.n(true)
+
+			val result = tripReservationDataRepository.getReceipt(reservation.id)
+
+			when (result) {
+				is Result.Success ->  handleReceipt(result)
+				is Result.Failure -> handleFailure(result)
+				else -> a_2.a.b("TripReceiptViewModel onResume unhandled result: $result")
+			}
+
+			// Progress is cleared after every result branch, including the logged unhandled one.
+			progressState.n(false)
+		}
+	}
+
+	private fun handleFailure(failure: Result.Failure) {
+		// A failure always clears balanceDue, but the last receipt value stays published.
+		_balanceDue.n(false)
+
+		val httpStatusCode =
+			(failure.exception as? MiterioException)?.httpStatusCode
+
+		// Only HTTP 403 is reported as forbidden; everything else is shown as an error
+		if (httpStatusCode != 403) {
+			_showError.n(true)
+			handleError(failure)
+		} else {
+			_forbidden.n(true)
+		}
+	}
+
+	private fun handleReceipt(receipt: Result.Success<Receipt>) {
+		_receipt.n(receipt.data)
+		// True only for a strictly positive balance, so zero or a negative balance is not due.
+		_balanceDue.n(receipt.data.summary.balance > 0.0)
+		_receiptEvent.n(Event(receipt.data))
+		// Success clears both flags, so a retry after a failure resets the error screens.
+		_forbidden.n(false)
+		_showError.n(false)
+	}
+
+	override fun onPrimaryClick() {
+		reservation?.let {
+			_tripPortalLink.n(Event(it.reservation.tripPortalLink!!))
+		}
+	}
+
+	override fun onDismiss() {
+		closeMutable.n(Event(Unit))
+	}
+
+	fun openPayBalance() {
+		val reservation = reservation ?: return
+		when {
+			// Without a legacy token the user is navigated in-app. Otherwise the trip portal link
+			// is opened at the pay-balance location, paired with the reservation id.
+			reservation.reservation.legacyToken.isNullOrEmpty() -> {
+				navigateMutable.n(Event(Unit))
+			}
+			else -> {
+				_payBalanceLink.n(
+					Event(
+						Pair(
+							reservation.reservation.tripPortalLink + "&location=pay-balance",
+							reservation.reservation.id
+						)
+					)
+				)
+			}
+		}
+	}
+
+	fun setReservation(reservation: TripReservation) {
+		this.reservation = reservation
+		val formatter = b_2.h("MMM dd YYYY")
+		_stayDates.n(
+			"(${formatter.b(reservation.stay.checkInDateTime)} - ${
+				formatter.b(
+					reservation.stay.checkOutDateTime
+				)
+			})"
+		)
+	}
+}

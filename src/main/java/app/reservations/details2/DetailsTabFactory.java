@@ -1,0 +1,71 @@
+package app.reservations.details2;
+
+import abtest.AbTestManager;
+
+import app.tracking2.AnalyticsTracker;
+import app.tracking2.Experiments;
+
+import base.BaseViewModelInjector;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsViewModel;
+
+import do_.a_2;
+
+import app.guest.prefs.GuestSessionStore;
+
+import tm.c_2;
+
+/**
+ * Builds a new ReservationDetailsViewModel on every get(), taking each dependency from its field
+ * at that moment.
+ */
+public final class DetailsTabFactory implements c_2<ReservationDetailsViewModel> {
+  private final a_2<GuestSessionStore> guestSessionStoreProvider;
+
+  private final a_2<Experiments> experimentsProvider;
+
+  private final a_2<AbTestManager> abTestManagerProvider;
+
+  private final a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  public DetailsTabFactory(a_2<GuestSessionStore> guestSessionStoreProvider,
+      a_2<Experiments> experimentsProvider, a_2<AbTestManager> abTestManagerProvider,
+      a_2<AnalyticsTracker> analyticsTrackerProvider,
+      a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    this.guestSessionStoreProvider = guestSessionStoreProvider;
+    this.experimentsProvider = experimentsProvider;
+    this.abTestManagerProvider = abTestManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+  }
+
+  public static DetailsTabFactory create(
+      a_2<GuestSessionStore> guestSessionStoreProvider,
+      a_2<Experiments> experimentsProvider, a_2<AbTestManager> abTestManagerProvider,
+      a_2<AnalyticsTracker> analyticsTrackerProvider,
+      a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    return new DetailsTabFactory(guestSessionStoreProvider, experimentsProvider, abTestManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+  }
+
+  /**
+   * Passes only the three constructor dependencies. The analytics tracker and Firebase analytics
+   * stay unset unless injected afterwards, as get() does.
+   */
+  public static ReservationDetailsViewModel newInstance(GuestSessionStore guestSessionStore,
+      Experiments experiments, AbTestManager abTestManager) {
+    return new ReservationDetailsViewModel(guestSessionStore, experiments, abTestManager);
+  }
+
+  @Override
+  public ReservationDetailsViewModel get() {
+    ReservationDetailsViewModel instance = newInstance(guestSessionStoreProvider.get(), experimentsProvider.get(), abTestManagerProvider.get());
+    // Both injections run after construction, so the view model's constructor cannot rely on them.
+    // The instance is returned only once both are set.
+    BaseViewModelInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseViewModelInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,14 @@
+package app.searchbar
+
+/**
+ * Keeps existing filters; the bar starts expanded with back navigation.
+ */
+class ResultsListSearchbarFragment : SearchbarFragment() {
+
+    companion object { }
+
+    override fun isBackNavigationEnabled() = true
+
+    override fun getSearchRootTag() = "ResultsListSearchbarSearchText"
+
+}

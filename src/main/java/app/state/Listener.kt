@@ -1,0 +1,20 @@
+package app.state
+
+interface Listener {
+    fun onRetry()
+
+    fun onDismiss()
+
+    fun onShown()
+
+    /**
+     * Gone, Loading and Error are singletons, so states compare with is or ==.
+     */
+    sealed class State {
+        object Gone : State()
+
+        object Loading : State()
+
+        object Error : State()
+    }
+}

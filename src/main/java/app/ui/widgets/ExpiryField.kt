@@ -1,0 +1,9 @@
+package app.ui.widgets
+
+/**
+ * One entry per CardExpiryAutofillListener callback.
+ */
+enum class ExpiryField {
+    MONTH,
+    YEAR
+}

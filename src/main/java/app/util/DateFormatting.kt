@@ -1,0 +1,110 @@
+package app.util
+
+import hq.e_2
+import hq.f_2
+import hq.o_2
+import logging.Logger
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+
+object DateFormatting {
+    /**
+     * "dd" zero-pads, so day 5 prints "05". Month and weekday names follow the default locale.
+     */
+    private val weekdayLongFormat: DateFormatter = DateFormatter.ofPattern("EEEE, MMMM dd")
+    private val dateWithMonthDisplayFormat: DateFormatter = DateFormatter.ofPattern("MMM dd")
+    private val dateWithYearMonthDayDisplayFormat: DateFormatter = DateFormatter.ofPattern("yyyy-MM-dd")
+    private val monthWithYearDisplayFormat: DateFormatter = DateFormatter.ofPattern("MMM yyyy")
+    private val dayDateDisplayFormat: DateFormatter = DateFormatter.ofPattern("dd")
+    private val time24Format = DateFormatter.ofPattern("HH:mm:ss")
+    private val time12Format = DateFormatter.ofPattern("h:mm a")
+
+    fun formatMonthDay(locateDate: e_2): String =
+        dateWithMonthDisplayFormat.format(locateDate)
+
+    fun formatIsoDate(locateDate: e_2): String =
+        dateWithYearMonthDayDisplayFormat.format(locateDate)
+
+    fun formatMonthYear(locateDate: e_2): String =
+        monthWithYearDisplayFormat.format(locateDate)
+
+    fun formatDayOfMonth(locateDate: e_2): String =
+        dayDateDisplayFormat.format(locateDate)
+
+    /**
+     * 11, 12 and 13 take "th" even though they end in 1–3. 21 gives "st" and 22 "nd".
+     */
+    private fun ordinalSuffix(dayOfMonth: Int): String {
+        if (dayOfMonth in 11..13) return "th"
+        return when (dayOfMonth % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
+    }
+
+    /**
+     * The suffix is chosen from a0() and appended right after the padded day from the pattern.
+     */
+    fun formatWeekdayWithSuffix(localDateTime: f_2): String =
+        weekdayLongFormat.format(localDateTime) + ordinalSuffix(localDateTime.a0())
+
+    /**
+     * When o_2.E matches for both dates, the end shows only its day of month.
+     */
+    fun formatDateRange(start: e_2, end: e_2): String =
+        "${formatMonthDay(start)}-${
+            if (o_2.E(start) == o_2.E(end)) {
+                formatDayOfMonth(end)
+            } else {
+                formatMonthDay(end)
+            }
+        }"
+
+    /**
+     * Expects an ISO yyyy-MM-dd input. Month and year ends roll over. A parse failure is logged
+     * and returns "".
+     */
+    fun nextDay(lastNight: String): String =
+        try {
+            LocalDate
+                .parse(lastNight)
+                .plusDays(1)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        } catch (exception: DateTimeParseException) {
+            Logger.log("Unexpected time parse error on toLocalDateTime : $exception")
+            ""
+        }
+
+    /**
+     * Seconds are always written, so "10:30" becomes "...T10:30:00". Either input failing to parse
+     * gives "".
+     */
+    fun toIsoDateTime(dateString: String, timeString: String): String =
+        try {
+            LocalDateTime.of(
+                LocalDate.parse(dateString),
+                LocalTime.parse(timeString)
+            ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+        } catch (exception: DateTimeParseException) {
+            Logger.log("Unexpected time parse error on toLocalDateTime : $exception")
+            ""
+        }
+
+    /**
+     * 24-hour input must include seconds. "14:05:00" becomes "2:05 PM". A parse failure returns
+     * the input unchanged.
+     */
+    fun formatTime(time: String): String =
+        try {
+            time24Format.parse(time).run { time12Format.format(this) }
+        } catch (exception: org.threeten.bp.format.DateTimeParseException) {
+            Logger.logError(exception, "Error parsing time $time")
+            time
+        }
+}

@@ -1,0 +1,24 @@
+package auth;
+
+import authstate.AuthStateManager;
+import com.miterio.app.ui.login.LoginOptionsFragment;
+import endpoint.AuthEndpoint;
+import net.openid.appauth.g_2;
+
+/**
+ * Static setters that each write one LoginOptionsFragment field. Go by the field assigned, not by
+ * the method or parameter name.
+ */
+public final class LoginOptionsFragmentMembersInjector {
+    public static void injectViewModelFactory(LoginOptionsFragment instance, AuthStateManager viewModelFactory) {
+        instance.authStateManager = viewModelFactory;
+    }
+
+    public static void injectAuthService(LoginOptionsFragment instance, g_2 authStateManager) {
+        instance.authorizationService = authStateManager;
+    }
+
+    public static void injectNavigator(LoginOptionsFragment instance, AuthEndpoint authEndpoint) {
+        instance.endpoint = authEndpoint;
+    }
+}

@@ -1,0 +1,161 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.lifecycle.LiveData;
+
+import adapters.ViewBindingAdapters;
+
+import app.BR;
+import app.Ids;
+
+import callback.OnClickCallback;
+
+import app.reservations.navigation.u_2;
+
+import po.a_2;
+
+/**
+ * Dirty bits: loading 0x1, loadingState 0x2, full rebind 0x4. loadingState only changes what a
+ * click runs, so no view refreshes for 0x2.
+ */
+public class LoadingBindingImpl extends LoadingBinding implements OnClickCallback.Listener {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // loadingImage and loadingText take slots 1 and 2 of the three bindings; the root
+        // container is slot 0.
+        sViewsWithIds.put(Ids.loadingImage, 1);
+        sViewsWithIds.put(Ids.loadingText, 2);
+    }
+    private long mDirtyFlags = -1L;
+    private final View.OnClickListener mCallback6;
+
+    public LoadingBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private LoadingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // One observed value, loading, registered under id 0.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        this.loadingContainer.setTag(null);
+        Q(root);
+        // listeners
+        mCallback6 = new OnClickCallback(this, 1);
+        C();
+    }
+
+
+    @Override
+    public boolean A() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void C() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        K();
+    }
+
+    @Override
+    protected boolean G(int variableId, Object variable, int fieldId) {
+        switch (variableId) {
+            case 0 :
+                return onChangeLoading((LiveData<Boolean>) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLoading(LiveData<Boolean> Loading, int fieldId) {
+        // Only an all-fields change from loading marks the binding dirty. Other field ids are
+        // ignored and return false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void setLoadingState(a_2<u_2> LoadingState) {
+        this.mLoadingState = LoadingState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        g(BR.loadingState);
+        super.K();
+    }
+    @Override
+    public void setLoading(LiveData<Boolean> Loading) {
+        // Registered under id 0 before the field is stored, matching the case handled in G.
+        S(0, Loading);
+        this.mLoading = Loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        g(BR.loading);
+        super.K();
+    }
+    // callback impls
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        // A null loadingState makes the click do nothing. The result of invoke() is discarded.
+        boolean Result;
+        // localize variables for thread safety
+        a_2<u_2> loadingState = mLoadingState;
+        // loadingState != null
+        Result = (loadingState != null);
+        if (Result) {
+            // loadingState.invoke()
+            u_2 loadingStateD__invoke__ = loadingState.invoke();
+        }
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // loading != null ? loading.f() : null
+        Boolean loadingDbBindingAdapterBrokerFBoolean = null;
+        androidx.lifecycle.LiveData<Boolean> loadingDbBindingAdapterBrokerFBooleanLoading = null;
+        // loading
+        androidx.lifecycle.LiveData<Boolean> loading = mLoading;
+
+
+        // 0x5 is loading 0x1 or full 0x4. A null LiveData leaves the value null, and it is passed
+        // to setVisible as is.
+        if ((dirtyFlags & 0x5L) != 0) {
+            loadingDbBindingAdapterBrokerFBooleanLoading = loading;
+            if (loadingDbBindingAdapterBrokerFBooleanLoading != null) {
+                // read loading.f()
+                loadingDbBindingAdapterBrokerFBoolean = loadingDbBindingAdapterBrokerFBooleanLoading.f();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            ViewBindingAdapters.setVisible(this.loadingContainer, loadingDbBindingAdapterBrokerFBoolean);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The click listener is attached only on a full rebind.
+            this.loadingContainer.setOnClickListener(mCallback6);
+        }
+    }
+}

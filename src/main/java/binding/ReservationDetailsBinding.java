@@ -1,0 +1,110 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.Layouts;
+
+import app.ui.modal.ModalListener;
+
+/**
+ * The m-fields hold the last value passed to each setter. The views are final fields, assigned
+ * once in the constructor and never reassigned.
+ */
+public abstract class ReservationDetailsBinding extends androidx.databinding.ViewDataBinding {
+  protected ModalListener mViewState;
+
+  protected Integer mCount;
+
+  protected Boolean mShowBadge;
+
+  protected String mAmount;
+
+  protected String mDetail;
+
+  protected Boolean mShowDivider;
+
+  protected String mSubtitle;
+
+  protected String mStatus;
+
+  protected String mTitle;
+
+  public final ConstraintLayout container;
+
+  public final TextView subtitleView;
+
+  public final TextView amountView;
+
+  public final TextView titleView;
+
+  public final AppCompatButton firstButton;
+
+  public final AppCompatButton secondButton;
+
+  public final AppCompatButton thirdButton;
+
+  public final AppCompatButton fourthButton;
+
+  public final AppCompatButton fifthButton;
+
+  public final View divider;
+
+  /**
+   * Argument order must match the subclass call, which picks each view from the inflated bindings
+   * by index.
+   */
+  protected ReservationDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout container, TextView subtitleView, TextView amountView, TextView titleView,
+      AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton,
+      AppCompatButton fourthButton, AppCompatButton fifthButton, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.subtitleView = subtitleView;
+    this.amountView = amountView;
+    this.titleView = titleView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.fourthButton = fourthButton;
+    this.fifthButton = fifthButton;
+    this.divider = divider;
+  }
+
+  public abstract void setViewState(ModalListener viewState);
+
+  public abstract void setCount(Integer count);
+
+  public abstract void setShowBadge(Boolean showBadge);
+
+  public abstract void setDetail(String detail);
+
+  public abstract void setShowDivider(Boolean showDivider);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setStatus(String status);
+
+  public abstract void setTitle(String title);
+
+  public static ReservationDetailsBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Forwards to the four-argument form with the component from f_2.d().
+    return inflate(inflater, root, attachToRoot, f_2.d());
+  }
+
+  @Deprecated
+  public static ReservationDetailsBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast throws ClassCastException if Layouts.reservationDetails does not yield a
+    // ReservationDetailsBinding.
+    return (ReservationDetailsBinding)ViewDataBinding.B(inflater, Layouts.reservationDetails, root, attachToRoot, component);
+  }
+}

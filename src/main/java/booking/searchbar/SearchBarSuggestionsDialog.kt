@@ -1,0 +1,37 @@
+package booking.searchbar
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.dialog.DialogVisibility
+import app.dialog.VerticalTransitionDialog
+import app.search.SearchContract
+import app.search2.SearchBarState
+
+@Composable
+fun SearchBarSuggestionsDialog(
+    screen: SearchBarState,
+    contract: SearchContract
+) {
+    val visibility = DialogVisibility()
+
+    // Remembered per contract so the dismiss lambda keeps its identity across recompositions.
+    // Dismissing dispatches Searching rather than closing the dialog directly.
+    val onDismiss = remember(contract) {
+        { contract.dispatchAction(SearchContract.SearchInputState.Searching) }
+    }
+    VerticalTransitionDialog(onDismiss, visibility) {
+        Column {
+            // The input sits above the list so it stays in place while suggestions change.
+            SearchSuggestionsInput(
+                inputText = screen.inputText,
+                hasInputText = screen.hasInputText(),
+                contract = contract
+            )
+            SearchSuggestionsList(
+                suggestions = screen.suggestions,
+                contract = contract
+            )
+        }
+    }
+}

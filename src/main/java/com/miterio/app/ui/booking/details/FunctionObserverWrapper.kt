@@ -1,0 +1,24 @@
+package com.miterio.app.ui.booking.details
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one lambda count as the
+     * same observer.
+     */
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
+            this.functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

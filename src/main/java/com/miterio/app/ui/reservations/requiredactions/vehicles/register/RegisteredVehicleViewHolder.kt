@@ -1,0 +1,30 @@
+package com.miterio.app.ui.reservations.requiredactions.vehicles.register
+
+import androidx.recyclerview.widget.RecyclerView
+import com.miterio.guests.R
+import com.miterio.model.trip.requiredactions.RegisteredVehicle
+import com.miterio.model.trip.requiredactions.State
+import app.databinding.ItemVehicleBinding
+import app.vehicles.register.RegisteredVehiclesViewModel
+
+class RegisteredVehicleViewHolder(
+  private val binding: ItemVehicleBinding,
+  private val viewModel: RegisteredVehiclesViewModel,
+  private val states: List<State>
+) : RecyclerView.ViewHolder(binding.root) {
+  fun bind(vehicle: RegisteredVehicle, position: Int) {
+    // With no matching state code, the row shows the other-country text and expired is set true.
+    val state = states.firstOrNull { state -> state.state == vehicle.licenseState }
+
+    binding.apply {
+      // One-based row number, so position 0 shows "1".
+      plate = (position + 1).toString()
+      make = state?.stateName ?: container.context.getString(R.string.TripAddVehicleOtherCountry)
+      expired = state == null
+      this.vehicle = vehicle
+      // Qualified because inside apply, viewModel names the binding's own property.
+      viewModel = this@RegisteredVehicleViewHolder.viewModel
+      executePendingBindings()
+    }
+  }
+}

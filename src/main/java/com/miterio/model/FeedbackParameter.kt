@@ -1,0 +1,10 @@
+package com.miterio.model
+
+/**
+ * Feedback Parameters
+ */
+data class FeedbackParameter(
+        val feedback: String,
+        val category: String,
+        val reservationIds: List<String>
+)

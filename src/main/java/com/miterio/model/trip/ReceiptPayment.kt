@@ -1,0 +1,35 @@
+package com.miterio.model.trip
+
+import hq.s_2
+import jq.DateTimeFormatter
+
+data class ReceiptPayment(
+    val lastFour: String?,
+    val method: String,
+    val type: String?,
+    val created: s_2,
+    val amount: ReceiptAmount,
+    val convertedAmount: ReceiptAmount?,
+    val transactionType: Type,
+) {
+
+    val formattedPaymentDate: String get() = DateTimeFormatter.ofPattern("MMM dd, yyyy").format(created)
+
+    enum class Type {
+        DEBIT,
+        CREDIT,
+    }
+
+    /**
+     * Matching ignores case, so "CREDIT_CARD" also counts.
+     */
+    val showPaymentMethod get() = method.lowercase().contentEquals("credit_card")
+
+    /**
+     * Debits come out negative and credits positive: a 50.0 debit gives -50.0.
+     */
+    fun totalAmountTransactionType() = when (transactionType) {
+        Type.DEBIT -> -amount.total
+        Type.CREDIT -> amount.total
+    }
+}

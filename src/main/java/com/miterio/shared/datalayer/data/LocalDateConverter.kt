@@ -1,0 +1,30 @@
+package com.miterio.shared.datalayer.data
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import hq.e_2
+import jq.b_2
+import java.lang.reflect.Type
+
+/**
+ * Gson adapter that writes the value as a JSON string and reads it back, using one shared
+ * formatter both ways.
+ */
+class LocalDateConverter : JsonSerializer<e_2?>, JsonDeserializer<e_2?> {
+
+    companion object {
+        private val formatter = b_2.h
+    }
+
+    /**
+     * A null element passes null on as the text.
+     */
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): e_2 =
+        formatter.i(json?.asString, e_2.B)
+
+    override fun serialize(src: e_2?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
+}

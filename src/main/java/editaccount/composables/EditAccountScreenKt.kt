@@ -1,0 +1,64 @@
+package editaccount.composables
+
+import app.shared.PageMode
+import app.shared.ScaffoldTextTitle
+import android.webkit.WebView
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.viewinterop.AndroidView
+import df.BackButton
+import app.typography.AppTheme
+
+@Composable
+fun EditAccountScreen(
+    backAction: () -> Unit,
+    title: String,
+    url: String,
+    webView: WebView
+) {
+    ScaffoldTextTitle(
+        pageMode = PageMode.DetailPageLightMode,
+        backgroundColor = AppTheme.colors.background,
+        topbarTitle = title,
+        leadingContent = {
+            BackButton(
+                onBackClick = backAction,
+                colorFilter = ColorFilter.tint(Color.f())
+            )
+        },
+        content = {
+            WebViewComponent(
+                modifier = Modifier
+                    .testTag("EditAccountWebView"),
+                url = url,
+                webView = webView
+            )
+        }
+    )
+}
+
+
+/**
+ * The caller creates and owns the WebView, and factory returns that same instance, so this
+ * composable never builds its own.
+ */
+@Composable
+fun WebViewComponent(modifier: Modifier, url: String, webView: WebView) {
+    // Without remember, every recomposition would pass AndroidView a new update lambda. That
+    // reruns update, which calls loadUrl again and reloads the page.
+    AndroidView(
+        factory = { webView },
+        modifier = modifier.fillMaxSize(),
+        // The update callback is recreated only when the url changes
+        update = remember(url) {
+            { view: WebView ->
+                view.loadUrl(url)
+            }
+        },
+    )
+}

@@ -1,0 +1,25 @@
+package nj
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.miterio.guests.R
+import ef.AlertDialogComponent
+import reservation.adjustment.ui.ReservationAdjustmentError
+
+@Composable
+fun LanroLioPersistErrorDialog(onCloseClick: () -> Unit) {
+    // Uses the same test tags and generic message as LanroLioUnavailableError, so tests match
+    // either error by tag; only the title differs.
+    AlertDialogComponent(
+        onDismiss = onCloseClick,
+        content = {
+            ReservationAdjustmentError(
+                title = stringResource(R.string.JalneTecErrorTitle),
+                message = stringResource(R.string.LanroLioGenericError),
+                testTag = "LanroLioErrorComponent",
+                titleTestTag = "LanroLioErrorComponentTitle",
+                messageTestTag = "LanroLioErrorComponentMessage"
+            )
+        }
+    )
+}

@@ -1,0 +1,23 @@
+package nl
+
+import com.miterio.shared.model.Cookie
+import datalayer.login.LoginRepository
+import im.Result
+import wl.MediatorUseCase
+
+open class CookieSessionViewModel(
+    private val loginRepository: LoginRepository
+): MediatorUseCase<CookieParameters, List<Cookie>>() {
+
+    open fun load(parameters: CookieParameters) {
+
+        val loginSuccessData = loginRepository.getIdpWebCookies(parameters)
+        result.value = Result.Loading
+        // Removing first avoids MediatorLiveData throwing if the repository returns the same
+        // LiveData again with a new observer.
+        result.removeSource(loginSuccessData)
+        result.addSource(loginSuccessData) {
+            result.value = loginSuccessData.value
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package reservation.adjustment.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.shared.buttons.BaseOutlineButton
+import app.shared.composables.testTag
+import app.typography.BrandedThemeAccessor
+import com.miterio.guests.R
+
+/**
+ * The caller supplies every test tag, so each screen that uses this success view can be told apart
+ * in UI tests.
+ */
+@Composable
+internal fun ReservationAdjustmentSuccess(
+    componentTag: String,
+    titleTag: String,
+    descriptionTag: String,
+    buttonTag : String,
+    onDoneClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier.testTag(componentTag).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A null content description marks the image as decorative, so screen readers skip it and
+        // announce the title first.
+        Image(
+            modifier = Modifier.testTag("success dog image"),
+            contentDescription = null,
+            alignment = Alignment.Center,
+            painter = painterResource(R.drawable.success)
+        )
+        // The title and description use the TripPayBalance success strings, and the button uses
+        // the LanroLioDone label.
+        Text(
+            modifier = Modifier
+                .padding(top = 16.dp)
+                .testTag(titleTag),
+            text = stringResource(id = R.string.TripPayBalanceSuccessTitle),
+            style = BrandedThemeAccessor.getTypography().o(),
+            textAlign = TextAlign.Center,
+        )
+
+        // The 32dp bottom padding plus the button's 16dp top padding leaves a 48dp gap before the
+        // button.
+        Text(
+            modifier = Modifier
+                .padding(top = 8.dp, bottom = 32.dp)
+                .testTag(descriptionTag),
+            text = stringResource(id = R.string.TripPayBalanceSuccessDescriptionLabel),
+            style = BrandedThemeAccessor.getTypography().e(),
+            textAlign = TextAlign.Center,
+        )
+        BaseOutlineButton(
+            modifier = Modifier
+                .padding(vertical = 16.dp)
+                .align(Alignment.CenterHorizontally)
+                .testTag(buttonTag),
+            buttonText = R.string.LanroLioDone,
+            textColor = BrandedThemeAccessor.getColors().M(),
+            borderColor = BrandedThemeAccessor.getColors().x(),
+            borderGradientColor = BrandedThemeAccessor.getColors().w(),
+            onSelect = onDoneClick
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package reservations.cancellation.composables
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+import app.cancellation.composables.CancelReservationCharges
+import app.cancellation.composables.CancelReservationInstructions
+import app.cancellation.composables.CancelReservationOriginalPayment
+import app.cancellation.composables.CancelReservationSuccess
+import app.cancellation.composables.Refunds
+import app.loading.VcLoadingIndicator
+
+import cancelreservation.CancelReservationState
+
+@Composable
+fun CancelReservationSections(
+    modifier: Modifier = Modifier,
+    sections: List<CancelReservationState>,
+) {
+    // UI tests find the list by this tag.
+    LazyColumn(modifier = modifier.testTag("Cancel reservation sections")) {
+        // Keys are the section type, so each type may appear at most once in the list. A repeated
+        // type makes LazyColumn throw on a duplicate key.
+        items(
+            count = sections.size,
+            key = { index -> sections[index].type },
+        ) { index ->
+            val section = sections[index]
+            SectionItem(section)
+        }
+    }
+}
+
+@Composable
+private fun SectionItem(section: CancelReservationState) {
+    // Any other state renders nothing but still takes a list slot keyed by its type.
+    when (section) {
+        CancelReservationState.LoadingState -> VcLoadingIndicator(
+            Modifier.padding(24.dp).testTag("Cancel reservation sections loading")
+        )
+        is CancelReservationState.OverallInstructionsState -> CancelReservationInstructions(
+            cancellationInstructions = section.instructions,
+            externalCancellationInstructions = section.externalInstructions,
+        )
+        is CancelReservationState.OriginalPaymentState -> CancelReservationOriginalPayment(
+            totalPaidAmountFormatted = section.formattedAmount
+        )
+        is CancelReservationState.CancellationChargesState -> CancelReservationCharges(
+            chargesState = section
+        )
+        is CancelReservationState.RefundDetailsState -> Refunds(
+            refundRequestForm = section
+        )
+        is CancelReservationState.SuccessState -> CancelReservationSuccess(
+            additionalInstructions = section.additionalInstructions
+        )
+        else -> Unit
+    }
+}

@@ -1,0 +1,46 @@
+package search.featured
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.g0_2
+import app.common.Event
+import app.featured.FeaturedDestinationItem
+import app.tracking2.AnalyticsTracker
+import com.miterio.model.booking.FeaturedDestination
+import com.miterio.model.booking.SearchUnitCategory
+
+class AnalyticsSearchUnitSelectionHandler(
+    private val analytics: AnalyticsTracker
+) : SearchUnitSelectionHandler {
+
+    /**
+     * Writable only inside this class. Callers see it only as read-only LiveData through
+     * searchUnitCategories.
+     */
+    private val selectedCategory = g0_2<Event<SearchUnitCategory>>()
+
+    override val searchUnitCategories: LiveData<Event<SearchUnitCategory>>
+        get() = selectedCategory
+
+    override fun bindItem(itemBinding: FeaturedDestinationItem) {
+        // The category is published before the analytics event is tracked.
+        selectedCategory.p(Event(FeaturedDestination.toSearchUnitCategory(itemBinding.destination)))
+        analytics.trackUnitSelected(itemBinding)
+    }
+
+    /**
+     * Tracks the selection of a unit.
+     */
+    private fun AnalyticsTracker.trackUnitSelected(itemBinding: FeaturedDestinationItem) {
+        val destination = itemBinding.destination
+        // These keys and the event name below are what reports see, so renaming any of them
+        // changes the recorded data.
+        val properties = mapOf(
+            "unit_click_location" to itemBinding.type.analyticsName(),
+            "place" to destination.name,
+            "srp_url" to destination.url,
+            "search_page_type" to destination.category,
+            "search_page_type_id" to destination.id
+        )
+        trackEvent("Units Selected", properties)
+    }
+}
