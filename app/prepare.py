@@ -1,9 +1,9 @@
 """Build step before the compilers run: lays the sources that are in the build (src/main/java less the files that
 not-built.txt lists) into target/src, makes R.java and target/resources.ap_ with Debian's aapt, and writes the
 test_config.properties through which Robolectric finds the manifest and the resources."""
-import os, re, shutil, subprocess, sys
+import os, re, shutil, subprocess, sys, zipfile
 
-root, target, libs = (os.path.abspath(a) for a in sys.argv[1:4])
+root, target, libs, threetenbp = (os.path.abspath(a) for a in sys.argv[1:5])
 java = os.path.join(root, "src", "main", "java")
 left_out = set()
 with open(os.path.join(root, "app", "not-built.txt")) as listing:
@@ -30,8 +30,17 @@ command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.jo
            "-F", os.path.join(target, "resources.ap_"), "-S", os.path.join(main, "res")]
 for name in sorted(os.listdir(os.path.join(libs, "aar-res"))):
     command += ["-S", os.path.join(libs, "aar-res", name)]
+# The assets: the app's own, and the time-zone rules that app.assets.AppInitializer loads from them (taken from the
+# threetenbp jar, as the Android build of that library ships them).
+assets = os.path.join(target, "assets")
+shutil.rmtree(assets, ignore_errors=True)
 if os.path.isdir(os.path.join(main, "assets")):
-    command += ["-A", os.path.join(main, "assets")]
+    shutil.copytree(os.path.join(main, "assets"), assets)
+with zipfile.ZipFile(threetenbp) as jar:
+    os.makedirs(os.path.join(assets, "org", "threeten", "bp"), exist_ok=True)
+    with open(os.path.join(assets, "org", "threeten", "bp", "TZDB.dat"), "wb") as out:
+        out.write(jar.read("org/threeten/bp/TZDB.dat"))
+command += ["-A", assets]
 with open(os.path.join(libs, "aar-packages.txt")) as packages:
     command += ["--extra-packages", packages.read().strip()]
 subprocess.run(command, check=True)
@@ -53,5 +62,5 @@ os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as out:
     out.write("android_merged_manifest=%s\n" % os.path.join(main, "AndroidManifest.xml"))
     out.write("android_resource_apk=%s\n" % os.path.join(target, "resources.ap_"))
-    out.write("android_merged_assets=%s\n" % os.path.join(main, "assets"))
+    out.write("android_merged_assets=%s\n" % assets)
     out.write("android_custom_package=com.miterio.guests\n")

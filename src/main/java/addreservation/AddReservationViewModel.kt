@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.event.Event
+import common.Event
 import app.modal.ModalException
 import app.modal.ModalViewModel
 import app.reservations.AddReservationUseCase

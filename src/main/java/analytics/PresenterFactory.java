@@ -2,23 +2,23 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import app.modal.FragmentInjector;
 import app.tracking2.AnalyticsTracker;
-import tm.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new view model on each get(), reading both providers at that moment.
  */
-public final class PresenterFactory implements c_2<AddressSelectionViewModel> {
+public final class PresenterFactory implements Factory<AddressSelectionViewModel> {
 
-  private final a_2<AnalyticsTracker> configProvider;
+  private final Provider<AnalyticsTracker> configProvider;
 
-  private final a_2<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public PresenterFactory(
-      a_2<AnalyticsTracker> configProvider, a_2<FirebaseAnalytics> analyticsProvider) {
+      Provider<AnalyticsTracker> configProvider, Provider<FirebaseAnalytics> analyticsProvider) {
 
     this.configProvider = configProvider;
 
@@ -26,7 +26,7 @@ public final class PresenterFactory implements c_2<AddressSelectionViewModel> {
   }
 
   public static PresenterFactory create(
-      a_2<AnalyticsTracker> configProvider, a_2<FirebaseAnalytics> analyticsProvider) {
+      Provider<AnalyticsTracker> configProvider, Provider<FirebaseAnalytics> analyticsProvider) {
 
     return new PresenterFactory(configProvider, analyticsProvider);
   }

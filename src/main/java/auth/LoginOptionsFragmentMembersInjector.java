@@ -2,7 +2,7 @@ package auth;
 
 import authstate.AuthStateManager;
 import com.miterio.app.ui.login.LoginOptionsFragment;
-import endpoint.AuthEndpoint;
+import data.vacasa.VacasaEnvironment;
 import net.openid.appauth.g_2;
 
 /**
@@ -18,7 +18,7 @@ public final class LoginOptionsFragmentMembersInjector {
         instance.authorizationService = authStateManager;
     }
 
-    public static void injectNavigator(LoginOptionsFragment instance, AuthEndpoint authEndpoint) {
+    public static void injectNavigator(LoginOptionsFragment instance, VacasaEnvironment authEndpoint) {
         instance.endpoint = authEndpoint;
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.miterio.guests.R
 import common.Event
-import common.Result
-import endpoint.AuthEndpoint
+import result.Result
+import data.vacasa.VacasaEnvironment
 import java.net.URI
 import app.modal.ModalException
 import app.modal.ModalViewModel
@@ -24,7 +24,7 @@ import nl.AuthorizationViewModel
  * and reports progress and errors.
  */
 class LoginViewModel(
-	private val endpoint: AuthEndpoint,
+	private val endpoint: VacasaEnvironment,
 	private val networkUtils: NetworkMonitor,
 	private val performTokenRequestUseCase: AuthorizationViewModel,
 	private val authStateManager: AuthStateManager,

@@ -6,9 +6,9 @@ import app.tracking2.AnalyticsTracker;
 import nl.AuthorizationViewModel;
 import authstate.AuthStateManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.di.qa.Factory;
-import endpoint.AuthEndpoint;
-import inject.Provider;
+import dagger.internal.Factory;
+import data.vacasa.VacasaEnvironment;
+import javax.inject.Provider;
 import prefs.Preferences;
 
 /**
@@ -17,7 +17,7 @@ import prefs.Preferences;
  */
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
 
-    private final Provider<AuthEndpoint> navigatorProvider;
+    private final Provider<VacasaEnvironment> navigatorProvider;
 
     private final Provider<NetworkMonitor> sessionProvider;
 
@@ -32,7 +32,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
     private final Provider<FirebaseAnalytics> analyticsProvider;
 
     public LoginViewModelFactory(
-        Provider<AuthEndpoint> navigatorProvider,
+        Provider<VacasaEnvironment> navigatorProvider,
         Provider<NetworkMonitor> sessionProvider,
         Provider<AuthorizationViewModel> repositoryProvider,
         Provider<AuthStateManager> authProvider,
@@ -49,7 +49,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
     }
 
     public static LoginViewModelFactory create(
-        Provider<AuthEndpoint> navigatorProvider,
+        Provider<VacasaEnvironment> navigatorProvider,
         Provider<NetworkMonitor> sessionProvider,
         Provider<AuthorizationViewModel> repositoryProvider,
         Provider<AuthStateManager> authProvider,
@@ -70,7 +70,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
      * Takes only the five constructor dependencies. The result has no tracker or analytics set, so
      * callers using it directly must inject those themselves.
      */
-    public static LoginViewModel newInstance(AuthEndpoint navigator, NetworkMonitor session,
+    public static LoginViewModel newInstance(VacasaEnvironment navigator, NetworkMonitor session,
         AuthorizationViewModel repository, AuthStateManager auth, Preferences preferences) {
         return new LoginViewModel(navigator, session, repository, auth, preferences);
     }

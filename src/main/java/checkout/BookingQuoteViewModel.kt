@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.modal.ModalViewModel
-import app.util.Event
+import common.Event
 import com.miterio.model.booking.BookingQuote
 import com.miterio.model.booking.UnitDetails
 

@@ -11,9 +11,9 @@ import app.booking2.UpdateContactParameters
 import app.modal.ModalException
 import app.modal.ModalViewModel
 import app.util.DateFormatting
-import util.Event
+import common.Event
 import logging.Logger
-import util.Result
+import result.Result
 import com.miterio.guests.R
 import com.miterio.model.booking.AcceptRentalTermsRequest
 import com.miterio.model.booking.BillingInfo

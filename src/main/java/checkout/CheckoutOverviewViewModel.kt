@@ -9,7 +9,7 @@ import app.checkout.affirm.AffirmCheckoutDetails
 import app.checkout.affirm.AffirmCheckoutHandler
 import app.checkout.affirm.AffirmPromotionalMessageItem
 import common.Event
-import common.Result
+import result.Result
 import logging.Logger
 import app.modal.ModalViewModel
 import reservation2.ReservationPresenter

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.modal.ModalViewModel
-import app.util.Event
+import common.Event
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.miterio.datalayer.data.AddressFieldsConverter

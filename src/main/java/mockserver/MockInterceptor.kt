@@ -3,7 +3,7 @@ package mockserver
 import app.core.GsonUtility
 import com.google.gson.reflect.TypeToken
 import com.miterio.shared.model.offlinemocks.MockConditionResponse
-import endpoint.AuthEndpoint
+import data.vacasa.VacasaEnvironment
 import logging.Logger
 import matcher.MatcherFactory
 import okhttp3.Interceptor
@@ -28,7 +28,7 @@ import java.util.Locale
  * This interceptor intercepts requests and delivers the mocked response.
  */
 abstract class MockInterceptor(
-    private val endpoint: AuthEndpoint,
+    private val endpoint: VacasaEnvironment,
     private val runtimeMocks: CacheInterceptor
 ) : Interceptor {
 

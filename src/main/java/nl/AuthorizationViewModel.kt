@@ -1,7 +1,7 @@
 package nl
 
 import datalayer.login.LoginRepository
-import im.Result
+import result.Result
 import net.openid.appauth.p_2
 import net.openid.appauth.q_2
 import wl.MediatorUseCase

@@ -2,7 +2,7 @@ package nl
 
 import com.miterio.shared.model.Cookie
 import datalayer.login.LoginRepository
-import im.Result
+import result.Result
 import wl.MediatorUseCase
 
 open class CookieSessionViewModel(

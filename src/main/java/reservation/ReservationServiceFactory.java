@@ -1,36 +1,36 @@
 package reservation;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import nq.z_2;
 
 import settings.ReservationSettings;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.reservation.ReservationApi;
 
-public final class ReservationServiceFactory implements c_2<ReservationApi> {
+public final class ReservationServiceFactory implements Factory<ReservationApi> {
   private final ReservationModule module;
 
-  private final a_2<ReservationSettings> settingsProvider;
+  private final Provider<ReservationSettings> settingsProvider;
 
-  private final a_2<z_2> ioDispatcherProvider;
+  private final Provider<z_2> ioDispatcherProvider;
 
   /**
    * All three dispatcher providers share type z_2, so the compiler cannot catch a swap. The order
    * here, in create and in provideService must stay io, default, main.
    */
-  private final a_2<z_2> defaultDispatcherProvider;
+  private final Provider<z_2> defaultDispatcherProvider;
 
-  private final a_2<z_2> mainDispatcherProvider;
+  private final Provider<z_2> mainDispatcherProvider;
 
   public ReservationServiceFactory(ReservationModule module,
-      a_2<ReservationSettings> settingsProvider,
-      a_2<z_2> ioDispatcherProvider,
-      a_2<z_2> defaultDispatcherProvider,
-      a_2<z_2> mainDispatcherProvider) {
+      Provider<ReservationSettings> settingsProvider,
+      Provider<z_2> ioDispatcherProvider,
+      Provider<z_2> defaultDispatcherProvider,
+      Provider<z_2> mainDispatcherProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -45,10 +45,10 @@ public final class ReservationServiceFactory implements c_2<ReservationApi> {
   }
 
   public static ReservationServiceFactory create(ReservationModule module,
-      a_2<ReservationSettings> settingsProvider,
-      a_2<z_2> ioDispatcherProvider,
-      a_2<z_2> defaultDispatcherProvider,
-      a_2<z_2> mainDispatcherProvider) {
+      Provider<ReservationSettings> settingsProvider,
+      Provider<z_2> ioDispatcherProvider,
+      Provider<z_2> defaultDispatcherProvider,
+      Provider<z_2> mainDispatcherProvider) {
     return new ReservationServiceFactory(module, settingsProvider, ioDispatcherProvider, defaultDispatcherProvider, mainDispatcherProvider);
   }
 
@@ -56,6 +56,6 @@ public final class ReservationServiceFactory implements c_2<ReservationApi> {
       ReservationSettings settings, z_2 ioDispatcher, z_2 defaultDispatcher,
       z_2 mainDispatcher) {
     // ReservationModule builds the api. This method only adds the e_2.e pass on its result.
-    return e_2.e(instance.reservationApi(settings, ioDispatcher, defaultDispatcher, mainDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.reservationApi(settings, ioDispatcher, defaultDispatcher, mainDispatcher));
   }
 }

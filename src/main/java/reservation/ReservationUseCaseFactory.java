@@ -1,6 +1,6 @@
 package reservation;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import nq.z_2;
 
@@ -8,23 +8,23 @@ import app.payment.TelveBexRemoteSource;
 
 import settings.ReservationSettings;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Although named as a use case factory, this produces a TelveBexRemoteSource from the
  * module, using the settings and a single dispatcher.
  */
-public final class ReservationUseCaseFactory implements c_2<TelveBexRemoteSource> {
+public final class ReservationUseCaseFactory implements Factory<TelveBexRemoteSource> {
   private final ReservationModule module;
 
-  private final a_2<ReservationSettings> settingsProvider;
+  private final Provider<ReservationSettings> settingsProvider;
 
-  private final a_2<z_2> dispatcherProvider;
+  private final Provider<z_2> dispatcherProvider;
 
   public ReservationUseCaseFactory(ReservationModule module,
-      a_2<ReservationSettings> settingsProvider,
-      a_2<z_2> dispatcherProvider) {
+      Provider<ReservationSettings> settingsProvider,
+      Provider<z_2> dispatcherProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,14 +38,14 @@ public final class ReservationUseCaseFactory implements c_2<TelveBexRemoteSource
   }
 
   public static ReservationUseCaseFactory create(ReservationModule module,
-      a_2<ReservationSettings> settingsProvider,
-      a_2<z_2> dispatcherProvider) {
+      Provider<ReservationSettings> settingsProvider,
+      Provider<z_2> dispatcherProvider) {
     return new ReservationUseCaseFactory(module, settingsProvider, dispatcherProvider);
   }
 
   public static TelveBexRemoteSource provideUseCase(ReservationModule instance,
       ReservationSettings settings, z_2 dispatcher) {
     // The result of the module call is passed through e_2.e before it is returned.
-    return e_2.e(instance.telveBexRemoteSource(settings, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.telveBexRemoteSource(settings, dispatcher));
   }
 }

@@ -3,22 +3,22 @@ package reservation;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import settings.ReservationSettings;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SettingsFactory implements c_2<ReservationSettings> {
+public final class SettingsFactory implements Factory<ReservationSettings> {
   private final ReservationModule module;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public SettingsFactory(ReservationModule module, a_2<Resources> resourcesProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+  public SettingsFactory(ReservationModule module, Provider<Resources> resourcesProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.preferencesProvider = preferencesProvider;
@@ -32,7 +32,7 @@ public final class SettingsFactory implements c_2<ReservationSettings> {
   }
 
   public static SettingsFactory create(ReservationModule module,
-      a_2<Resources> resourcesProvider, a_2<SharedPreferences> preferencesProvider) {
+      Provider<Resources> resourcesProvider, Provider<SharedPreferences> preferencesProvider) {
     return new SettingsFactory(module, resourcesProvider, preferencesProvider);
   }
 
@@ -40,6 +40,6 @@ public final class SettingsFactory implements c_2<ReservationSettings> {
       SharedPreferences preferences) {
     // The module decides how settings are built. The result is passed through e_2.e before it is
     // returned.
-    return e_2.e(instance.reservationSettings(resources, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.reservationSettings(resources, preferences));
   }
 }

@@ -2,20 +2,20 @@ package reservation;
 
 import com.miterio.model.dao.TripReservationDao;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import tripreservation.TripReservationRepository;
 
-public final class TripReservationRepositoryFactory implements c_2<TripReservationRepository> {
+public final class TripReservationRepositoryFactory implements Factory<TripReservationRepository> {
   private final ReservationModule module;
 
-  private final a_2<TripReservationDao> daoProvider;
+  private final Provider<TripReservationDao> daoProvider;
 
   public TripReservationRepositoryFactory(ReservationModule module,
-      a_2<TripReservationDao> daoProvider) {
+      Provider<TripReservationDao> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
@@ -28,7 +28,7 @@ public final class TripReservationRepositoryFactory implements c_2<TripReservati
   }
 
   public static TripReservationRepositoryFactory create(ReservationModule module,
-      a_2<TripReservationDao> daoProvider) {
+      Provider<TripReservationDao> daoProvider) {
     return new TripReservationRepositoryFactory(module, daoProvider);
   }
 
@@ -36,6 +36,6 @@ public final class TripReservationRepositoryFactory implements c_2<TripReservati
       TripReservationDao dao) {
     // Creation is left to ReservationModule. The result is only passed through e_2.e before it is
     // returned.
-    return e_2.e(instance.tripReservationRepository(dao));
+    return Preconditions.checkNotNullFromProvides(instance.tripReservationRepository(dao));
   }
 }

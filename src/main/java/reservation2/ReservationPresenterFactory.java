@@ -1,21 +1,21 @@
 package reservation2;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ReservationPresenter from a ReservationRepository provider.
  */
-public final class ReservationPresenterFactory implements c_2<ReservationPresenter> {
-  private final a_2<ReservationRepository> dependencyProvider;
+public final class ReservationPresenterFactory implements Factory<ReservationPresenter> {
+  private final Provider<ReservationRepository> dependencyProvider;
 
-  public ReservationPresenterFactory(a_2<ReservationRepository> dependencyProvider) {
+  public ReservationPresenterFactory(Provider<ReservationRepository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ReservationPresenterFactory create(
-      a_2<ReservationRepository> dependencyProvider) {
+      Provider<ReservationRepository> dependencyProvider) {
     return new ReservationPresenterFactory(dependencyProvider);
   }
 

@@ -4,30 +4,30 @@ import app.core.NetworkMonitor;
 
 import nq.z_2;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
-public final class ReservationRepositoryFactory implements c_2<ReservationRepository> {
+public final class ReservationRepositoryFactory implements Factory<ReservationRepository> {
   /**
    * Despite its name, this field supplies the NetworkMonitor that becomes the first constructor
    * argument.
    */
-  private final a_2<NetworkMonitor> repositoryProvider;
+  private final Provider<NetworkMonitor> repositoryProvider;
 
   /**
    * Supplies the z_2 value that is passed as the second constructor argument.
    */
-  private final a_2<z_2> dependencyProvider;
+  private final Provider<z_2> dependencyProvider;
 
-  public ReservationRepositoryFactory(a_2<NetworkMonitor> repositoryProvider,
-      a_2<z_2> dependencyProvider) {
+  public ReservationRepositoryFactory(Provider<NetworkMonitor> repositoryProvider,
+      Provider<z_2> dependencyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static ReservationRepositoryFactory create(a_2<NetworkMonitor> repositoryProvider,
-      a_2<z_2> dependencyProvider) {
+  public static ReservationRepositoryFactory create(Provider<NetworkMonitor> repositoryProvider,
+      Provider<z_2> dependencyProvider) {
     return new ReservationRepositoryFactory(repositoryProvider, dependencyProvider);
   }
 

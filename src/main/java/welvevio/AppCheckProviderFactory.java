@@ -1,9 +1,9 @@
 package welvevio;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppCheckProviderFactory implements c_2<nc.b_2<p6.g_2>> {
+public final class AppCheckProviderFactory implements Factory<nc.b_2<p6.g_2>> {
   private final PerfModule module;
 
   public AppCheckProviderFactory(PerfModule module) {
@@ -24,6 +24,6 @@ public final class AppCheckProviderFactory implements c_2<nc.b_2<p6.g_2>> {
    * wrapped by e_2.c against null.
    */
   public static nc.b_2<p6.g_2> provideAppCheckProvider(PerfModule instance) {
-    return e_2.c(instance.getAppCheckProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getAppCheckProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,9 +1,9 @@
 package welvevio;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FirebaseAppFactory implements c_2<com.google.firebase.e_2> {
+public final class FirebaseAppFactory implements Factory<com.google.firebase.e_2> {
   private final PerfModule module;
 
   public FirebaseAppFactory(PerfModule module) {
@@ -24,6 +24,6 @@ public final class FirebaseAppFactory implements c_2<com.google.firebase.e_2> {
    * forbidding null.
    */
   public static com.google.firebase.e_2 provideFirebaseApp(PerfModule instance) {
-    return e_2.c(instance.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

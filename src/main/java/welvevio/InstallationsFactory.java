@@ -1,9 +1,9 @@
 package welvevio;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InstallationsFactory implements c_2<oc.e_2> {
+public final class InstallationsFactory implements Factory<oc.e_2> {
   private final PerfModule module;
 
   public InstallationsFactory(PerfModule module) {
@@ -23,6 +23,6 @@ public final class InstallationsFactory implements c_2<oc.e_2> {
    * Returns the installations object held by the module, checked by e_2.c with a no-null message.
    */
   public static oc.e_2 provideInstallations(PerfModule instance) {
-    return e_2.c(instance.getInstallations(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getInstallations(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

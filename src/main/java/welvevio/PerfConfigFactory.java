@@ -1,9 +1,9 @@
 package welvevio;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PerfConfigFactory implements c_2<com.google.firebase.perf.config.a_2> {
+public final class PerfConfigFactory implements Factory<com.google.firebase.perf.config.a_2> {
   private final PerfModule module;
 
   public PerfConfigFactory(PerfModule module) {
@@ -24,6 +24,6 @@ public final class PerfConfigFactory implements c_2<com.google.firebase.perf.con
    * that forbids null from this provider.
    */
   public static com.google.firebase.perf.config.a_2 providePerfConfig(PerfModule instance) {
-    return e_2.c(instance.providePerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,10 +2,10 @@ package welvevio;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RemoteConfigManagerFactory implements c_2<RemoteConfigManager> {
+public final class RemoteConfigManagerFactory implements Factory<RemoteConfigManager> {
   private final PerfModule module;
 
   public RemoteConfigManagerFactory(PerfModule module) {
@@ -26,6 +26,6 @@ public final class RemoteConfigManagerFactory implements c_2<RemoteConfigManager
    * through e_2.c with a message that forbids null.
    */
   public static RemoteConfigManager provideRemoteConfigManager(PerfModule instance) {
-    return e_2.c(instance.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,9 +1,9 @@
 package welvevio;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RemoteConfigProviderFactory implements c_2<nc.b_2<com.google.firebase.remoteconfig.c_2>> {
+public final class RemoteConfigProviderFactory implements Factory<nc.b_2<com.google.firebase.remoteconfig.c_2>> {
   private final PerfModule module;
 
   public RemoteConfigProviderFactory(PerfModule module) {
@@ -24,6 +24,6 @@ public final class RemoteConfigProviderFactory implements c_2<nc.b_2<com.google.
    * a message forbidding a null provider.
    */
   public static nc.b_2<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider(PerfModule instance) {
-    return e_2.c(instance.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,10 +2,10 @@ package welvevio;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import tm.c_2;
-import tm.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SessionManagerFactory implements c_2<SessionManager> {
+public final class SessionManagerFactory implements Factory<SessionManager> {
   private final PerfModule module;
 
   public SessionManagerFactory(PerfModule module) {
@@ -26,6 +26,6 @@ public final class SessionManagerFactory implements c_2<SessionManager> {
    * whose message forbids null.
    */
   public static SessionManager provideSessionManager(PerfModule instance) {
-    return e_2.c(instance.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

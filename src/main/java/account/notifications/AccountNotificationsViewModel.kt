@@ -9,7 +9,7 @@ import com.miterio.model.requests.UserNotificationPreferenceRequest
 import com.miterio.model.responses.UserNotification
 import com.miterio.model.responses.UserNotificationPreference
 import common.Event
-import common.Result
+import result.Result
 import datalayer.login.LoginRepository
 import kotlinx.coroutines.launch
 

@@ -1,8 +1,8 @@
 package account.notifications;
 
 import datalayer.login.LoginRepository;
-import app.di.qa.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AccountNotificationsViewModel from a LoginRepository provider.

@@ -12,7 +12,7 @@ import app.about2.AboutSection
 import app.state.Listener
 import app.state.Listener.State
 import com.miterio.guests.R
-import im.Event
+import common.Event
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import yl.AuthStateManager

@@ -6,33 +6,33 @@ import app.modal.FragmentInjector;
 import app.tracking2.AnalyticsTracker;
 import app.trip.TripReservationDataRepository;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh TripSignAgreementViewModel on every get(), taking the repository from its
  * provider each time.
  */
-public final class CheckInViewModelFactory implements c_2<TripSignAgreementViewModel> {
-    private final a_2<TripReservationDataRepository> repositoryProvider;
+public final class CheckInViewModelFactory implements Factory<TripSignAgreementViewModel> {
+    private final Provider<TripReservationDataRepository> repositoryProvider;
 
-    private final a_2<AnalyticsTracker> trackerProvider;
+    private final Provider<AnalyticsTracker> trackerProvider;
 
-    private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    public CheckInViewModelFactory(a_2<TripReservationDataRepository> repositoryProvider,
-            a_2<AnalyticsTracker> trackerProvider,
-            a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    public CheckInViewModelFactory(Provider<TripReservationDataRepository> repositoryProvider,
+            Provider<AnalyticsTracker> trackerProvider,
+            Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     }
 
     public static CheckInViewModelFactory create(
-            a_2<TripReservationDataRepository> repositoryProvider,
-            a_2<AnalyticsTracker> trackerProvider,
-            a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+            Provider<TripReservationDataRepository> repositoryProvider,
+            Provider<AnalyticsTracker> trackerProvider,
+            Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
         return new CheckInViewModelFactory(repositoryProvider, trackerProvider, firebaseAnalyticsProvider);
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import mq.c_2;
-import mq.g_2;
-import mq.h_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-final class AssetLoader extends g_2 {
+final class AssetLoader extends ZoneRulesInitializer {
   private final Context context;
   private final String assetName;
 
@@ -23,12 +23,12 @@ final class AssetLoader extends g_2 {
    */
   @Override protected void b() {
     InputStream is = null;
-    c_2 provider;
+    TzdbZoneRulesProvider provider;
     try {
       is = context.getAssets().open(assetName);
       // The stream is closed right after this constructor returns, so anything needed from it must
       // be read here.
-      provider = new c_2(is);
+      provider = new TzdbZoneRulesProvider(is);
     } catch (IOException e) {
       throw new IllegalStateException(assetName + " missing from assets", e);
     } finally {
@@ -40,6 +40,6 @@ final class AssetLoader extends g_2 {
       }
     }
     // Registered only after the asset stream has been closed
-    h_2.f(provider);
+    ZoneRulesProvider.registerProvider(provider);
   }
 }

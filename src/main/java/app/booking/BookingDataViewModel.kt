@@ -12,9 +12,9 @@ import androidx.paging.cachedIn
 import app.booking2.BookingDataRepository
 import app.booking2.SearchUnitAndLocationResult
 import app.booking.search.SearchBarFilterUseCase
-import app.common.Event
-import app.common.Result
-import app.logging.Logger
+import common.Event
+import result.Result
+import logging.Logger
 import app.modal.ModalViewModel
 import app.unitmap.UnitClusterItem
 import app.util.DateFormatting

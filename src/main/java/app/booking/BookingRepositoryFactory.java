@@ -1,29 +1,32 @@
 package app.booking;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.booking2.BookingDataRepository;
 import app.favorites.FavoriteUnitActions;
 import app.tracking2.AnalyticsTracker;
 import auth.AuthStateManager;
-import do_.a_2;
+import javax.inject.Provider;
 
-public final class BookingRepositoryFactory implements tm.c_2<FavoriteUnitActions> {
+public final class BookingRepositoryFactory implements Factory<FavoriteUnitActions> {
 
     private final ServicesModule module;
 
-    private final a_2<AuthStateManager> configProvider;
+    private final Provider<AuthStateManager> configProvider;
 
-    private final a_2<AnalyticsTracker> sessionProvider;
+    private final Provider<AnalyticsTracker> sessionProvider;
 
-    private final a_2<BookingDataRepository> apiProvider;
+    private final Provider<BookingDataRepository> apiProvider;
 
-    public BookingRepositoryFactory(ServicesModule module, a_2<AuthStateManager> configProvider, a_2<AnalyticsTracker> sessionProvider, a_2<BookingDataRepository> apiProvider) {
+    public BookingRepositoryFactory(ServicesModule module, Provider<AuthStateManager> configProvider, Provider<AnalyticsTracker> sessionProvider, Provider<BookingDataRepository> apiProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static BookingRepositoryFactory create(ServicesModule module, a_2<AuthStateManager> configProvider, a_2<AnalyticsTracker> sessionProvider, a_2<BookingDataRepository> apiProvider) {
+    public static BookingRepositoryFactory create(ServicesModule module, Provider<AuthStateManager> configProvider, Provider<AnalyticsTracker> sessionProvider, Provider<BookingDataRepository> apiProvider) {
         return new BookingRepositoryFactory(module, configProvider, sessionProvider, apiProvider);
     }
 
@@ -32,7 +35,7 @@ public final class BookingRepositoryFactory implements tm.c_2<FavoriteUnitAction
      * repository.
      */
     public static FavoriteUnitActions provideInstance(ServicesModule module, AuthStateManager manager, AnalyticsTracker tracker, BookingDataRepository bookingApi) {
-        return tm.e_2.e(module.createFavoriteActions(manager, tracker, bookingApi));
+        return Preconditions.checkNotNullFromProvides(module.createFavoriteActions(manager, tracker, bookingApi));
     }
 
     /**

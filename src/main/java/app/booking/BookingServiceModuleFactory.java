@@ -1,26 +1,29 @@
 package app.booking;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.tracking2.AnalyticsTracker;
-import do_.a_2;
+import javax.inject.Provider;
 import search.featured.SearchUnitSelectionHandler;
 
-public final class BookingServiceModuleFactory implements tm.c_2<SearchUnitSelectionHandler> {
+public final class BookingServiceModuleFactory implements Factory<SearchUnitSelectionHandler> {
 
     private final ServicesModule module;
 
-    private final a_2<AnalyticsTracker> provider;
+    private final Provider<AnalyticsTracker> provider;
 
-    public BookingServiceModuleFactory(ServicesModule module, a_2<AnalyticsTracker> provider) {
+    public BookingServiceModuleFactory(ServicesModule module, Provider<AnalyticsTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static BookingServiceModuleFactory create(ServicesModule module, a_2<AnalyticsTracker> provider) {
+    public static BookingServiceModuleFactory create(ServicesModule module, Provider<AnalyticsTracker> provider) {
         return new BookingServiceModuleFactory(module, provider);
     }
 
     public static SearchUnitSelectionHandler provideInstance(ServicesModule module, AnalyticsTracker provider) {
-        return tm.e_2.e(module.createTracker(provider));
+        return Preconditions.checkNotNullFromProvides(module.createTracker(provider));
     }
 
     /**

@@ -1,17 +1,19 @@
 package app.booking;
 
+import dagger.internal.Factory;
+
 import app.favorites.FavoriteUnitActions;
-import do_.a_2;
+import javax.inject.Provider;
 
-public final class BookingStateFactory implements tm.c_2<UnitFavoriteActionsViewModel> {
+public final class BookingStateFactory implements Factory<UnitFavoriteActionsViewModel> {
 
-    private final a_2<FavoriteUnitActions> dependencyProvider;
+    private final Provider<FavoriteUnitActions> dependencyProvider;
 
-    public BookingStateFactory(a_2<FavoriteUnitActions> dependencyProvider) {
+    public BookingStateFactory(Provider<FavoriteUnitActions> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static BookingStateFactory create(a_2<FavoriteUnitActions> dependencyProvider) {
+    public static BookingStateFactory create(Provider<FavoriteUnitActions> dependencyProvider) {
         return new BookingStateFactory(dependencyProvider);
     }
 

@@ -1,32 +1,34 @@
 package app.booking;
 
+import dagger.internal.Factory;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.booking.search.SearchBarFilterUseCase;
 import app.booking2.BookingDataRepository;
 import app.modal.FragmentInjector;
 import app.tracking2.AnalyticsTracker;
-import do_.a_2;
+import javax.inject.Provider;
 
 // Creates the BookingDataViewModel and injects the tracker and the analytics into it.
-public final class BookingViewModelFactory implements tm.c_2<BookingDataViewModel> {
+public final class BookingViewModelFactory implements Factory<BookingDataViewModel> {
 
-    private final a_2<BookingDataRepository> serviceProvider;
+    private final Provider<BookingDataRepository> serviceProvider;
 
-    private final a_2<SearchBarFilterUseCase> repositoryProvider;
+    private final Provider<SearchBarFilterUseCase> repositoryProvider;
 
-    private final a_2<AnalyticsTracker> sessionProvider;
+    private final Provider<AnalyticsTracker> sessionProvider;
 
-    private final a_2<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public BookingViewModelFactory(a_2<BookingDataRepository> serviceProvider, a_2<SearchBarFilterUseCase> repositoryProvider, a_2<AnalyticsTracker> sessionProvider, a_2<FirebaseAnalytics> analyticsProvider) {
+    public BookingViewModelFactory(Provider<BookingDataRepository> serviceProvider, Provider<SearchBarFilterUseCase> repositoryProvider, Provider<AnalyticsTracker> sessionProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static BookingViewModelFactory create(a_2<BookingDataRepository> serviceProvider, a_2<SearchBarFilterUseCase> repositoryProvider, a_2<AnalyticsTracker> sessionProvider, a_2<FirebaseAnalytics> analyticsProvider) {
+    public static BookingViewModelFactory create(Provider<BookingDataRepository> serviceProvider, Provider<SearchBarFilterUseCase> repositoryProvider, Provider<AnalyticsTracker> sessionProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new BookingViewModelFactory(serviceProvider, repositoryProvider, sessionProvider, analyticsProvider);
     }
 

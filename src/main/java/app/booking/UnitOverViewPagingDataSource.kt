@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.booking2.BookingDataRepository
 import com.miterio.model.booking.UnitOverview
-import common.Result
+import result.Result
 import requests.SimilarHomesRequest
 
 class UnitOverViewPagingDataSource(

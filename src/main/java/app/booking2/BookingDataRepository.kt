@@ -25,7 +25,7 @@ import com.miterio.model.trip.AddReservationPostBody
 import com.miterio.shared.datalayer.result.MiterioException
 import hq.LocalDate2
 import app.trip.TripReservationDataRepository
-import im.Result
+import result.Result
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ import app.util.chunked
 import datalayer.network.OfflineCacheDataSource
 import yk.SimilarHomesRequest
 import yl.AuthStateManager
-import zl.ApplicationScope
+import app.coroutines.ApplicationScope
 
 /**
  * Interacts with a [BookingDataSource] in order to retrieve details about bookings and units.

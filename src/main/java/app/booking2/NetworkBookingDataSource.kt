@@ -3,9 +3,9 @@ package app.booking2
 import app.core.NetworkMonitor
 import app.util.DateFormatting
 import app.format.joinWithCommas
-import app.logging.Logger
+import logging.Logger
 import app.request.SimilarHomesRequest
-import app.result.Result
+import result.Result
 import app.time.LocalDate2
 import app.time.TimeProvider
 import com.google.gson.Gson

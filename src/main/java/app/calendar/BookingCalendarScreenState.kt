@@ -1,9 +1,9 @@
 package app.calendar
 
 import app.support.daysStartingAt
-import hq.LocalDate
-import jq.TextStyle
-import lq.WeekFields
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.temporal.WeekFields
 import java.util.Locale
 
 data class BookingCalendarScreenState(

@@ -5,7 +5,7 @@ import app.calendar.CalendarItem.Day.InteractionAvailability.Disable
 import app.calendar.CalendarItem.Day.InteractionAvailability.Partial
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitCalendarItem
-import hq.LocalDate
+import org.threeten.bp.LocalDate
 
 sealed class CalendarItem {
     data class Day(

@@ -1,11 +1,11 @@
 package app.calendar
 
 import com.miterio.model.booking.DateRange
-import hq.e_2
-import hq.o_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
 
 data class CalendarMonthItemBinding(
-    val month: o_2 = o_2.N(),
+    val month: YearMonth = YearMonth.now(),
     val monthName: String = "",
     val days: List<CalendarItem> = emptyList()
 ) {
@@ -46,7 +46,7 @@ data class CalendarMonthItemBinding(
         /**
          * Returns null when the date is absent or its day is not Available.
          */
-        fun findAvailableDay(months: List<CalendarMonthItemBinding>, date: e_2) =
+        fun findAvailableDay(months: List<CalendarMonthItemBinding>, date: LocalDate) =
             months.flatMap { it.days }
                 .filterIsInstance<CalendarItem.Day>()
                 .firstOrNull { it.date == date && it.interactionAvailability == CalendarItem.Day.InteractionAvailability.Available }

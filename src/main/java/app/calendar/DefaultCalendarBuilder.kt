@@ -1,6 +1,6 @@
 package app.calendar
 
-import hq.e_2
+import org.threeten.bp.LocalDate
 import java.util.Locale
 
 object DefaultCalendarBuilder : MonthBuilder() {
@@ -8,7 +8,7 @@ object DefaultCalendarBuilder : MonthBuilder() {
     /**
      * Read once, when the object is first used, and kept for the life of the process.
      */
-    private val TODAY = e_2.u0()
+    private val TODAY = LocalDate.now()
 
     fun buildMonths2(locale: Locale): List<CalendarMonthItemBinding> = build(locale) { date ->
         CalendarItem.Day(
@@ -21,12 +21,12 @@ object DefaultCalendarBuilder : MonthBuilder() {
         )
     }
 
-    fun applyCheckIn(months: List<CalendarMonthItemBinding>, checkIn: e_2): List<CalendarMonthItemBinding> =
+    fun applyCheckIn(months: List<CalendarMonthItemBinding>, checkIn: LocalDate): List<CalendarMonthItemBinding> =
         months.map { month ->
             month.copy(days = month.days.applyToday(checkIn))
         }
 
-    fun applyCheckInOut(months: List<CalendarMonthItemBinding>, checkIn: e_2, checkout: e_2): List<CalendarMonthItemBinding> =
+    fun applyCheckInOut(months: List<CalendarMonthItemBinding>, checkIn: LocalDate, checkout: LocalDate): List<CalendarMonthItemBinding> =
         months.map { month ->
             month.copy(days = month.days.applyRange(checkIn, checkout))
         }
@@ -34,7 +34,7 @@ object DefaultCalendarBuilder : MonthBuilder() {
     /**
      * Each day is rebuilt from its date, which drops any earlier selection or range marks.
      */
-    private fun List<CalendarItem>.applyToday(checkIn: e_2): List<CalendarItem> = map { item ->
+    private fun List<CalendarItem>.applyToday(checkIn: LocalDate): List<CalendarItem> = map { item ->
         when (item) {
             is CalendarItem.Day -> when {
                 // The past-date branch comes first, so a check-in before TODAY stays disabled and
@@ -54,8 +54,8 @@ object DefaultCalendarBuilder : MonthBuilder() {
     }
 
     private fun List<CalendarItem>.applyRange(
-        checkIn: e_2,
-        checkOut: e_2
+        checkIn: LocalDate,
+        checkOut: LocalDate
     ): List<CalendarItem> = map { item ->
         when (item) {
             is CalendarItem.Day -> when {

@@ -1,10 +1,10 @@
 package app.calendar
 
 import app.support.daysStartingAt
-import hq.LocalDate
-import hq.YearMonth
-import jq.TextStyle
-import lq.WeekFields
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.temporal.WeekFields
 import java.util.Locale
 
 abstract class MonthBuilder() {

@@ -1,13 +1,13 @@
 package app.calendar
 
 import com.miterio.model.booking.UnitCalendarItem
-import hq.e_2
+import org.threeten.bp.LocalDate
 import java.util.Locale
 
 object UnitCalendarBuilder : MonthBuilder() {
 
     fun buildMonths(
-        unitCalendar: Map<e_2, UnitCalendarItem>,
+        unitCalendar: Map<LocalDate, UnitCalendarItem>,
         locale: Locale
     ): List<CalendarMonthItemBinding> = build(locale) { date ->
         unitCalendar[date].let { item ->
@@ -29,15 +29,15 @@ object UnitCalendarBuilder : MonthBuilder() {
      */
     fun applyUnitCalendar(
         monthsWithCheckIn: List<CalendarMonthItemBinding>,
-        unitCalendar: Map<e_2, UnitCalendarItem>,
-        checkIn: e_2,
-        checkOut: e_2
+        unitCalendar: Map<LocalDate, UnitCalendarItem>,
+        checkIn: LocalDate,
+        checkOut: LocalDate
     ): List<CalendarMonthItemBinding> = monthsWithCheckIn
         .applyUnitItems(unitCalendar)
         .applyRange(checkIn, checkOut)
 
     fun applySelection(
-        sortedCheckouts: List<e_2>,
+        sortedCheckouts: List<LocalDate>,
         months: List<CalendarMonthItemBinding>,
         selectedDay: CalendarItem.Day
     ): List<CalendarMonthItemBinding> {
@@ -59,8 +59,8 @@ object UnitCalendarBuilder : MonthBuilder() {
     // Days before the selected day are disabled, days before the first checkout are partial,
     // days within the checkout span are available, the rest disabled.
     private fun CalendarItem.Day.selectDay(
-        checkIn: e_2,
-        checkOut: e_2,
+        checkIn: LocalDate,
+        checkOut: LocalDate,
         selectedDay: CalendarItem.Day
     ) = when {
         date < selectedDay.date -> CalendarItem.Day(
@@ -88,8 +88,8 @@ object UnitCalendarBuilder : MonthBuilder() {
 
 
     private fun List<CalendarMonthItemBinding>.applyRange(
-        checkIn: e_2,
-        checkOut: e_2
+        checkIn: LocalDate,
+        checkOut: LocalDate
     ): List<CalendarMonthItemBinding> = map { month ->
         month.copy(days = month.days.map {
             when (it) {
@@ -108,7 +108,7 @@ object UnitCalendarBuilder : MonthBuilder() {
     }
 
     private fun List<CalendarMonthItemBinding>.applyUnitItems(
-        unitCalendar: Map<e_2, UnitCalendarItem>
+        unitCalendar: Map<LocalDate, UnitCalendarItem>
     ): List<CalendarMonthItemBinding> = map { month ->
         month.copy(days = month.days.map {
             // Only Day items are rebuilt. Other items pass through unchanged.

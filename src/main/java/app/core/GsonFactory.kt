@@ -1,5 +1,13 @@
 package app.core
 
+import org.threeten.bp.ZonedDateTime
+
+import org.threeten.bp.LocalTime
+
+import org.threeten.bp.LocalDateTime
+
+import org.threeten.bp.LocalDate
+
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -14,10 +22,10 @@ class GsonFactory {
      * Subclassing TypeToken captures the generic argument at runtime, giving the exact Type each
      * adapter is registered for.
      */
-    class ZonedDateTimeToken: TypeToken<hq.s_2>()
-    class LocalDateToken: TypeToken<hq.e_2>()
-    class LocalDateTimeToken: TypeToken<hq.f_2>()
-    class LocalTimeToken: TypeToken<hq.g_2>()
+    class ZonedDateTimeToken: TypeToken<ZonedDateTime>()
+    class LocalDateToken: TypeToken<LocalDate>()
+    class LocalDateTimeToken: TypeToken<LocalDateTime>()
+    class LocalTimeToken: TypeToken<LocalTime>()
 
     private fun createGsonBuilderForDateTime(): GsonBuilder {
         val adapterDateTime = ZonedDateTimeToken().type

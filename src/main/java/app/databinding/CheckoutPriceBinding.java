@@ -1,5 +1,7 @@
 package app.databinding;
 
+import org.threeten.bp.LocalDate;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -427,8 +429,8 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         String nightsAndRent = null;
         String currencyUnit = null;
         boolean affirmNotAllowed = false;
-        hq.e_2 checkIn = null;
-        hq.e_2 checkOut = null;
+        LocalDate checkIn = null;
+        LocalDate checkOut = null;
         String unitName = null;
         Float rating = null;
         boolean ratingMissing = false;

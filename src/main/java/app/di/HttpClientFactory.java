@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import data.env.AppEnvironment;
+import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;
 import app.guest.prefs.GuestSessionStore;
 import interceptor.CacheInterceptor;
@@ -18,7 +18,7 @@ public final class HttpClientFactory implements Factory<RestClient> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppEnvironment> loggerProvider;
+  private final Provider<VacasaEnvironment> loggerProvider;
 
   private final Provider<AuthStateManager> useCaseProvider;
 
@@ -29,7 +29,7 @@ public final class HttpClientFactory implements Factory<RestClient> {
   private final Provider<GuestSessionStore> authProvider;
 
   public HttpClientFactory(NetworkModule module, Provider<Context> contextProvider,
-      Provider<AppEnvironment> loggerProvider, Provider<AuthStateManager> useCaseProvider,
+      Provider<VacasaEnvironment> loggerProvider, Provider<AuthStateManager> useCaseProvider,
       Provider<ResourceLoader> interceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider,
       Provider<GuestSessionStore> authProvider) {
     this.module = module;
@@ -42,7 +42,7 @@ public final class HttpClientFactory implements Factory<RestClient> {
   }
 
   public static HttpClientFactory create(NetworkModule module, Provider<Context> contextProvider,
-      Provider<AppEnvironment> loggerProvider, Provider<AuthStateManager> useCaseProvider,
+      Provider<VacasaEnvironment> loggerProvider, Provider<AuthStateManager> useCaseProvider,
       Provider<ResourceLoader> interceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider,
       Provider<GuestSessionStore> authProvider) {
     return new HttpClientFactory(module, contextProvider, loggerProvider, useCaseProvider, interceptorProvider, cacheInterceptorProvider, authProvider);
@@ -53,7 +53,7 @@ public final class HttpClientFactory implements Factory<RestClient> {
    * factories. Keep it in step with provideApiRetrofit's own order.
    */
   public static RestClient provideHttpClient(NetworkModule instance, Context context,
-      AppEnvironment logger, AuthStateManager useCase, ResourceLoader interceptor,
+      VacasaEnvironment logger, AuthStateManager useCase, ResourceLoader interceptor,
       CacheInterceptor cacheInterceptor, GuestSessionStore auth) {
     // checkNotNull makes a null client fail at creation time rather than at its first request.
     return Preconditions.checkNotNull(instance.provideApiRetrofit(context, logger, useCase, interceptor, cacheInterceptor, auth));

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import data.env.AppEnvironment;
+import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;
 import app.guest.prefs.GuestSessionStore;
 import interceptor.CacheInterceptor;
@@ -18,7 +18,7 @@ public final class RetrofitFactory implements Factory<RestClient> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppEnvironment> loggerProvider;
+  private final Provider<VacasaEnvironment> loggerProvider;
 
   private final Provider<ResourceLoader> interceptorProvider;
 
@@ -29,7 +29,7 @@ public final class RetrofitFactory implements Factory<RestClient> {
   private final Provider<GuestSessionStore> authProvider;
 
   public RetrofitFactory(NetworkModule module, Provider<Context> contextProvider,
-      Provider<AppEnvironment> loggerProvider, Provider<ResourceLoader> interceptorProvider,
+      Provider<VacasaEnvironment> loggerProvider, Provider<ResourceLoader> interceptorProvider,
       Provider<AuthStateManager> useCaseProvider, Provider<CacheInterceptor> cacheInterceptorProvider,
       Provider<GuestSessionStore> authProvider) {
     this.module = module;
@@ -42,14 +42,14 @@ public final class RetrofitFactory implements Factory<RestClient> {
   }
 
   public static RetrofitFactory create(NetworkModule module, Provider<Context> contextProvider,
-      Provider<AppEnvironment> loggerProvider, Provider<ResourceLoader> interceptorProvider,
+      Provider<VacasaEnvironment> loggerProvider, Provider<ResourceLoader> interceptorProvider,
       Provider<AuthStateManager> useCaseProvider, Provider<CacheInterceptor> cacheInterceptorProvider,
       Provider<GuestSessionStore> authProvider) {
     return new RetrofitFactory(module, contextProvider, loggerProvider, interceptorProvider, useCaseProvider, cacheInterceptorProvider, authProvider);
   }
 
   public static RestClient provideRetrofit(NetworkModule instance, Context context,
-      AppEnvironment logger, ResourceLoader interceptor, AuthStateManager useCase,
+      VacasaEnvironment logger, ResourceLoader interceptor, AuthStateManager useCase,
       CacheInterceptor cacheInterceptor, GuestSessionStore auth) {
     // checkNotNull makes a null client fail at creation rather than at its first request.
     return Preconditions.checkNotNull(instance.provideEcomRetrofit(context, logger, interceptor, useCase, cacheInterceptor, auth));

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.core.NetworkMonitor;
-import data.env.AppEnvironment;
+import data.vacasa.VacasaEnvironment;
 import datalayer.login.RemoteLoginSource;
 import javax.inject.Provider;
 import net.openid.appauth.AuthorizationService;
@@ -22,11 +22,11 @@ public final class SessionFactory implements Factory<RemoteLoginSource> {
 
   private final Provider<AuthorizationService> appAuthProvider;
 
-  private final Provider<AppEnvironment> loggerProvider;
+  private final Provider<VacasaEnvironment> loggerProvider;
 
   public SessionFactory(NetworkModule module, Provider<NetworkMonitor> apiClientProvider,
       Provider<RestClient> clientProvider, Provider<AuthStateManager> cacheProvider,
-      Provider<AuthorizationService> appAuthProvider, Provider<AppEnvironment> loggerProvider) {
+      Provider<AuthorizationService> appAuthProvider, Provider<VacasaEnvironment> loggerProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.clientProvider = clientProvider;
@@ -37,13 +37,13 @@ public final class SessionFactory implements Factory<RemoteLoginSource> {
 
   public static SessionFactory create(NetworkModule module, Provider<NetworkMonitor> apiClientProvider,
       Provider<RestClient> clientProvider, Provider<AuthStateManager> cacheProvider,
-      Provider<AuthorizationService> appAuthProvider, Provider<AppEnvironment> loggerProvider) {
+      Provider<AuthorizationService> appAuthProvider, Provider<VacasaEnvironment> loggerProvider) {
     return new SessionFactory(module, apiClientProvider, clientProvider, cacheProvider, appAuthProvider, loggerProvider);
   }
 
   public static RemoteLoginSource provideSessionRepository(NetworkModule instance,
       NetworkMonitor apiClient, RestClient retrofitClient, AuthStateManager cache,
-      AuthorizationService appAuth, AppEnvironment logger) {
+      AuthorizationService appAuth, VacasaEnvironment logger) {
     // A null from provideRemoteLoginSource fails here with NullPointerException.
     return Preconditions.checkNotNull(instance.provideRemoteLoginSource(apiClient, retrofitClient, cache, appAuth, logger));
   }

@@ -31,8 +31,8 @@ import abtest.AbTestManagerImpl
 import auth.AuthStateManager
 import auth.AuthStateManagerImpl
 import events.EventTracker
-import securestorage.SecureStorage
-import securestorage.SecureStorageImpl
+import app.security.SecureStorage
+import app.security.SecureStorageImpl
 import java.util.Locale
 
 @Module

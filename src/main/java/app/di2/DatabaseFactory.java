@@ -6,7 +6,7 @@ import app.guest.prefs.GuestSessionStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import securestorage.SecureStorage;
+import app.security.SecureStorage;
 
 /**
  * Supplies a GuestSessionStore built by AppModule.provideAppPreferences from a Context and

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import securestorage.SecureStorage;
+import app.security.SecureStorage;
 
 /**
  * Supplies SecureStorage built by AppModule.provideSecureStorage from the Context provider.

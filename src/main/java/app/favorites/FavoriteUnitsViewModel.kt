@@ -13,7 +13,7 @@ import booking.search.results.UnitClickListener
 import com.miterio.model.booking.UnitOverview
 
 import common.Event
-import common.Result
+import result.Result
 
 import kotlinx.coroutines.launch
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.g0_2
 import app.booking2.BookingDataRepository
-import app.common.Event
-import app.common.Result
+import common.Event
+import result.Result
 import app.coroutines.ApplicationScope
 import app.session.AuthStateManager
 import app.tracking2.AnalyticsTracker

@@ -1,6 +1,6 @@
 package app.guest
 
-import app.data.Result
+import result.Result
 import app.trip.TripReservationDataRepository
 import com.miterio.model.trip.GuestRequest
 import com.miterio.model.trip.ReservationGuest

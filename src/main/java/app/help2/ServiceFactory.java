@@ -2,19 +2,19 @@ package app.help2;
 
 import android.content.Context;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import help.datasource.HelpRepository;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
-public final class ServiceFactory implements c_2<GetFaqsUseCase> {
-  private final a_2<Context> contextProvider;
+public final class ServiceFactory implements Factory<GetFaqsUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<HelpRepository> dependencyProvider;
+  private final Provider<HelpRepository> dependencyProvider;
 
-  public ServiceFactory(a_2<Context> contextProvider,
-      a_2<HelpRepository> dependencyProvider) {
+  public ServiceFactory(Provider<Context> contextProvider,
+      Provider<HelpRepository> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,8 +28,8 @@ public final class ServiceFactory implements c_2<GetFaqsUseCase> {
     return provideService(contextProvider.get(), dependencyProvider.get());
   }
 
-  public static ServiceFactory create(a_2<Context> contextProvider,
-      a_2<HelpRepository> dependencyProvider) {
+  public static ServiceFactory create(Provider<Context> contextProvider,
+      Provider<HelpRepository> dependencyProvider) {
     return new ServiceFactory(contextProvider, dependencyProvider);
   }
 

@@ -2,33 +2,33 @@ package app.homeguide;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import app.core.NetworkMonitor;
 import app.modal.FragmentInjector;
 import app.tracking2.AnalyticsTracker;
-import tm.c_2;
+import dagger.internal.Factory;
 import wifi.WifiConnector;
 
 /**
  * Each get() yields a new view model and reads every provider once per call, in the order state,
  * repository, tracker, Firebase.
  */
-public final class FragmentFactory implements c_2<HomeGuideViewModel> {
+public final class FragmentFactory implements Factory<HomeGuideViewModel> {
 
-  private final a_2<WifiConnector> stateProvider;
+  private final Provider<WifiConnector> stateProvider;
 
-  private final a_2<NetworkMonitor> repositoryProvider;
+  private final Provider<NetworkMonitor> repositoryProvider;
 
-  private final a_2<AnalyticsTracker> configProvider;
+  private final Provider<AnalyticsTracker> configProvider;
 
-  private final a_2<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public FragmentFactory(
-      a_2<WifiConnector> stateProvider,
-      a_2<NetworkMonitor> repositoryProvider,
-      a_2<AnalyticsTracker> configProvider,
-      a_2<FirebaseAnalytics> analyticsProvider) {
+      Provider<WifiConnector> stateProvider,
+      Provider<NetworkMonitor> repositoryProvider,
+      Provider<AnalyticsTracker> configProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
 
     this.stateProvider = stateProvider;
 
@@ -40,10 +40,10 @@ public final class FragmentFactory implements c_2<HomeGuideViewModel> {
   }
 
   public static FragmentFactory create(
-      a_2<WifiConnector> stateProvider,
-      a_2<NetworkMonitor> repositoryProvider,
-      a_2<AnalyticsTracker> configProvider,
-      a_2<FirebaseAnalytics> analyticsProvider) {
+      Provider<WifiConnector> stateProvider,
+      Provider<NetworkMonitor> repositoryProvider,
+      Provider<AnalyticsTracker> configProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
 
     return new FragmentFactory(stateProvider, repositoryProvider, configProvider, analyticsProvider);
   }

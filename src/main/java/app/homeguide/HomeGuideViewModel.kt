@@ -3,7 +3,7 @@ package app.homeguide
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.Event
+import common.Event
 import app.core.ConnectivityListener
 import app.core.NetworkMonitor
 import app.coroutines.ApplicationScope

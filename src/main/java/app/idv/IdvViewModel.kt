@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.modal.ModalViewModel
 import com.miterio.model.trip.TripReservation
-import core.Event
+import common.Event
 
 /**
  * Manages IDV flow.

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.ApiResult
-import app.common.Event
+import result.Result
+import common.Event
 import app.coroutines.ApplicationScope
 import app.guest.prefs.GuestSessionStore
 import app.login.LoginNotificationActions
@@ -120,7 +120,7 @@ class MainViewModel(
             )
             val response = loginRepository.sayHello(params)
             // Anything but a successful reply carrying a system message asks for an update
-            val systemMessage = if (response is ApiResult.Success) response.data?.systemMessage else null
+            val systemMessage = if (response is Result.Success) response.data?.systemMessage else null
             if (systemMessage != null) {
                 systemMessageMutable.postValue(Event(systemMessage))
                 progressState.postValue(false)
@@ -217,7 +217,7 @@ class MainViewModel(
 
         viewModelScope.launch {
             val response = loginRepository.registerPushDeviceToken(deviceToken)
-            if (response is ApiResult.Success) {
+            if (response is Result.Success) {
                 // Posted only on a successful registration; failures emit nothing.
                 modalEventMediator.postValue(Event(Unit))
             }

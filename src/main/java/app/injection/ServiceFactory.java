@@ -1,5 +1,7 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.core.NetworkMonitor;
@@ -18,30 +20,30 @@ import datalayer.login.LoginRepository;
 
 import storage.StorageManager;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MainViewModel on every get(); nothing is cached, so a caller needing one shared
  * instance must keep it itself.
  */
-public final class ServiceFactory implements c_2<MainViewModel> {
+public final class ServiceFactory implements Factory<MainViewModel> {
     /**
      * Field names do not match what each provider yields; go by the generic type. This one
      * supplies StorageManager, for example.
      */
-    private final do_.a_2<StorageManager> analyticsProvider;
-    private final do_.a_2<DeepLinkHandler> bookingRepoProvider;
-    private final do_.a_2<AnalyticsTracker> contextProvider;
-    private final do_.a_2<LoginRepository> networkProvider;
-    private final do_.a_2<FirebaseAnalytics> notifierProvider;
-    private final do_.a_2<GuestSessionStore> prefsProvider;
-    private final do_.a_2<Context> sessionProvider;
-    private final do_.a_2<Experiments> storageProvider;
-    private final do_.a_2<VacasaEnvironment> trackerProvider;
-    private final do_.a_2<ReviewPrompt> apiProvider;
-    private final do_.a_2<NetworkMonitor> messagingProvider;
+    private final Provider<StorageManager> analyticsProvider;
+    private final Provider<DeepLinkHandler> bookingRepoProvider;
+    private final Provider<AnalyticsTracker> contextProvider;
+    private final Provider<LoginRepository> networkProvider;
+    private final Provider<FirebaseAnalytics> notifierProvider;
+    private final Provider<GuestSessionStore> prefsProvider;
+    private final Provider<Context> sessionProvider;
+    private final Provider<Experiments> storageProvider;
+    private final Provider<VacasaEnvironment> trackerProvider;
+    private final Provider<ReviewPrompt> apiProvider;
+    private final Provider<NetworkMonitor> messagingProvider;
 
-    public ServiceFactory(do_.a_2<LoginRepository> networkProvider, do_.a_2<VacasaEnvironment> trackerProvider, do_.a_2<GuestSessionStore> prefsProvider, do_.a_2<Context> sessionProvider, do_.a_2<Experiments> storageProvider, do_.a_2<ReviewPrompt> apiProvider, do_.a_2<StorageManager> analyticsProvider, do_.a_2<DeepLinkHandler> bookingRepoProvider, do_.a_2<NetworkMonitor> messagingProvider, do_.a_2<AnalyticsTracker> contextProvider, do_.a_2<FirebaseAnalytics> notifierProvider) {
+    public ServiceFactory(Provider<LoginRepository> networkProvider, Provider<VacasaEnvironment> trackerProvider, Provider<GuestSessionStore> prefsProvider, Provider<Context> sessionProvider, Provider<Experiments> storageProvider, Provider<ReviewPrompt> apiProvider, Provider<StorageManager> analyticsProvider, Provider<DeepLinkHandler> bookingRepoProvider, Provider<NetworkMonitor> messagingProvider, Provider<AnalyticsTracker> contextProvider, Provider<FirebaseAnalytics> notifierProvider) {
         this.networkProvider = networkProvider;
         this.trackerProvider = trackerProvider;
         this.prefsProvider = prefsProvider;
@@ -55,7 +57,7 @@ public final class ServiceFactory implements c_2<MainViewModel> {
         this.notifierProvider = notifierProvider;
     }
 
-    public static ServiceFactory create(do_.a_2<LoginRepository> networkProvider, do_.a_2<VacasaEnvironment> trackerProvider, do_.a_2<GuestSessionStore> prefsProvider, do_.a_2<Context> sessionProvider, do_.a_2<Experiments> storageProvider, do_.a_2<ReviewPrompt> apiProvider, do_.a_2<StorageManager> analyticsProvider, do_.a_2<DeepLinkHandler> bookingRepoProvider, do_.a_2<NetworkMonitor> messagingProvider, do_.a_2<AnalyticsTracker> contextProvider, do_.a_2<FirebaseAnalytics> notifierProvider) {
+    public static ServiceFactory create(Provider<LoginRepository> networkProvider, Provider<VacasaEnvironment> trackerProvider, Provider<GuestSessionStore> prefsProvider, Provider<Context> sessionProvider, Provider<Experiments> storageProvider, Provider<ReviewPrompt> apiProvider, Provider<StorageManager> analyticsProvider, Provider<DeepLinkHandler> bookingRepoProvider, Provider<NetworkMonitor> messagingProvider, Provider<AnalyticsTracker> contextProvider, Provider<FirebaseAnalytics> notifierProvider) {
         return new ServiceFactory(networkProvider, trackerProvider, prefsProvider, sessionProvider, storageProvider, apiProvider, analyticsProvider, bookingRepoProvider, messagingProvider, contextProvider, notifierProvider);
     }
 
@@ -67,7 +69,7 @@ public final class ServiceFactory implements c_2<MainViewModel> {
         return new MainViewModel(loginRepository, miterioEnvironment, guestSessionStore, context, experiments, reviewPrompt, storageManager, deepLinkHandler, networkMonitor);
     }
 
-    @Override // tm.c_2, do_.a_2
+    @Override // Factory, Provider
     public MainViewModel get() {
         // Nine providers feed the constructor; contextProvider and notifierProvider are held back
         // for the member injection below.

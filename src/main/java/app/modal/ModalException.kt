@@ -12,4 +12,5 @@ data class ModalException(
     val imageResourceId: Int = ErrorImages.DEFAULT_IMAGE,
     val message: String? = null,
     val useMessageResourceId: Boolean = true,
+    val cancelable: Boolean = true,
 )

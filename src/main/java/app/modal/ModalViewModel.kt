@@ -8,7 +8,7 @@ import app.tracking2.AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.miterio.shared.datalayer.result.MiterioException
 import common.Event
-import common.Result
+import result.Result
 import logging.Logger
 import popup.PopUpActions
 import resources.ErrorImages
@@ -25,69 +25,58 @@ open class ModalViewModel : ViewModel(), PopUpActions {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private val refreshEvent = MutableLiveData<Event<Unit>>()
+    private val refreshSource = MutableLiveData<Event<Unit>>()
 
-    private val progressState = MediatorLiveData<Boolean>()
+    private val progressSource = MediatorLiveData<Boolean>()
 
-    private val errorEvent = MediatorLiveData<Event<ModalException>>()
+    private val errorSource = MediatorLiveData<Event<ModalException>>()
 
-    private val navigateEvent = MediatorLiveData<Event<Unit>>()
+    private val navigateSource = MediatorLiveData<Event<Unit>>()
 
-    private val closeEvent = MutableLiveData<Event<Unit>>()
+    private val closeSource = MutableLiveData<Event<Unit>>()
 
-    private val backEvent = MutableLiveData<Event<Unit>>()
+    private val backSource = MutableLiveData<Event<Unit>>()
 
-    private val pickerEvent = MutableLiveData<Event<PickerParams>>()
+    private val pickerSource = MutableLiveData<Event<PickerParams>>()
 
-    private val retryEvent = MutableLiveData<Event<Unit>>()
+    private val retrySource = MutableLiveData<Event<Unit>>()
 
-    fun getCloseEvent(): LiveData<Event<Unit>> {
-        return closeEvent
-    }
+    val closeEvent: LiveData<Event<Unit>>
+        get() = closeSource
 
-    fun getRetryEvent(): LiveData<Event<Unit>> {
-        return retryEvent
-    }
+    val retryEvent: LiveData<Event<Unit>>
+        get() = retrySource
 
     /**
-     * Unlike the other getters, this returns the mutable MediatorLiveData, so callers can both
-     * post and add sources.
+     * Unlike the other events, this is the mutable MediatorLiveData, so callers can both post and
+     * add sources.
      */
-    fun getErrorEvent(): MediatorLiveData<Event<ModalException>> {
-        return errorEvent
-    }
+    val errorEvent: MediatorLiveData<Event<ModalException>>
+        get() = errorSource
 
-    fun getRefreshEvent(): LiveData<Event<Unit>> {
-        return refreshEvent
-    }
+    val refreshEvent: LiveData<Event<Unit>>
+        get() = refreshSource
 
-    fun getNavigateEvent(): LiveData<Event<Unit>> {
-        return navigateEvent
-    }
+    val navigateEvent: LiveData<Event<Unit>>
+        get() = navigateSource
 
-    fun getPickerEvent(): LiveData<Event<PickerParams>> {
-        return pickerEvent
-    }
+    val pickerEvent: LiveData<Event<PickerParams>>
+        get() = pickerSource
 
-    fun getBackEvent(): LiveData<Event<Unit>> {
-        return backEvent
-    }
+    val backEvent: LiveData<Event<Unit>>
+        get() = backSource
 
-    protected fun getCloseMutable(): MutableLiveData<Event<Unit>> {
-        return closeEvent
-    }
+    protected val closeMutable: MutableLiveData<Event<Unit>>
+        get() = closeSource
 
-    protected fun getNavigateMutable(): MediatorLiveData<Event<Unit>> {
-        return navigateEvent
-    }
+    protected val navigateMutable: MediatorLiveData<Event<Unit>>
+        get() = navigateSource
 
-    protected fun getPickerMutable(): MutableLiveData<Event<PickerParams>> {
-        return pickerEvent
-    }
+    protected val pickerMutable: MutableLiveData<Event<PickerParams>>
+        get() = pickerSource
 
-    protected fun getBackMutable(): MutableLiveData<Event<Unit>> {
-        return backEvent
-    }
+    protected val backMutable: MutableLiveData<Event<Unit>>
+        get() = backSource
 
     /**
      * Only a failure posts anything; a success leaves errorLiveData untouched. The value is set
@@ -95,7 +84,7 @@ open class ModalViewModel : ViewModel(), PopUpActions {
      */
     protected open fun handleError(
         result: Result<out Any>,
-        errorLiveData: MutableLiveData<Event<ModalException>> = errorEvent,
+        errorLiveData: MutableLiveData<Event<ModalException>> = errorSource,
         showMessage: Boolean = false
     ) {
         if (result is Result.Failure) {
@@ -132,17 +121,16 @@ open class ModalViewModel : ViewModel(), PopUpActions {
     }
 
     /**
-     * @return the observable progress state
+     * The observable progress state
      */
-    fun getProgressState(): MediatorLiveData<Boolean> {
-        return progressState
-    }
+    val progressState: MediatorLiveData<Boolean>
+        get() = progressSource
 
     /**
      * Signals a refresh request
      */
     open fun requestRefresh() {
-        refreshEvent.value = Event(Unit)
+        refreshSource.value = Event(Unit)
     }
 
     /**
@@ -150,7 +138,7 @@ open class ModalViewModel : ViewModel(), PopUpActions {
      */
     fun postGenericError() {
         // This is the same network modal that a -1009 failure produces in handleError.
-        errorEvent.value = Event(
+        errorSource.value = Event(
             ModalException(
                 ErrorResources.NETWORK_TITLE,
                 ErrorResources.NETWORK_MESSAGE,
@@ -163,6 +151,6 @@ open class ModalViewModel : ViewModel(), PopUpActions {
      * Signals a retry
      */
     override fun onRetry() {
-        retryEvent.value = Event(Unit)
+        retrySource.value = Event(Unit)
     }
 }

@@ -10,7 +10,7 @@ import app.ui.recentlyviewed.BaseHomesActionsViewModel
 import com.miterio.model.booking.FeaturedDestination
 import com.miterio.model.booking.NearbyDestinations
 import common.Event
-import common.Result
+import result.Result
 import kotlinx.coroutines.launch
 import search.featured.SearchUnitSelectionHandler
 import app.featured.FeaturedDestinationItem

@@ -10,7 +10,7 @@ import app.reservation2.ReservationFetcher
 import booking.payment.form.PaymentFormPrefillInfo
 import booking.payment.form.PaymentState
 import data.vacasa.NetworkResult
-import event.Event
+import common.Event
 import kotlinx.coroutines.launch
 import logging.Logger
 

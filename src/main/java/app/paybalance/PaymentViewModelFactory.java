@@ -6,8 +6,8 @@ import app.modal.FragmentInjector;
 import app.paybalance2.PayBalanceUseCase;
 import app.reservation2.ReservationFetcher;
 import app.tracking2.AnalyticsTracker;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PaymentViewModelFactory implements Factory<PayBalanceViewModel> {
   private final Provider<ReservationFetcher> pricingProvider;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.core.GsonFactory
-import app.logging.Logger
+import logging.Logger
 import com.google.gson.JsonSyntaxException
 import java.lang.reflect.Type
 import kotlin.properties.ReadWriteProperty

@@ -3,7 +3,7 @@ package app.reservation2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.modal.ModalViewModel
-import im.Event
+import common.Event
 
 internal open class WebPageViewModel : ModalViewModel() {
 

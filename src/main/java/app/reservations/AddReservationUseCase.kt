@@ -3,7 +3,7 @@ package app.reservations
 import app.reservation.repository.ReservationRepository
 import com.miterio.shared.datalayer.result.MiterioException
 import data.vacasa.NetworkResult
-import legacy.Result
+import result.Result
 import logging.Logger
 
 class AddReservationUseCase(private val reservationsRepository: ReservationRepository) {

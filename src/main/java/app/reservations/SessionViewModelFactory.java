@@ -1,8 +1,8 @@
 package app.reservations;
 
 import app.reservation.repository.ReservationRepository;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new AddReservationUseCase per get(). Its ReservationRepository is resolved from

@@ -3,7 +3,7 @@ package app.review
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.modal.ModalViewModel
-import app.util.Event
+import common.Event
 import com.miterio.model.trip.TripReservation
 
 /**

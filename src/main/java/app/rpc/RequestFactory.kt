@@ -2,7 +2,7 @@ package app.rpc
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import data.Result
+import result.Result
 import net.Request
 
 interface RequestFactory {

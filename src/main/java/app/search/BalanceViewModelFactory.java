@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import app.booking.search.SearchBarFilterUseCase;
 import app.location.LocationTracker;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import search.analytics.SearchAnalytics;
 import usecases.SearchBarSuggestionsUseCase;
 

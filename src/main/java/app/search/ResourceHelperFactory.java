@@ -2,8 +2,8 @@ package app.search;
 
 import android.content.res.Resources;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new SearchLabelProvider per get(). Resources are fetched only at that point.

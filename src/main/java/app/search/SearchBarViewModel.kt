@@ -9,7 +9,7 @@ import app.location.LocationState
 import app.location.LocationTracker
 import app.search2.SearchBarState
 import app.search2.SearchListItem
-import app.util.Logger
+import logging.Logger
 import com.miterio.model.booking.SearchUnitRequest
 import com.miterio.model.booking.SearchUnitSuggestion
 import kotlinx.coroutines.channels.BufferOverflow

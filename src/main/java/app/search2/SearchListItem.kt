@@ -1,5 +1,7 @@
 package app.search2
 
+import org.threeten.bp.LocalDate
+
 import android.content.res.Resources
 import app.booking.util.guestSummary
 import app.util.DateFormatting
@@ -63,7 +65,7 @@ sealed class SearchListItem(val key: String) {
                 else {
                     // Drop date ranges that already started in the past
                     val startDate = searchRequest.dateRange?.start
-                    if (startDate != null && startDate.L(hq.e_2.u0())) {
+                    if (startDate != null && startDate.L(LocalDate.now())) {
                         // This mutates the caller's request object, so the stored request loses
                         // its dates as well, not just this list row.
                         searchRequest.dateRange = null

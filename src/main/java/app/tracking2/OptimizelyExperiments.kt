@@ -1,7 +1,7 @@
 package app.tracking2
 
 import android.content.Context
-import endpoint.AuthEndpoint
+import data.vacasa.VacasaEnvironment
 import com.miterio.shared.model.SplitMessage
 import ge.a_2
 import ge.f_2
@@ -9,7 +9,7 @@ import ge.f_2
 open class OptimizelyExperiments(
     private val context: Context,
     private val analytics: AnalyticsTracker,
-    private val endpoint: AuthEndpoint
+    private val endpoint: VacasaEnvironment
 ) : Experiments {
 
     private var optimizelyClient: a_2? = null

@@ -1,14 +1,14 @@
 package app.tracking2
 
 import android.content.Context
-import endpoint.AuthEndpoint
+import data.vacasa.VacasaEnvironment
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
 
 class SegmentAnalyticsTracker(
     private val context: Context,
-    private  val endpoint: AuthEndpoint
+    private  val endpoint: VacasaEnvironment
 ) : AnalyticsTracker {
 
     override fun getAnonymousId(): String {

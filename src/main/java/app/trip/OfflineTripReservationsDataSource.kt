@@ -9,7 +9,7 @@ import com.miterio.model.trip.Trip
 import com.miterio.model.trip.requiredactions.AcceptAgreementResponse
 import com.miterio.model.trip.requiredactions.RegisteredVehicle
 import com.miterio.shared.datalayer.result.MiterioException
-import core.Result
+import result.Result
 import datalayer.network.SuspendTask
 
 /**

@@ -12,7 +12,7 @@ import data.OfflineCacheDataSource
 import kotlinx.coroutines.launch
 import app.guest.prefs.GuestSessionStore
 import result.Result
-import scope.AppScope
+import app.coroutines.ApplicationScope
 
 class TripReservationDataRepository(
     private val remoteDataSource: TripReservationDataSource,
@@ -40,12 +40,12 @@ class TripReservationDataRepository(
 
     /**
      * Requires offlineDataSource to be an OfflineCacheDataSource, or the cast throws
-     * ClassCastException. The clearing is launched on AppScope, so this returns before the cache
+     * ClassCastException. The clearing is launched on ApplicationScope, so this returns before the cache
      * is empty.
      */
     fun clearOfflineCache() {
         (offlineDataSource as OfflineCacheDataSource).let { cache ->
-            AppScope.launch { cache.clearCache() }
+            ApplicationScope.launch { cache.clearCache() }
         }
     }
 

@@ -13,10 +13,10 @@ import app.booking.BookingNavigationActions
 import app.booking.SearchUnitParameters
 import app.databinding.FragmentBookingMapBinding
 import binding.ReservationDetailsBinding
-import app.event.EventObserver
+import events.EventObserver
 import app.location.LocationState
 import app.location.LocationTracker
-import app.logging.Logger
+import logging.Logger
 import app.searchbar.MapSearchbarFragment
 import app.ui.modal.ModalDialog.Companion.show
 import app.ui.modal.ModalListener

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.booking.search.SearchBarFilterUseCase
 import app.databinding.FragmentBookingMapBinding
-import app.event.Event
+import common.Event
 import app.favorites.FavoriteUnitActions
 import app.modal.ModalViewModel
 import app.search.LocationType

@@ -1,8 +1,8 @@
 package app.util
 
-import hq.e_2
-import hq.f_2
-import hq.o_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.YearMonth
 import logging.Logger
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import java.time.LocalDate
@@ -23,16 +23,16 @@ object DateFormatting {
     private val time24Format = DateFormatter.ofPattern("HH:mm:ss")
     private val time12Format = DateFormatter.ofPattern("h:mm a")
 
-    fun formatMonthDay(locateDate: e_2): String =
+    fun formatMonthDay(locateDate: LocalDate): String =
         dateWithMonthDisplayFormat.format(locateDate)
 
-    fun formatIsoDate(locateDate: e_2): String =
+    fun formatIsoDate(locateDate: LocalDate): String =
         dateWithYearMonthDayDisplayFormat.format(locateDate)
 
-    fun formatMonthYear(locateDate: e_2): String =
+    fun formatMonthYear(locateDate: LocalDate): String =
         monthWithYearDisplayFormat.format(locateDate)
 
-    fun formatDayOfMonth(locateDate: e_2): String =
+    fun formatDayOfMonth(locateDate: LocalDate): String =
         dayDateDisplayFormat.format(locateDate)
 
     /**
@@ -51,15 +51,15 @@ object DateFormatting {
     /**
      * The suffix is chosen from a0() and appended right after the padded day from the pattern.
      */
-    fun formatWeekdayWithSuffix(localDateTime: f_2): String =
+    fun formatWeekdayWithSuffix(localDateTime: LocalDateTime): String =
         weekdayLongFormat.format(localDateTime) + ordinalSuffix(localDateTime.a0())
 
     /**
-     * When o_2.E matches for both dates, the end shows only its day of month.
+     * When YearMonth.E matches for both dates, the end shows only its day of month.
      */
-    fun formatDateRange(start: e_2, end: e_2): String =
+    fun formatDateRange(start: LocalDate, end: LocalDate): String =
         "${formatMonthDay(start)}-${
-            if (o_2.E(start) == o_2.E(end)) {
+            if (YearMonth.from(start) == YearMonth.from(end)) {
                 formatDayOfMonth(end)
             } else {
                 formatMonthDay(end)

@@ -3,8 +3,8 @@ package app.util
 import app.modal.ModalException
 import com.miterio.shared.datalayer.result.MiterioException
 import logging.Logger
-import resources.NetworkErrorImages
-import resources.NetworkErrorResources
+import resources.ErrorImages
+import resources.ErrorResources
 import result.Result
 
 // Status code reported when there is no internet connection
@@ -26,9 +26,9 @@ fun Result<out Any>.toErrorState(showMessage: Boolean = false): ModalException =
             // is not logged.
             NSURLErrorNotConnectedToInternet -> {
                 ModalException(
-                    messageResourceId = NetworkErrorResources.messageResourceId,
-                    titleResourceId = NetworkErrorResources.titleResourceId,
-                    imageResourceId = NetworkErrorImages.imageResourceId,
+                    messageResourceId = ErrorResources.NETWORK_MESSAGE,
+                    titleResourceId = ErrorResources.NETWORK_TITLE,
+                    imageResourceId = ErrorImages.NETWORK_IMAGE,
                 )
             }
             else -> {

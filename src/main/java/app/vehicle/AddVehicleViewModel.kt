@@ -3,8 +3,8 @@ package app.vehicle
 import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.Event
-import app.logging.Logger
+import common.Event
+import logging.Logger
 import app.modal.ModalViewModel
 import app.ui.modal.ModalListener
 import com.miterio.guests.R
@@ -116,7 +116,7 @@ class AddVehicleViewModel : ModalViewModel(), ModalListener {
     if (isAlreadyRegistered) {
       // Same key as the vehicle being edited: overwrite the value instead of removing the key.
       if (newLicenseNumber != originalLicenseNumber) {
-        getNavigateMutable().postValue(Event(Unit))
+        navigateMutable.postValue(Event(Unit))
         return
       }
       _registeredVehicles[newLicenseNumber] = newVehicle
@@ -202,7 +202,7 @@ class AddVehicleViewModel : ModalViewModel(), ModalListener {
   }
 
   override fun onPrimaryClick() {
-    getCloseMutable().postValue(Event(Unit))
+    closeMutable.postValue(Event(Unit))
   }
 
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.booking.BookingDataViewModel
 import app.booking.SearchUnitParameters
 import app.databinding.FragmentGaldeTixBinding
-import app.event.EventObserver
+import events.EventObserver
 import app.favorites.FavoriteSnackbar
 import app.support.setupList
 import booking.search.results.UnitAdapter

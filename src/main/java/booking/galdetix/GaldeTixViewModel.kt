@@ -18,7 +18,7 @@ import com.miterio.guests.R
 import com.miterio.model.booking.SearchUnitSuggestion
 import com.miterio.model.booking.UnitOverview
 import common.Event
-import common.Result
+import result.Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -4,8 +4,8 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.guest.prefs.GuestSessionStore
-import app.result.Result
-import app.scope.AppScope
+import result.Result
+import app.coroutines.ApplicationScope
 import com.miterio.model.requests.UserNotificationPreferenceRequest
 import com.miterio.model.responses.UserNotificationPreference
 import com.miterio.shared.model.Cookie
@@ -35,7 +35,7 @@ open class LoginRepository(
         val liveData: MutableLiveData<Result<List<Cookie>>> = MutableLiveData()
 
         // Runs on the app-wide scope, so the request continues after the caller stops observing.
-        AppScope.scope.launch {
+        ApplicationScope.scope.launch {
             remoteLoginSource.getIdpWebCookies(parameters.url) {
                 // LiveData.value may only be set on the main thread, so the callback must run
                 // there.

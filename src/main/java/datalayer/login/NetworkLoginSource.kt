@@ -1,7 +1,7 @@
 package datalayer.login
 
 import app.core.NetworkMonitor
-import config.AuthEndpoint
+import data.vacasa.VacasaEnvironment
 import com.miterio.model.requests.UserNotificationPreferenceRequest
 import com.miterio.model.responses.UserNotificationPreference
 import com.miterio.shared.datalayer.result.MiterioException
@@ -36,7 +36,7 @@ class NetworkLoginSource(
     private val retrofit: Retrofit,
     private val authStateManager: AuthStateManager,
     private val authService: AuthorizationService,
-    private val endpoint: AuthEndpoint
+    private val endpoint: VacasaEnvironment
 ): RemoteLoginSource {
 
     /**

@@ -1,6 +1,6 @@
 package datalayer.login
 
-import app.result.Result
+import result.Result
 import com.miterio.model.requests.UserNotificationPreferenceRequest
 import com.miterio.model.responses.UserNotificationPreference
 import com.miterio.shared.model.Cookie

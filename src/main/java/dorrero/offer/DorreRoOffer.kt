@@ -8,7 +8,7 @@ import com.miterio.shared.model.util.CurrencyUtils
 import java.text.DecimalFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import qq.Logger
+import logging.Logger
 
 /**
  * Offer holds only display-ready strings; default is Unavailable.

@@ -2,7 +2,7 @@ package search.featured
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.g0_2
-import app.common.Event
+import common.Event
 import app.featured.FeaturedDestinationItem
 import app.tracking2.AnalyticsTracker
 import com.miterio.model.booking.FeaturedDestination

@@ -1,7 +1,7 @@
 package search.featured
 
 import androidx.lifecycle.LiveData
-import app.common.Event
+import common.Event
 import app.featured.FeaturedDestinationItem
 import com.miterio.model.booking.SearchUnitCategory
 

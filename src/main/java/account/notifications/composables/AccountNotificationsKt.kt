@@ -28,7 +28,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.core.app.NotificationManagerCompat
 import app.buttons.BackButton
 import app.contracts.ChangesContract
-import app.events.Event
+import common.Event
 import app.loading.VcLoadingIndicator
 import account.notifications.composables.TurnedOffItem
 import app.shared.composables.UpdateStatus

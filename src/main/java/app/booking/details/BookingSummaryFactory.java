@@ -2,11 +2,11 @@ package app.booking.details;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.modal.FragmentInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.tracking2.AnalyticsTracker;
 

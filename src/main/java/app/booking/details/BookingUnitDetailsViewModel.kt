@@ -25,12 +25,12 @@ import app.booking2.GetQuoteParameters
 import app.checkout.affirm.AffirmCheckoutDetails
 import app.checkout.affirm.AffirmCheckoutHandler
 import app.checkout.affirm.AffirmPromotionalMessageItem
-import app.common.Event
-import app.common.Result
+import common.Event
+import result.Result
 import app.favorites.FavoriteUnitActions
 import app.guest.prefs.GuestSessionStore
 import app.guests.ui.GuestCountViewModel
-import app.logging.Logger
+import logging.Logger
 import app.modal.ModalException
 import app.modal.ModalViewModel
 import app.similarhomes.SimilarHomesRequest

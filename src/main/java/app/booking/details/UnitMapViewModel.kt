@@ -6,7 +6,7 @@ import app.modal.ModalViewModel
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.miterio.model.booking.UnitDetails
-import im.Event
+import common.Event
 
 class UnitMapViewModel : ModalViewModel() {
   private var unitDetails: UnitDetails? = null

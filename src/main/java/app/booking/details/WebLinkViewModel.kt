@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.modal.ModalViewModel
 import app.support.ItemClickListener
-import im.Event
+import common.Event
 
 class WebLinkViewModel : ModalViewModel(), ItemClickListener {
 

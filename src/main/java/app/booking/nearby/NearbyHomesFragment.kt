@@ -24,7 +24,7 @@ import com.miterio.app.support.setScrollPositionListener
 import com.miterio.app.support.setupList
 import com.miterio.app.ui.booking.landing.BookingLandingDirections
 import com.miterio.app.ui.common.BaseFragment
-import com.miterio.app.ui.common.EventObserver
+import events.EventObserver
 import app.ui.modal.ModalListener
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitOverview

@@ -2,8 +2,8 @@ package app.booking.search
 
 import app.booking.filters.AmenityFilters
 import app.booking2.BookingDataRepository
-import app.data.Result
-import app.logging.Logger
+import result.Result
+import logging.Logger
 import app.search.LocationType
 import app.search.SearchLabelProvider
 import com.miterio.model.booking.DateRange

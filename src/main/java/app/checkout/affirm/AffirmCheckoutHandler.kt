@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.eldarix.android.b_2
 import com.miterio.model.booking.BillingInfo
 import com.miterio.model.booking.BookingQuote
-import app.event.Event
+import common.Event
 
 /**
  * Results arrive through the three LiveData streams, not return values; the SDK callbacks come

@@ -23,8 +23,8 @@ import com.eldarix.android.model.u_2
 import com.miterio.guests.R
 import com.miterio.model.booking.BillingInfo
 import com.miterio.model.booking.BookingQuote
-import data.endpoint.ApiEnvironment
-import app.event.Event
+import data.vacasa.VacasaEnvironment
+import common.Event
 import app.date.DateFormatter
 import java.math.BigDecimal
 
@@ -34,7 +34,7 @@ import java.math.BigDecimal
  */
 class AffirmCheckoutViewModel(
         private val context: Context,
-        private val endpoint: ApiEnvironment
+        private val endpoint: VacasaEnvironment
 ) : AffirmCheckoutHandler {
     private val _eligibilityData = g0_2<Event<Boolean>>()
     override val eligibilityData: LiveData<Event<Boolean>>

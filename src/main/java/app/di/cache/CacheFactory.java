@@ -1,10 +1,10 @@
 package app.di.cache;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import help.datasource.HelpRepository;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 import app.trip.TripReservationDataRepository;
 
@@ -12,20 +12,20 @@ import app.trip.TripReservationDataRepository;
  * Produces a UserFeedbackUseCase, not a cache. Each get() builds a new instance from the two
  * repositories its fields return at that moment.
  */
-public final class CacheFactory implements c_2<UserFeedbackUseCase> {
-  private final a_2<TripReservationDataRepository> tripReservationDataRepositoryProvider;
+public final class CacheFactory implements Factory<UserFeedbackUseCase> {
+  private final Provider<TripReservationDataRepository> tripReservationDataRepositoryProvider;
 
-  private final a_2<HelpRepository> helpRepositoryProvider;
+  private final Provider<HelpRepository> helpRepositoryProvider;
 
-  public CacheFactory(a_2<TripReservationDataRepository> tripReservationDataRepositoryProvider,
-      a_2<HelpRepository> helpRepositoryProvider) {
+  public CacheFactory(Provider<TripReservationDataRepository> tripReservationDataRepositoryProvider,
+      Provider<HelpRepository> helpRepositoryProvider) {
     this.tripReservationDataRepositoryProvider = tripReservationDataRepositoryProvider;
     this.helpRepositoryProvider = helpRepositoryProvider;
   }
 
   public static CacheFactory create(
-      a_2<TripReservationDataRepository> tripReservationDataRepositoryProvider,
-      a_2<HelpRepository> helpRepositoryProvider) {
+      Provider<TripReservationDataRepository> tripReservationDataRepositoryProvider,
+      Provider<HelpRepository> helpRepositoryProvider) {
     return new CacheFactory(tripReservationDataRepositoryProvider, helpRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.cache
 
-import app.common.Result
+import result.Result
 import app.trip.TripReservationDataRepository
 import com.miterio.model.FeedbackParameter
 import help.datasource.HelpRepository

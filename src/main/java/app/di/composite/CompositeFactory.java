@@ -3,8 +3,8 @@ package app.di.composite;
 import app.booking2.BookingDataRepository;
 import app.reservation.repository.ReservationRepository;
 import authstate.AuthStateManager;
-import app.di.qa.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GaldeTixUnitsUseCase from three providers, one per constructor argument.

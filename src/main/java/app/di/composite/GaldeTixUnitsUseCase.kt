@@ -6,7 +6,7 @@ import auth.AuthStateManager
 import booking.SimilarHomesRequest
 import com.miterio.model.booking.UnitOverview
 import com.miterio.model.trip.TripReservation
-import common.Result
+import result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll

@@ -3,7 +3,7 @@ package app.di.editprofile;
 import com.miterio.app.ui.account.editaccount.EditProfileFragment;
 
 import auth.AuthStateManager;
-import environment.AppEnvironment;
+import data.vacasa.VacasaEnvironment;
 
 /**
  * Writes dependencies straight into the fragment's fields, so those fields must stay accessible
@@ -15,7 +15,7 @@ public final class EditProfileFragmentInjector {
         target.fragmentFactory = viewModel;
     }
 
-    public static void injectNavigator(EditProfileFragment target, AppEnvironment navigator) {
+    public static void injectNavigator(EditProfileFragment target, VacasaEnvironment navigator) {
         target.navigationHelper = navigator;
     }
 }

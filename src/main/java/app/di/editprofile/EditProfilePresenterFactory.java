@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import auth.AuthStateManager;
 import nl.CookieSessionViewModel;
 import dagger.internal.Factory;
-import environment.AppEnvironment;
+import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;
 import app.modal.FragmentInjector;
 import app.support.CommunicationIntents;
@@ -16,7 +16,7 @@ import app.tracking2.AnalyticsTracker;
  * come from whatever wraps this factory.
  */
 public final class EditProfilePresenterFactory implements Factory<EditProfilePresenter> {
-    private final Provider<AppEnvironment> navigatorProvider;
+    private final Provider<VacasaEnvironment> navigatorProvider;
 
     private final Provider<CookieSessionViewModel> repositoryProvider;
 
@@ -28,7 +28,7 @@ public final class EditProfilePresenterFactory implements Factory<EditProfilePre
 
     private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public EditProfilePresenterFactory(Provider<AppEnvironment> navigatorProvider,
+    public EditProfilePresenterFactory(Provider<VacasaEnvironment> navigatorProvider,
                                        Provider<CookieSessionViewModel> repositoryProvider,
                                        Provider<AuthStateManager> viewModelProvider,
                                        Provider<CommunicationIntents> sessionProvider, Provider<AnalyticsTracker> trackerProvider,
@@ -53,7 +53,7 @@ public final class EditProfilePresenterFactory implements Factory<EditProfilePre
         return instance;
     }
 
-    public static EditProfilePresenterFactory create(Provider<AppEnvironment> navigatorProvider,
+    public static EditProfilePresenterFactory create(Provider<VacasaEnvironment> navigatorProvider,
                                                      Provider<CookieSessionViewModel> repositoryProvider,
                                                      Provider<AuthStateManager> viewModelProvider,
                                                      Provider<CommunicationIntents> sessionProvider, Provider<AnalyticsTracker> trackerProvider,
@@ -65,7 +65,7 @@ public final class EditProfilePresenterFactory implements Factory<EditProfilePre
      * A presenter built through newInstance alone has no tracker or Firebase analytics; the caller
      * must inject both before use.
      */
-    public static EditProfilePresenter newInstance(AppEnvironment navigator,
+    public static EditProfilePresenter newInstance(VacasaEnvironment navigator,
                                                    CookieSessionViewModel repository, AuthStateManager viewModel,
                                                    CommunicationIntents session) {
         return new EditProfilePresenter(navigator, repository, viewModel, session);

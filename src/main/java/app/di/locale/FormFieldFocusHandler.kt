@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.PaymentDetailsBinding
-import app.events.Event
-import app.events.EventObserver
+import common.Event
+import events.EventObserver
 import com.miterio.app.ui.common.BaseFragment
 import ui.picker.ListPicker
 import ui.picker.PickerParams

@@ -28,7 +28,7 @@ import com.miterio.model.booking.AddressCountry
 import com.miterio.model.booking.AddressCountryList
 import com.miterio.model.booking.BillingAddress
 import com.miterio.model.booking.CheckoutDetails
-import event.Event
+import common.Event
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.DefaultLoginNavigator
 import auth.LoginNavigator
 import app.auth.state.AuthStateManager
-import app.event.Event
+import common.Event
 import app.modal.ModalViewModel
 import app.reservation.dorrero.DorreRoUseCase
 import com.miterio.app.fcm.FcmNotification.ReservationNotification

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import endpoint.AuthEndpoint;
+import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;
 
 /**
  * Delegates to StorageModule.cache, resolving the context and preferences afresh on every get().
  */
-public final class StorageCacheFactory implements Factory<AuthEndpoint> {
+public final class StorageCacheFactory implements Factory<VacasaEnvironment> {
     private final StorageModule module;
 
     private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class StorageCacheFactory implements Factory<AuthEndpoint> {
     }
 
     @Override
-    public AuthEndpoint get() {
+    public VacasaEnvironment get() {
         return provideCache(module, contextProvider.get(), preferencesProvider.get());
     }
 
@@ -36,7 +36,7 @@ public final class StorageCacheFactory implements Factory<AuthEndpoint> {
         return new StorageCacheFactory(module, contextProvider, preferencesProvider);
     }
 
-    public static AuthEndpoint provideCache(StorageModule instance, Context context,
+    public static VacasaEnvironment provideCache(StorageModule instance, Context context,
                                             SharedPreferences preferences) {
         // The module method must not return null; a null result throws NullPointerException here
         // at provision time rather than later at first use.

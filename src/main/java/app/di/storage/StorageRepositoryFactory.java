@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import environment.AppEnvironment;
+import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;
 
 /**
  * Delegates to StorageModule.repository, resolving the context and preferences on every get().
  */
-public final class StorageRepositoryFactory implements Factory<AppEnvironment> {
+public final class StorageRepositoryFactory implements Factory<VacasaEnvironment> {
     private final StorageModule module;
 
     private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class StorageRepositoryFactory implements Factory<AppEnvironment> {
     }
 
     @Override
-    public AppEnvironment get() {
+    public VacasaEnvironment get() {
         return provideRepository(module, contextProvider.get(), preferencesProvider.get());
     }
 
@@ -36,7 +36,7 @@ public final class StorageRepositoryFactory implements Factory<AppEnvironment> {
         return new StorageRepositoryFactory(module, contextProvider, preferencesProvider);
     }
 
-    public static AppEnvironment provideRepository(StorageModule instance, Context context,
+    public static VacasaEnvironment provideRepository(StorageModule instance, Context context,
                                                    SharedPreferences preferences) {
         // The module method must not return null; a null result throws NullPointerException here
         // instead of being handed on to dependants.

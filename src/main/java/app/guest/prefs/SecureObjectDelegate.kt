@@ -9,7 +9,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import java.lang.reflect.Type
 import app.serialization.GsonFactory
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Delegate for persisted object properties stored as JSON in [secretPrefs] under the key [prefName],

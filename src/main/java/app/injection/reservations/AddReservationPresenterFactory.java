@@ -8,27 +8,27 @@ import app.reservation2.ReservationFetcher;
 import app.tracking2.AnalyticsTracker;
 import app.reservations.list.GetReservationsUseCase;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh ReservationsDataViewModel on every get() call, pulling each dependency from its
  * provider at that moment.
  */
-public final class AddReservationPresenterFactory implements c_2<ReservationsDataViewModel> {
-    private final a_2<ReservationFetcher> reservationFetcherProvider;
+public final class AddReservationPresenterFactory implements Factory<ReservationsDataViewModel> {
+    private final Provider<ReservationFetcher> reservationFetcherProvider;
 
-    private final a_2<GetReservationsUseCase> getReservationsUseCaseProvider;
+    private final Provider<GetReservationsUseCase> getReservationsUseCaseProvider;
 
-    private final a_2<AuthStateManager> authStateManagerProvider;
+    private final Provider<AuthStateManager> authStateManagerProvider;
 
-    private final a_2<AnalyticsTracker> trackerProvider;
+    private final Provider<AnalyticsTracker> trackerProvider;
 
-    private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    public AddReservationPresenterFactory(a_2<ReservationFetcher> reservationFetcherProvider,
-                                          a_2<GetReservationsUseCase> getReservationsUseCaseProvider, a_2<AuthStateManager> authStateManagerProvider, a_2<AnalyticsTracker> trackerProvider, a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    public AddReservationPresenterFactory(Provider<ReservationFetcher> reservationFetcherProvider,
+                                          Provider<GetReservationsUseCase> getReservationsUseCaseProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<AnalyticsTracker> trackerProvider, Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
         this.reservationFetcherProvider = reservationFetcherProvider;
         this.getReservationsUseCaseProvider = getReservationsUseCaseProvider;
         this.authStateManagerProvider = authStateManagerProvider;
@@ -37,11 +37,11 @@ public final class AddReservationPresenterFactory implements c_2<ReservationsDat
     }
 
     public static AddReservationPresenterFactory create(
-            a_2<ReservationFetcher> reservationFetcherProvider,
-            a_2<GetReservationsUseCase> getReservationsUseCaseProvider,
-            a_2<AuthStateManager> authStateManagerProvider,
-            a_2<AnalyticsTracker> trackerProvider,
-            a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+            Provider<ReservationFetcher> reservationFetcherProvider,
+            Provider<GetReservationsUseCase> getReservationsUseCaseProvider,
+            Provider<AuthStateManager> authStateManagerProvider,
+            Provider<AnalyticsTracker> trackerProvider,
+            Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
         return new AddReservationPresenterFactory(reservationFetcherProvider,
                 getReservationsUseCaseProvider, authStateManagerProvider, trackerProvider, firebaseAnalyticsProvider);
     }

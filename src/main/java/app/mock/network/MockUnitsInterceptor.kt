@@ -3,7 +3,7 @@ package app.mock.network
 import com.google.gson.reflect.TypeToken
 import com.miterio.model.booking.UnitOverview
 import com.miterio.shared.model.jsonapi.VCArrayData
-import config.ApiEnvironment
+import data.vacasa.VacasaEnvironment
 import java.io.InputStream
 import json.GsonUtility
 import mocks.CacheInterceptor
@@ -12,7 +12,7 @@ import mockserver.ResourceLoader
 import okhttp3.Request
 
 class MockUnitsInterceptor(
-    endpoint: ApiEnvironment,
+    endpoint: VacasaEnvironment,
     private val fileLoader: ResourceLoader,
     runtimeMocks: CacheInterceptor,
 ) : MockInterceptor(

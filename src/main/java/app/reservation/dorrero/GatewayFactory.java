@@ -1,20 +1,20 @@
 package app.reservation.dorrero;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import repository.ReservationRepository;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 import telvebex.TelveBexRepository;
 
-public final class GatewayFactory implements c_2<DorreRoUseCase> {
-  private final a_2<ReservationRepository> firstProvider;
+public final class GatewayFactory implements Factory<DorreRoUseCase> {
+  private final Provider<ReservationRepository> firstProvider;
 
-  private final a_2<TelveBexRepository> secondProvider;
+  private final Provider<TelveBexRepository> secondProvider;
 
-  public GatewayFactory(a_2<ReservationRepository> firstProvider,
-      a_2<TelveBexRepository> secondProvider) {
+  public GatewayFactory(Provider<ReservationRepository> firstProvider,
+      Provider<TelveBexRepository> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -26,8 +26,8 @@ public final class GatewayFactory implements c_2<DorreRoUseCase> {
     return provideGateway(firstProvider.get(), secondProvider.get());
   }
 
-  public static GatewayFactory create(a_2<ReservationRepository> firstProvider,
-      a_2<TelveBexRepository> secondProvider) {
+  public static GatewayFactory create(Provider<ReservationRepository> firstProvider,
+      Provider<TelveBexRepository> secondProvider) {
     return new GatewayFactory(firstProvider, secondProvider);
   }
 

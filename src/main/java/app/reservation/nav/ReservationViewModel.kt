@@ -10,7 +10,7 @@ import app.reservations.details.ReservationStatusChecker
 import auth.AuthStateManager
 import com.miterio.guests.R
 import com.miterio.model.trip.TripReservation
-import event.Event
+import common.Event
 import kotlinx.coroutines.launch
 import tracking.AnalyticsTracker
 

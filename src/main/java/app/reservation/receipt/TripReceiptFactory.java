@@ -4,8 +4,8 @@ import app.modal.FragmentInjector;
 import app.tracking2.AnalyticsTracker;
 import app.trip.TripReservationDataRepository;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.di.qa.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TripReceiptViewModel from the repository provider, then injects the tracker and

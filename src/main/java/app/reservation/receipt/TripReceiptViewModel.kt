@@ -7,8 +7,8 @@ import com.miterio.model.trip.Receipt
 import com.miterio.model.trip.TripReservation
 import com.miterio.shared.datalayer.result.MiterioException
 import common.Event
-import common.Result
-import jq.b_2
+import result.Result
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.j_2
 import app.modal.ModalViewModel
 import qq.a_2
@@ -126,7 +126,7 @@ class TripReceiptViewModel(
 
 	fun setReservation(reservation: TripReservation) {
 		this.reservation = reservation
-		val formatter = b_2.h("MMM dd YYYY")
+		val formatter = DateTimeFormatter.ofPattern("MMM dd YYYY")
 		_stayDates.n(
 			"(${formatter.b(reservation.stay.checkInDateTime)} - ${
 				formatter.b(

@@ -6,22 +6,22 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import app.modal.FragmentInjector;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
-public final class GettingThereViewModelFactory implements c_2<TripDetailsViewModel> {
-  private final a_2<Context> contextProvider;
+public final class GettingThereViewModelFactory implements Factory<TripDetailsViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsTracker> trackerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
 
-  private final a_2<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  public GettingThereViewModelFactory(a_2<Context> contextProvider,
-      a_2<AnalyticsTracker> trackerProvider,
-      a_2<FirebaseAnalytics> analyticsProvider) {
+  public GettingThereViewModelFactory(Provider<Context> contextProvider,
+      Provider<AnalyticsTracker> trackerProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.trackerProvider = trackerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,9 +38,9 @@ public final class GettingThereViewModelFactory implements c_2<TripDetailsViewMo
     return instance;
   }
 
-  public static GettingThereViewModelFactory create(a_2<Context> contextProvider,
-      a_2<AnalyticsTracker> trackerProvider,
-      a_2<FirebaseAnalytics> analyticsProvider) {
+  public static GettingThereViewModelFactory create(Provider<Context> contextProvider,
+      Provider<AnalyticsTracker> trackerProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     return new GettingThereViewModelFactory(contextProvider, trackerProvider, analyticsProvider);
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import app.modal.ModalViewModel
 import com.miterio.guests.R
 import com.miterio.model.trip.TripReservation
-import event.Event
+import common.Event
 import logging.Logger
 
 /**

@@ -5,28 +5,28 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.modal.FragmentInjector;
 import app.tracking2.AnalyticsTracker;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh TripReservationHolderViewModel on every get() call.
  */
-public final class EarlyCheckInPresenterFactory implements c_2<TripReservationHolderViewModel> {
+public final class EarlyCheckInPresenterFactory implements Factory<TripReservationHolderViewModel> {
 
-    private final a_2<AnalyticsTracker> trackerProvider;
+    private final Provider<AnalyticsTracker> trackerProvider;
 
-    private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    public EarlyCheckInPresenterFactory(a_2<AnalyticsTracker> trackerProvider,
-            a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    public EarlyCheckInPresenterFactory(Provider<AnalyticsTracker> trackerProvider,
+            Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
         this.trackerProvider = trackerProvider;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     }
 
     public static EarlyCheckInPresenterFactory create(
-            a_2<AnalyticsTracker> trackerProvider,
-            a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+            Provider<AnalyticsTracker> trackerProvider,
+            Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
         return new EarlyCheckInPresenterFactory(trackerProvider, firebaseAnalyticsProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.reservations.details;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 import app.trip.TripReservationDataRepository;
 
@@ -10,15 +10,15 @@ import app.trip.TripReservationDataRepository;
  * Builds ReservationStatusChecker from a TripReservationDataRepository, despite the presenter
  * name.
  */
-public final class QaSettingsPresenterFactory implements c_2<ReservationStatusChecker> {
-  private final a_2<TripReservationDataRepository> dependencyProvider;
+public final class QaSettingsPresenterFactory implements Factory<ReservationStatusChecker> {
+  private final Provider<TripReservationDataRepository> dependencyProvider;
 
-  public QaSettingsPresenterFactory(a_2<TripReservationDataRepository> dependencyProvider) {
+  public QaSettingsPresenterFactory(Provider<TripReservationDataRepository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static QaSettingsPresenterFactory create(
-      a_2<TripReservationDataRepository> dependencyProvider) {
+      Provider<TripReservationDataRepository> dependencyProvider) {
     return new QaSettingsPresenterFactory(dependencyProvider);
   }
 

@@ -1,23 +1,23 @@
 package app.reservations.details;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 import app.reservation.repository.ReservationRepository;
 
 /**
  * Builds ReservationDetailsUseCase from a ReservationRepository.
  */
-public final class QaSettingsRepositoryFactory implements c_2<ReservationDetailsUseCase> {
-  private final a_2<ReservationRepository> dependencyProvider;
+public final class QaSettingsRepositoryFactory implements Factory<ReservationDetailsUseCase> {
+  private final Provider<ReservationRepository> dependencyProvider;
 
-  public QaSettingsRepositoryFactory(a_2<ReservationRepository> dependencyProvider) {
+  public QaSettingsRepositoryFactory(Provider<ReservationRepository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static QaSettingsRepositoryFactory create(
-      a_2<ReservationRepository> dependencyProvider) {
+      Provider<ReservationRepository> dependencyProvider) {
     return new QaSettingsRepositoryFactory(dependencyProvider);
   }
 

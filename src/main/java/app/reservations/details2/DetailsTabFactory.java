@@ -10,31 +10,31 @@ import base.BaseViewModelInjector;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsViewModel;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import app.guest.prefs.GuestSessionStore;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ReservationDetailsViewModel on every get(), taking each dependency from its field
  * at that moment.
  */
-public final class DetailsTabFactory implements c_2<ReservationDetailsViewModel> {
-  private final a_2<GuestSessionStore> guestSessionStoreProvider;
+public final class DetailsTabFactory implements Factory<ReservationDetailsViewModel> {
+  private final Provider<GuestSessionStore> guestSessionStoreProvider;
 
-  private final a_2<Experiments> experimentsProvider;
+  private final Provider<Experiments> experimentsProvider;
 
-  private final a_2<AbTestManager> abTestManagerProvider;
+  private final Provider<AbTestManager> abTestManagerProvider;
 
-  private final a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public DetailsTabFactory(a_2<GuestSessionStore> guestSessionStoreProvider,
-      a_2<Experiments> experimentsProvider, a_2<AbTestManager> abTestManagerProvider,
-      a_2<AnalyticsTracker> analyticsTrackerProvider,
-      a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public DetailsTabFactory(Provider<GuestSessionStore> guestSessionStoreProvider,
+      Provider<Experiments> experimentsProvider, Provider<AbTestManager> abTestManagerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     this.guestSessionStoreProvider = guestSessionStoreProvider;
     this.experimentsProvider = experimentsProvider;
     this.abTestManagerProvider = abTestManagerProvider;
@@ -43,10 +43,10 @@ public final class DetailsTabFactory implements c_2<ReservationDetailsViewModel>
   }
 
   public static DetailsTabFactory create(
-      a_2<GuestSessionStore> guestSessionStoreProvider,
-      a_2<Experiments> experimentsProvider, a_2<AbTestManager> abTestManagerProvider,
-      a_2<AnalyticsTracker> analyticsTrackerProvider,
-      a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+      Provider<GuestSessionStore> guestSessionStoreProvider,
+      Provider<Experiments> experimentsProvider, Provider<AbTestManager> abTestManagerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new DetailsTabFactory(guestSessionStoreProvider, experimentsProvider, abTestManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
   }
 

@@ -9,7 +9,7 @@ import app.tracking.GuestActions
 import app.util.toErrorState
 import com.miterio.guests.R
 import guests.ui.states.ReservationDetailsTabScreen
-import im.Result
+import result.Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

@@ -2,13 +2,13 @@ package app.reservations.details2;
 
 import android.content.Context;
 
-import do_.a_2;
+import javax.inject.Provider;
 
 import app.guest.ReservationGuestService;
 
 import app.reservation2.ReservationFetcher;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 import app.tracking.GuestActions;
 
@@ -16,18 +16,18 @@ import app.tracking.GuestActions;
  * Each get() builds a new ReservationDetailsTabViewModel. The four dependencies are fetched from
  * their fields on every call, in constructor order.
  */
-public final class ReservationFactory implements c_2<ReservationDetailsTabViewModel> {
-  private final a_2<ReservationFetcher> reservationFetcherProvider;
+public final class ReservationFactory implements Factory<ReservationDetailsTabViewModel> {
+  private final Provider<ReservationFetcher> reservationFetcherProvider;
 
-  private final a_2<ReservationGuestService> reservationGuestServiceProvider;
+  private final Provider<ReservationGuestService> reservationGuestServiceProvider;
 
-  private final a_2<GuestActions> guestActionsProvider;
+  private final Provider<GuestActions> guestActionsProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ReservationFactory(a_2<ReservationFetcher> reservationFetcherProvider,
-      a_2<ReservationGuestService> reservationGuestServiceProvider,
-      a_2<GuestActions> guestActionsProvider, a_2<Context> contextProvider) {
+  public ReservationFactory(Provider<ReservationFetcher> reservationFetcherProvider,
+      Provider<ReservationGuestService> reservationGuestServiceProvider,
+      Provider<GuestActions> guestActionsProvider, Provider<Context> contextProvider) {
     this.reservationFetcherProvider = reservationFetcherProvider;
     this.reservationGuestServiceProvider = reservationGuestServiceProvider;
     this.guestActionsProvider = guestActionsProvider;
@@ -35,9 +35,9 @@ public final class ReservationFactory implements c_2<ReservationDetailsTabViewMo
   }
 
   public static ReservationFactory create(
-      a_2<ReservationFetcher> reservationFetcherProvider,
-      a_2<ReservationGuestService> reservationGuestServiceProvider,
-      a_2<GuestActions> guestActionsProvider, a_2<Context> contextProvider) {
+      Provider<ReservationFetcher> reservationFetcherProvider,
+      Provider<ReservationGuestService> reservationGuestServiceProvider,
+      Provider<GuestActions> guestActionsProvider, Provider<Context> contextProvider) {
     return new ReservationFactory(reservationFetcherProvider, reservationGuestServiceProvider, guestActionsProvider, contextProvider);
   }
 

@@ -5,8 +5,8 @@ import app.fixtures.LanroLioFixture
 import app.fixtures.MockReservations
 import app.fixtures.DorreRoFixture
 import app.fixtures.TripFixture
-import app.logging.Logger
-import app.logging.Logger.tag
+import logging.Logger
+import logging.Logger.tag
 import app.reservation.ReservationApi
 import com.miterio.model.reservations.adjustments.ReservationAdjustmentPersistBody
 import com.miterio.model.reservations.adjustments.cancellation.CancellationResponse

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.guest.ReservationGuestService
-import app.logging.Logger
+import logging.Logger
 import app.reservation2.ReservationFetcher
-import app.result.Result
+import result.Result
 import app.support.CommunicationIntents
 import app.trip.guest.GuestFormState
 import app.trip.guest.GuestFormState.Form

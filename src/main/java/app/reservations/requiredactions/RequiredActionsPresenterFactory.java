@@ -2,9 +2,9 @@ package app.reservations.requiredactions;
 
 import android.content.res.Resources;
 
-import do_.a_2;
+import javax.inject.Provider;
 
-import tm.c_2;
+import dagger.internal.Factory;
 
 import app.reservation2.ReservationFetcher;
 
@@ -16,22 +16,22 @@ import requiredactions.analytics.RequiredActionsAnalytics;
  * Builds RequiredActionsViewModel from four providers. The ViewModel is built fresh on every
  * get().
  */
-public final class RequiredActionsPresenterFactory implements c_2<RequiredActionsViewModel> {
-  private final a_2<ReservationFetcher> reservationFetcherProvider;
+public final class RequiredActionsPresenterFactory implements Factory<RequiredActionsViewModel> {
+  private final Provider<ReservationFetcher> reservationFetcherProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   /**
    * Holds CommunicationIntents, and dependencyProvider2 holds RequiredActionsAnalytics. The names
    * say nothing about type, so the order matters.
    */
-  private final a_2<CommunicationIntents> dependencyProvider;
+  private final Provider<CommunicationIntents> dependencyProvider;
 
-  private final a_2<RequiredActionsAnalytics> dependencyProvider2;
+  private final Provider<RequiredActionsAnalytics> dependencyProvider2;
 
-  public RequiredActionsPresenterFactory(a_2<ReservationFetcher> reservationFetcherProvider,
-      a_2<Resources> resourcesProvider, a_2<CommunicationIntents> dependencyProvider,
-      a_2<RequiredActionsAnalytics> dependencyProvider2) {
+  public RequiredActionsPresenterFactory(Provider<ReservationFetcher> reservationFetcherProvider,
+      Provider<Resources> resourcesProvider, Provider<CommunicationIntents> dependencyProvider,
+      Provider<RequiredActionsAnalytics> dependencyProvider2) {
     this.reservationFetcherProvider = reservationFetcherProvider;
     this.resourcesProvider = resourcesProvider;
     this.dependencyProvider = dependencyProvider;
@@ -39,9 +39,9 @@ public final class RequiredActionsPresenterFactory implements c_2<RequiredAction
   }
 
   public static RequiredActionsPresenterFactory create(
-      a_2<ReservationFetcher> reservationFetcherProvider, a_2<Resources> resourcesProvider,
-      a_2<CommunicationIntents> dependencyProvider,
-      a_2<RequiredActionsAnalytics> dependencyProvider2) {
+      Provider<ReservationFetcher> reservationFetcherProvider, Provider<Resources> resourcesProvider,
+      Provider<CommunicationIntents> dependencyProvider,
+      Provider<RequiredActionsAnalytics> dependencyProvider2) {
     return new RequiredActionsPresenterFactory(reservationFetcherProvider, resourcesProvider, dependencyProvider, dependencyProvider2);
   }
 

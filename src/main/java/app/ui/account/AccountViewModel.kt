@@ -14,11 +14,11 @@ import app.guests.events.GuestEvents
 import app.modal.ModalViewModel
 import reservation2.ReservationPresenter
 import app.shared.CurrencyCodes
-import app.shared.Event
-import app.shared.Result
+import common.Event
+import result.Result
 import app.ui.terms.TermsOfServiceNavigation
 import com.miterio.model.fsc.FSCItem
-import data.endpoint.GuestEndpoint
+import data.vacasa.VacasaEnvironment
 import datalayer.login.LoginRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class AccountViewModel(
     private val authStateManager: AuthStateManager,
     private val fscDataRepository: ReservationPresenter,
     private val appPreferenceStorage: GuestSessionStore,
-    private val guestEndpoint: GuestEndpoint,
+    private val guestEndpoint: VacasaEnvironment,
     private val loginRepository: LoginRepository,
     context: Context,
     private val fscSummaryActions: TermsOfServiceNavigation

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import auth.AuthStateManager;
 import app.modal.FragmentInjector;
-import config.AppEnvironment;
+import data.vacasa.VacasaEnvironment;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import datalayer.login.LoginRepository;
@@ -26,7 +26,7 @@ public final class CheckoutViewModelFactory implements Factory<AccountViewModel>
 
   private final Provider<GuestSessionStore> guestSessionStoreProvider;
 
-  private final Provider<AppEnvironment> environmentProvider;
+  private final Provider<VacasaEnvironment> environmentProvider;
 
   private final Provider<LoginRepository> loginRepositoryProvider;
 
@@ -43,7 +43,7 @@ public final class CheckoutViewModelFactory implements Factory<AccountViewModel>
    */
   public CheckoutViewModelFactory(Provider<AuthStateManager> authStateManagerProvider,
         Provider<ReservationPresenter> reservationPresenterProvider, Provider<GuestSessionStore> guestSessionStoreProvider,
-        Provider<AppEnvironment> environmentProvider, Provider<LoginRepository> loginRepositoryProvider,
+        Provider<VacasaEnvironment> environmentProvider, Provider<LoginRepository> loginRepositoryProvider,
         Provider<Context> contextProvider, Provider<TermsOfServiceNavigation> termsOfServiceNavigationProvider,
         Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<FirebaseAnalytics> analyticsProvider) {
     this.authStateManagerProvider = authStateManagerProvider;
@@ -74,7 +74,7 @@ public final class CheckoutViewModelFactory implements Factory<AccountViewModel>
    */
   public static CheckoutViewModelFactory create(Provider<AuthStateManager> authStateManagerProvider,
       Provider<ReservationPresenter> reservationPresenterProvider, Provider<GuestSessionStore> guestSessionStoreProvider,
-      Provider<AppEnvironment> environmentProvider, Provider<LoginRepository> loginRepositoryProvider,
+      Provider<VacasaEnvironment> environmentProvider, Provider<LoginRepository> loginRepositoryProvider,
       Provider<Context> contextProvider, Provider<TermsOfServiceNavigation> termsOfServiceNavigationProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<FirebaseAnalytics> analyticsProvider) {
     return new CheckoutViewModelFactory(authStateManagerProvider, reservationPresenterProvider, guestSessionStoreProvider, environmentProvider, loginRepositoryProvider, contextProvider, termsOfServiceNavigationProvider, analyticsTrackerProvider, analyticsProvider);
@@ -85,7 +85,7 @@ public final class CheckoutViewModelFactory implements Factory<AccountViewModel>
    * get() performs, so setting those members is left to the caller.
    */
   public static AccountViewModel newInstance(AuthStateManager authStateManager,
-      ReservationPresenter reservationPresenter, GuestSessionStore guestSessionStore, AppEnvironment environment,
+      ReservationPresenter reservationPresenter, GuestSessionStore guestSessionStore, VacasaEnvironment environment,
       LoginRepository loginRepository, Context context, TermsOfServiceNavigation termsOfServiceNavigation) {
     return new AccountViewModel(authStateManager, reservationPresenter, guestSessionStore, environment, loginRepository, context, termsOfServiceNavigation);
   }

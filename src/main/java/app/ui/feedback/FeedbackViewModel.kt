@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.cache.UserFeedbackUseCase
 import app.modal.ModalViewModel
-import app.util.Event
-import app.util.Logger
-import app.util.Result
+import common.Event
+import logging.Logger
+import result.Result
 import com.miterio.guests.R
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.ui.guestfilter
 
-import app.logging.Logger
+import logging.Logger
 import com.miterio.model.booking.GuestFilter
 
 /**

@@ -5,7 +5,7 @@ import app.booking.search.SearchBarFilterUseCase
 import app.featured.FeaturedDestinationItem
 import app.modal.ModalViewModel
 import app.search.LocationType
-import app.util.Event
+import common.Event
 import com.miterio.model.booking.SearchUnitCategory
 import search.featured.SearchUnitSelectionHandler
 

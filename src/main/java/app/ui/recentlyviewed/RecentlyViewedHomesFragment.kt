@@ -11,7 +11,7 @@ import binding.ReservationDetailsBinding
 import app.favorites.FavoriteSnackbar
 import app.support.setupList
 import app.ui.modal.ModalListener
-import app.util.EventObserver
+import events.EventObserver
 import booking.search.results.UnitAdapter
 import com.miterio.app.ui.booking.landing.BookingLandingDirections
 import com.miterio.app.ui.common.BaseFragment

@@ -7,8 +7,8 @@ import app.booking2.BookingDataRepository
 import app.booking2.SimilarHomesRequest
 import app.favorites.FavoriteUnitActions
 import app.modal.ModalViewModel
-import app.util.Event
-import app.util.Result
+import common.Event
+import result.Result
 import booking.search.results.UnitClickListener
 import com.miterio.model.booking.UnitDetails
 import com.miterio.model.booking.UnitOverview

@@ -9,7 +9,7 @@ import app.booking.BookingDataViewModel
 import app.booking.SearchUnitParameters
 import app.databinding.FragmentTrendingDestinationBinding
 import app.support.setupList
-import app.util.EventObserver
+import events.EventObserver
 import com.miterio.app.ui.common.BaseFragment
 
 class TrendingDestinationFragment : BaseFragment() {

@@ -8,9 +8,9 @@ import app.booking2.BookingDataRepository
 import app.featured.FeaturedDestinationItem
 import app.featured.FeaturedDestinationItem.DestinationType.TrendingDestination
 import search.featured.SearchUnitSelectionHandler
-import app.util.Event
-import app.util.Logger
-import app.util.Result
+import common.Event
+import logging.Logger
+import result.Result
 import com.miterio.model.booking.FeaturedDestination
 import kotlinx.coroutines.launch
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.common.Event
-import app.common.Result
+import common.Event
+import result.Result
 import app.modal.ModalViewModel
 import app.trip.TripReservationDataRepository
 import app.ui.modal.ModalListener

@@ -2,7 +2,7 @@ package app.work.constraints
 
 import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
-import app.work.logging.Logger
+import logging.Logger
 
 private val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 

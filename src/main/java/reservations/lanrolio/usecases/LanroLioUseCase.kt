@@ -1,6 +1,6 @@
 package reservations.lanrolio.usecases
 
-import app.logging.Logger
+import logging.Logger
 import app.reservation.repository.ReservationRepository
 import nk.AdjustmentPersistResult
 import booking.payment.form.PaymentState.Input.CardForm

@@ -6,7 +6,7 @@ import app.calendar.BookingCalendarScreenState
 import app.calendar.CalendarItem
 import app.calendar.CalendarMonth
 import app.calendar.DefaultCalendarBuilder
-import hq.e_2
+import org.threeten.bp.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -100,7 +100,7 @@ class DatesFilterViewModel(
         }
     }
 
-    private fun selectStart(date: e_2) {
+    private fun selectStart(date: LocalDate) {
         mutableState.update {
             // Starts from defaultState, so any earlier checkout is dropped.
             defaultState.copy(
@@ -110,7 +110,7 @@ class DatesFilterViewModel(
         }
     }
 
-    private fun selectRange(start: e_2, end: e_2) {
+    private fun selectRange(start: LocalDate, end: LocalDate) {
         mutableState.update {
             withRange(defaultState, start, end)
         }
@@ -118,8 +118,8 @@ class DatesFilterViewModel(
 
     private fun withRange(
         state: BookingCalendarScreenState,
-        start: e_2,
-        end: e_2,
+        start: LocalDate,
+        end: LocalDate,
     ): BookingCalendarScreenState {
         return state.copy(
             months = DefaultCalendarBuilder.applyCheckInOut(days, start, end),

@@ -1,7 +1,7 @@
 package com.miterio.app.fcm
 
 import com.miterio.model.booking.DateRange
-import log.Logger
+import logging.Logger
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE
 import java.net.URI

@@ -1,7 +1,7 @@
 package com.miterio.model.booking
 
 import com.google.gson.annotations.SerializedName
-import hq.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Written as "coupon"; when parsed, either "coupon" or "discountId" fills it, and if both are
@@ -9,8 +9,8 @@ import hq.e_2
  */
 data class Booking(
     val unitId: String,
-    val checkIn: e_2,
-    val checkOut: e_2,
+    val checkIn: LocalDate,
+    val checkOut: LocalDate,
     val adults: Int,
     val children: Int,
     val pets: Int,

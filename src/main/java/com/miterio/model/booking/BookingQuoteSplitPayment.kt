@@ -1,14 +1,14 @@
 package com.miterio.model.booking
 
-import hq.e_2
-import jq.b_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import java.io.Serializable
 
 data class BookingQuoteSplitPayment(
 
     val total: Double,
     val remainder: Double,
-    val paymentDate: e_2
+    val paymentDate: LocalDate
 
 ) : Serializable {
 
@@ -16,7 +16,7 @@ data class BookingQuoteSplitPayment(
      * Always uses the fixed pattern MMM dd, yyyy; no locale is passed in.
      */
     fun getDisplayDate(): String {
-        return b_2
+        return DateTimeFormatter
             .h("MMM dd, yyyy")
             .b(paymentDate)
     }

@@ -1,16 +1,16 @@
 package com.miterio.model.booking
 
-import hq.f_2
-import hq.q_2
-import hq.s_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 
 data class CheckoutDetails(
     var id: String,
     val anonymousId: String,
     val isAvailable: Boolean,
 
-    val createdAt: s_2,
-    val expiresAt: s_2,
+    val createdAt: ZonedDateTime,
+    val expiresAt: ZonedDateTime,
 
     val guests: Int,
     val booking: Booking,
@@ -27,5 +27,5 @@ data class CheckoutDetails(
      * unchanged.
      */
     fun isExpired() =
-        createdAt.M().K(f_2.m0(q_2.C).j0(4L))
+        createdAt.M().K(LocalDateTime.now(ZoneOffset.UTC).j0(4L))
 }

@@ -1,12 +1,12 @@
 package com.miterio.model.booking
 
-import hq.e_2
+import org.threeten.bp.LocalDate
 import java.io.Serializable
 
 /**
  * Serializable, so both start and end must also be serializable when a range is serialized.
  */
 data class DateRange(
-    val start: e_2,
-    val end: e_2
+    val start: LocalDate,
+    val end: LocalDate
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.miterio.model.booking
 
-import hq.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Either date may be null on its own; no pairing or ordering between them is enforced here.
  */
 data class GetUnitLocationRequest(
     val unitIds: List<String>,
-    val startDate: e_2?,
-    val endDate: e_2?
+    val startDate: LocalDate?,
+    val endDate: LocalDate?
 )

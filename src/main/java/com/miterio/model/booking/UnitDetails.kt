@@ -1,8 +1,8 @@
 package com.miterio.model.booking
 
-import hq.g_2
-import hq.s_2
-import jq.b_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * All details about a vacation unit.
@@ -52,9 +52,9 @@ data class UnitDetails(
     val description: String,
     val virtualTourURL: String? = null,
     val amenities: List<UnitAmenity>,
-    var lastUpdated: s_2? = null,
-    val checkInTime: g_2,
-    val checkOutTime: g_2,
+    var lastUpdated: ZonedDateTime? = null,
+    val checkInTime: LocalTime,
+    val checkOutTime: LocalTime,
     val maxOccupancyPets: Int,
     val maxPetWeight: Int? = null,
     val maxChildren: Int,
@@ -77,6 +77,6 @@ data class UnitDetails(
         // Built once and shared by both check-in and check-out getters. The pattern "h:mm a" gives
         // a 12-hour hour without a leading zero, two-digit minutes and the AM/PM marker, so 15:00
         // reads "3:00 PM".
-        val DISPLAY_TIME_FORMAT: b_2 = b_2.h("h:mm a")
+        val DISPLAY_TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a")
     }
 }

@@ -1,13 +1,13 @@
 package com.miterio.model.trip
 
-import hq.s_2
-import jq.DateTimeFormatter
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 data class ReceiptPayment(
     val lastFour: String?,
     val method: String,
     val type: String?,
-    val created: s_2,
+    val created: ZonedDateTime,
     val amount: ReceiptAmount,
     val convertedAmount: ReceiptAmount?,
     val transactionType: Type,

@@ -1,7 +1,7 @@
 package com.miterio.model.trip
 
 import com.miterio.model.trip.requiredactions.TripRequiredActions
-import hq.s_2
+import org.threeten.bp.ZonedDateTime
 import od.c_2
 
 /**
@@ -17,7 +17,7 @@ data class TripReservation(
     val stay: StayInfo = StayInfo(),
     val guests: ReservationGuestInfo = ReservationGuestInfo(),
     val review: Review = Review(),
-    var lastUpdated: s_2? = null
+    var lastUpdated: ZonedDateTime? = null
     ) {
      /**
       * The URL is built on each call from the current id, so reassigning id changes later URLs.

@@ -1,8 +1,8 @@
 package com.miterio.model.typeconverters
 
 import androidx.room.TypeConverter
-import hq.e_2
-import jq.b_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Null passes through both ways, so an empty column stays null.
@@ -10,8 +10,8 @@ import jq.b_2
 class LocalDateConverter {
 
     @TypeConverter
-    fun dateToString(date: e_2?): String? = b_2.h.b(date ?: return null)
+    fun dateToString(date: LocalDate?): String? = DateTimeFormatter.ISO_LOCAL_DATE.b(date ?: return null)
 
     @TypeConverter
-    fun stringToDate(value: String?): e_2? = b_2.h.i(value ?: return null, e_2.B)
+    fun stringToDate(value: String?): LocalDate? = DateTimeFormatter.ISO_LOCAL_DATE.i(value ?: return null, LocalDate.FROM)
 }

@@ -1,8 +1,8 @@
 package com.miterio.model.typeconverters
 
 import androidx.room.TypeConverter
-import hq.f_2
-import jq.b_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Null passes through both ways, so an empty column stays null.
@@ -10,8 +10,8 @@ import jq.b_2
 class LocalDateTimeConverter {
 
     @TypeConverter
-    fun dateToString(date: f_2?): String? = b_2.n.b(date ?: return null)
+    fun dateToString(date: LocalDateTime?): String? = DateTimeFormatter.ISO_LOCAL_DATE_TIME.b(date ?: return null)
 
     @TypeConverter
-    fun stringToDate(value: String?): f_2? = b_2.n.i(value ?: return null, f_2.A)
+    fun stringToDate(value: String?): LocalDateTime? = DateTimeFormatter.ISO_LOCAL_DATE_TIME.i(value ?: return null, LocalDateTime.FROM)
 }

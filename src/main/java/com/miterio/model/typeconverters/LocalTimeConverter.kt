@@ -1,8 +1,8 @@
 package com.miterio.model.typeconverters
 
 import androidx.room.TypeConverter
-import hq.g_2
-import jq.b_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Null passes through both ways, so an empty column stays null.
@@ -10,8 +10,8 @@ import jq.b_2
 class LocalTimeConverter {
 
     @TypeConverter
-    fun stringToTime(value: String?): g_2? = b_2.k.i(value ?: return null, g_2.D)
+    fun stringToTime(value: String?): LocalTime? = DateTimeFormatter.ISO_LOCAL_TIME.i(value ?: return null, LocalTime.FROM)
 
     @TypeConverter
-    fun timeToString(time: g_2?): String? = b_2.k.b(time ?: return null)
+    fun timeToString(time: LocalTime?): String? = DateTimeFormatter.ISO_LOCAL_TIME.b(time ?: return null)
 }

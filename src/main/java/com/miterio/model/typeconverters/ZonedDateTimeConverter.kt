@@ -1,16 +1,16 @@
 package com.miterio.model.typeconverters
 
 import androidx.room.TypeConverter
-import hq.s_2
-import jq.b_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Null passes through both ways, so an empty column stays null.
  */
 class ZonedDateTimeConverter {
     @TypeConverter
-    fun dateToString(date: s_2?): String? = b_2.q.b(date ?: return null)
+    fun dateToString(date: ZonedDateTime?): String? = DateTimeFormatter.ISO_ZONED_DATE_TIME.b(date ?: return null)
 
     @TypeConverter
-    fun stringToDate(value: String?): s_2? = b_2.q.i(value ?: return null, s_2.z)
+    fun stringToDate(value: String?): ZonedDateTime? = DateTimeFormatter.ISO_ZONED_DATE_TIME.i(value ?: return null, ZonedDateTime.FROM)
 }

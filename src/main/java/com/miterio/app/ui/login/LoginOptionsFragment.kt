@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import endpoint.AuthEndpoint
+import data.vacasa.VacasaEnvironment
 import auth.LoginViewModel
 import auth.StartLoginParameters
 import app.databinding.FragmentLoginOptionsBinding
@@ -33,7 +33,7 @@ class LoginOptionsFragment : ModalDialogFragment() {
     lateinit var authorizationService: AuthorizationService
 
     @Inject
-    lateinit var endpoint: AuthEndpoint
+    lateinit var endpoint: VacasaEnvironment
 
     @Inject
     lateinit var authStateManager: AuthStateManager

@@ -1,6 +1,6 @@
 package com.miterio.model.booking.itinerary
 
-import hq.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Shared by unit and overview itineraries, so callers can read rates without knowing which one
@@ -8,8 +8,8 @@ import hq.e_2
  */
 sealed interface Itinerary {
     val bookable: Boolean
-    val checkinDate: e_2
-    val checkoutDate: e_2
+    val checkinDate: LocalDate
+    val checkoutDate: LocalDate
     val totalRate: Double
     val totalNights: Int
     val avgNightlyRate: Double

@@ -1,6 +1,6 @@
 package com.miterio.model.booking.itinerary
 
-import hq.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Adds the unit id and last event timestamp to the shared itinerary fields.
@@ -9,8 +9,8 @@ data class UnitItinerary(
     val unitId: String, 
     val lastItineraryEventTimestamp: Int, 
     override val bookable: Boolean,
-    override val checkinDate: e_2,
-    override val checkoutDate: e_2,
+    override val checkinDate: LocalDate,
+    override val checkoutDate: LocalDate,
     override val totalRate: Double,
     override val totalNights: Int,
     override val avgNightlyRate: Double

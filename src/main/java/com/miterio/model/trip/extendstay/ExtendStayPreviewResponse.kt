@@ -1,11 +1,11 @@
 package com.miterio.model.trip.extendstay
 
-import hq.e_2
+import org.threeten.bp.LocalDate
 
 import od.c_2
 
 /**
- * Check-in and check-out are typed as e_2, while expiry and creation times stay plain strings.
+ * Check-in and check-out are typed as LocalDate, while expiry and creation times stay plain strings.
  */
 data class ExtendStayPreviewResponse(
     @c_2("reservation_id")
@@ -14,9 +14,9 @@ data class ExtendStayPreviewResponse(
     val unitId: String,
     val uuid: String,
     @c_2("check_in")
-    val checkIn: e_2,
+    val checkIn: LocalDate,
     @c_2("check_out")
-    val checkOut: e_2,
+    val checkOut: LocalDate,
     val extended: Boolean,
     val pets: Int,
     val adults: Int,

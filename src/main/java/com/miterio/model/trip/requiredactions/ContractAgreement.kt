@@ -1,13 +1,13 @@
 package com.miterio.model.trip.requiredactions
 
-import hq.s_2
+import org.threeten.bp.ZonedDateTime
 
-import jq.b_2
+import org.threeten.bp.format.DateTimeFormatter
 
 data class ContractAgreement(
     val name: String = "",
     var completed: Boolean = false,
-    var completedDate: s_2? = null,
+    var completedDate: ZonedDateTime? = null,
     val requiresWetSignature: Boolean = false,
     val terms: ContractAgreementTerms = ContractAgreementTerms(),
     val wetSignatureDetails: ContractAgreementWetSignatureDetails? = null
@@ -17,6 +17,6 @@ data class ContractAgreement(
      * yyyy.
      */
     fun displayedDate(): String {
-        return if (completedDate != null) b_2.h("MMM dd, yyyy").b(completedDate) else ""
+        return if (completedDate != null) DateTimeFormatter.ofPattern("MMM dd, yyyy").b(completedDate) else ""
     }
 }

@@ -1,11 +1,11 @@
 package com.miterio.model.trip.requiredactions
 
-import hq.s_2
+import org.threeten.bp.ZonedDateTime
 
 /**
- * dateSigned has the same s_2 type as ContractAgreement.completedDate.
+ * dateSigned has the same ZonedDateTime type as ContractAgreement.completedDate.
  */
 data class ContractAgreementDate(
     val success: Boolean,
-    val dateSigned: s_2
+    val dateSigned: ZonedDateTime
 )

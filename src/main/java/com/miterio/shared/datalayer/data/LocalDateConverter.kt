@@ -6,25 +6,25 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import hq.e_2
-import jq.b_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import java.lang.reflect.Type
 
 /**
  * Gson adapter that writes the value as a JSON string and reads it back, using one shared
  * formatter both ways.
  */
-class LocalDateConverter : JsonSerializer<e_2?>, JsonDeserializer<e_2?> {
+class LocalDateConverter : JsonSerializer<LocalDate?>, JsonDeserializer<LocalDate?> {
 
     companion object {
-        private val formatter = b_2.h
+        private val formatter = DateTimeFormatter.h
     }
 
     /**
      * A null element passes null on as the text.
      */
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): e_2 =
-        formatter.i(json?.asString, e_2.B)
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalDate =
+        formatter.i(json?.asString, LocalDate.FROM)
 
-    override fun serialize(src: e_2?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
+    override fun serialize(src: LocalDate?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
 }

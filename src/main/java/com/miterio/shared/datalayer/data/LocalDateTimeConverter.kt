@@ -6,25 +6,25 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import hq.f_2
-import jq.b_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.lang.reflect.Type
 
 /**
  * Gson adapter that writes the value as a JSON string and reads it back, using one shared
  * formatter both ways.
  */
-class LocalDateTimeConverter : JsonSerializer<f_2>, JsonDeserializer<f_2> {
+class LocalDateTimeConverter : JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
 
     companion object {
-        private val formatter = b_2.n
+        private val formatter = DateTimeFormatter.n
     }
 
     /**
      * A null element passes null on as the text.
      */
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): f_2 =
-        formatter.i(json?.asString, f_2.A)
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalDateTime =
+        formatter.i(json?.asString, LocalDateTime.FROM)
 
-    override fun serialize(src: f_2?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
+    override fun serialize(src: LocalDateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
 }

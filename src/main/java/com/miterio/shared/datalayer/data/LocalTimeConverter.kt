@@ -6,25 +6,25 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import hq.g_2
-import jq.b_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.lang.reflect.Type
 
 /**
  * Gson adapter that writes the value as a JSON string and reads it back, using one shared
  * formatter both ways.
  */
-class LocalTimeConverter : JsonSerializer<g_2?>, JsonDeserializer<g_2?> {
+class LocalTimeConverter : JsonSerializer<LocalTime?>, JsonDeserializer<LocalTime?> {
 
     companion object {
-        private val formatter = b_2.k
+        private val formatter = DateTimeFormatter.k
     }
 
     /**
      * A null element passes null on as the text.
      */
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): g_2 =
-        formatter.i(json?.asString, g_2.D)
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalTime =
+        formatter.i(json?.asString, LocalTime.FROM)
 
-    override fun serialize(src: g_2?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
+    override fun serialize(src: LocalTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
 }

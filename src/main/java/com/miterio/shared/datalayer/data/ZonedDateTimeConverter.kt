@@ -6,17 +6,17 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import hq.s_2
-import jq.b_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.lang.reflect.Type
 
 /**
  * Gson adapter that writes the value as a JSON string and reads it back, using one shared
  * formatter both ways.
  */
-class ZonedDateTimeConverter: JsonSerializer<s_2>, JsonDeserializer<s_2> {
+class ZonedDateTimeConverter: JsonSerializer<ZonedDateTime>, JsonDeserializer<ZonedDateTime> {
     companion object {
-        private val formatter = b_2.q
+        private val formatter = DateTimeFormatter.q
     }
 
     /**
@@ -26,11 +26,11 @@ class ZonedDateTimeConverter: JsonSerializer<s_2>, JsonDeserializer<s_2> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): s_2 = formatter.i(json?.asString, s_2.z)
+    ): ZonedDateTime = formatter.i(json?.asString, ZonedDateTime.FROM)
 
 
     override fun serialize(
-        src: s_2?,
+        src: ZonedDateTime?,
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement = JsonPrimitive(formatter.b(src))

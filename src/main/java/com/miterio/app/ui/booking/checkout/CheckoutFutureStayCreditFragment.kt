@@ -15,7 +15,7 @@ import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import app.databinding.FutureStayCreditBinding
 import app.databinding.PopupDetailsBinding
-import event.EventObserver
+import events.EventObserver
 import app.injection.QuoteDirections
 
 class CheckoutFutureStayCreditFragment : BaseFragment() {

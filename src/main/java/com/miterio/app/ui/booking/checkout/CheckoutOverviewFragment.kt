@@ -17,7 +17,7 @@ import checkout.CheckoutOverviewViewModel
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import app.databinding.FragmentCheckoutOverviewBinding
-import event.EventObserver
+import events.EventObserver
 import insurance.info.ui.InsuranceInfoModal
 import ui.picker.ListPicker
 import app.injection.QuoteDirections

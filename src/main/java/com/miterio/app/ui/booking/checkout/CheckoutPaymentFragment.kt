@@ -13,7 +13,7 @@ import app.databinding.FragmentCheckoutPaymentBinding
 import app.injection.QuoteDirections
 import dialogs.ErrorDialogs
 import app.modal.ModalException
-import util.EventObserver
+import events.EventObserver
 import checkout.CheckoutFlowViewModel
 import checkout.CheckoutPaymentFragmentArgs
 import checkout.PaymentMethodViewModel

@@ -13,7 +13,7 @@ import app.modal.ModalDialogFragment
 import checkout.CheckoutEventViewModel
 import checkout.CheckoutFlowViewModel
 import com.miterio.guests.R
-import event.EventObserver
+import events.EventObserver
 
 class CheckoutRentalAgreementFragment : ModalDialogFragment() {
 

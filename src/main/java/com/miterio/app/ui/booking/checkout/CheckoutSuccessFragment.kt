@@ -16,7 +16,7 @@ import com.miterio.app.ui.common.BaseFragment
 import checkout.CheckoutFlowViewModel
 import checkout.ConfirmationViewModel
 import com.miterio.guests.R
-import event.EventObserver
+import events.EventObserver
 
 class CheckoutSuccessFragment : BaseFragment() {
 

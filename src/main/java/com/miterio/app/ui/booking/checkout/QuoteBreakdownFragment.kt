@@ -12,7 +12,7 @@ import checkout.QuoteBreakdownFragmentArgs
 import com.miterio.guests.R
 import com.miterio.model.booking.BookingQuote
 import app.databinding.DialogQuoteBreakdownBinding
-import event.EventObserver
+import events.EventObserver
 import app.modal.ModalDialogFragment
 import support.setupList
 

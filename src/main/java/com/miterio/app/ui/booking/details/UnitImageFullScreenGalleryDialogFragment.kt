@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.booking.details.UnitImageFullScreenGalleryDialogFragmentArgs
 import app.databinding.DialogUnitImageFullScreenGalleryBinding
-import app.event.EventObserver
+import events.EventObserver
 import app.modal.ModalDialogFragment
 import app.support.UnitImageAdapter
 import app.support.bindTabsToPager

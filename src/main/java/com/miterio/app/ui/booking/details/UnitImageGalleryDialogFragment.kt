@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.booking.details.WebLinkViewModel
 import app.databinding.UnitImageGalleryDialogBinding
-import app.event.EventObserver
+import events.EventObserver
 import app.modal.ModalDialogFragment
 import app.support.UnitImageAdapter
 import app.ui.widgets.GridSpacingItemDecoration

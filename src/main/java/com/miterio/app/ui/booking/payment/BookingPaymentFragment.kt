@@ -21,7 +21,7 @@ import com.miterio.app.ui.booking.checkout.CheckoutFlowDirections
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import navigation.CheckoutNavArgs
-import event.EventObserver
+import events.EventObserver
 import dialogs.ModalDialogsCompat
 
 class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {

@@ -19,7 +19,7 @@ import databinding.FragmentEditProfileBinding
 import dialog.MessageDialog.Companion.showMessageDialog
 import editprofile.EditProfileViewModel
 import editprofilestate.CtaDialogStatus
-import event.EventObserver
+import events.EventObserver
 import helpers.Helper
 import theme.AppTheme
 import web.EditProfileFragmentArgs

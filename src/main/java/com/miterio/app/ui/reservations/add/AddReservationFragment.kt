@@ -13,7 +13,7 @@ import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import app.databinding.FragmentAddReservationBinding
 import binding.ReservationDetailsBinding
-import event.EventObserver
+import events.EventObserver
 import app.injection.reservations.ReservationsDataViewModel
 import app.support.KeyboardVisibilityHelper
 import app.support.TextStyler

@@ -13,7 +13,7 @@ import app.reservations.args.TripReservationHolderViewModel
 import text.toHtmlSpanned
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
-import event.EventObserver
+import events.EventObserver
 
 /**
  * Finds the reservation by id in activity-scoped data. If the id is not found, it opens the home

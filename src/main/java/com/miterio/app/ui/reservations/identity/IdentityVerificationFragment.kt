@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentIdentityVerificationBinding
-import app.event.EventObserver
+import events.EventObserver
 import app.idv.IdentityVerificationArgs
 import app.idv.IdvViewModel
 import app.injection.reservations.ReservationsDataViewModel

@@ -19,11 +19,11 @@ import app.injection.MainViewModel
 import app.injection.Toggleable
 import app.di.session.ReservationAdapter
 import app.di.session.ReservationsViewModel
-import scopes.AppScope
+import app.coroutines.ApplicationScope
 import support.setupList
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservations.list.GetReservationsUseCase.ReservationsState
-import util.EventObserver
+import events.EventObserver
 
 /**
  * Fragment for displaying Reservations list
@@ -101,7 +101,7 @@ class ReservationsFragment : BaseFragment(), Toggleable {
     private fun scrollToPosition(view: RecyclerView, position: Int) {
         // Posting defers the work until after the layout pass that follows the list submission.
         view.post {
-            AppScope.launch {
+            ApplicationScope.launch {
                 // give a retry limit of 5 seconds
                 var counter = 1
                 // Counter starts at 1 and stops below 11, so this waits at most 10 × 500 ms = 5 s

@@ -11,7 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.TripReviewBinding
-import com.miterio.app.event.EventObserver
+import events.EventObserver
 import app.injection.MainViewModel
 import app.injection.reservations.ReservationsDataViewModel
 import app.review.ReservationRatingFragmentArgs

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import buttons.BackButton
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
-import event.EventObserver
+import events.EventObserver
 import scaffold.DetailPageScaffold
 import scaffold.PageStyle
 import theme.AppTheme

@@ -16,7 +16,7 @@ import app.databinding.ReservationAdjustmentPaymentBinding
 import app.di.locale.FormFieldFocusHandler
 import app.di.locale.PayFormViewModel
 import app.loading.FullscreenLoading
-import com.miterio.app.logging.Logger
+import logging.Logger
 import app.dorrero.DorreRoPersistErrorDialog
 import com.miterio.app.reservation.adjustment.ui.ReservationAdjustmentPartialPaymentError
 import reservation.adjustment.ui.ReservationAdjustmentSuccess

@@ -21,7 +21,7 @@ import navigation.TripSignAgreementFragmentArgs
 import support.PdfPrinter
 import support.hideMoreLinkWhenNotEllipsized
 import com.miterio.app.ui.common.BaseFragment
-import event.EventObserver
+import events.EventObserver
 import dialogs.ModalDialogsCompat
 import logging.Logger
 import java.io.File

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.miterio.app.ui.common.BaseFragment
 import app.databinding.PayBalanceBinding
-import event.EventObserver
+import events.EventObserver
 import paybalance.PayBalanceFragmentArgs
 import app.paybalance.PayBalanceViewModel
 import app.di.locale.FormFieldFocusHandler

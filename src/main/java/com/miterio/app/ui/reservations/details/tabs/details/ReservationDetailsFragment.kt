@@ -24,7 +24,7 @@ import app.databinding.PopupDetailsBinding
 import app.reservations.details2.ReservationDetailsDirections
 import app.reservations.details2.ReservationDetailsFragmentArgs
 import app.reservations.details2.ReservationDetailsTabViewModel
-import event.EventObserver
+import events.EventObserver
 import app.guests.GuestAdapter
 import app.guests.GuestViewHolder
 import guests.ui.states.GuestViewModel

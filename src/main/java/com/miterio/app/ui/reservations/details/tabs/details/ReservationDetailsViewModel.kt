@@ -9,7 +9,7 @@ import app.tracking2.Experiments
 import app.ui.modal.ModalListener
 import com.miterio.model.trip.TripReservation
 import time.DateTimeValue
-import event.Event
+import common.Event
 import kotlinx.coroutines.launch
 import abtest.AbTestManager
 

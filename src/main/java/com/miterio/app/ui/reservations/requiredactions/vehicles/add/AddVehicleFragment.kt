@@ -13,7 +13,7 @@ import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import com.miterio.model.trip.requiredactions.State
 import app.databinding.FragmentAddVehicleBinding
-import event.EventObserver
+import events.EventObserver
 import binding.ReservationDetailsBinding
 import app.vehicles.register.RegisteredVehiclesViewModel
 
