@@ -1,6 +1,6 @@
 package auth;
 
-import authstate.AuthStateManager;
+import auth.AuthStateManager;
 import com.miterio.app.ui.login.LoginOptionsFragment;
 import data.vacasa.VacasaEnvironment;
 import net.openid.appauth.g_2;

@@ -16,7 +16,7 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenResponse
 import app.core.NetworkMonitor
 import notification.LoginNotificationActions
-import session.AuthStateManager
+import auth.AuthStateManager
 import nl.AuthorizationViewModel
 
 /**

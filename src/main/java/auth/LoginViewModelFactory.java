@@ -4,7 +4,7 @@ import app.core.NetworkMonitor;
 import app.modal.FragmentInjector;
 import app.tracking2.AnalyticsTracker;
 import nl.AuthorizationViewModel;
-import authstate.AuthStateManager;
+import auth.AuthStateManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
 import data.vacasa.VacasaEnvironment;

@@ -383,7 +383,7 @@ class CheckoutFlowViewModel(
         }
     }
 
-    private fun trackReservationError(result: Result.Failure<*>) {
+    private fun trackReservationError(result: Result.Failure) {
         unitDetails.value?.run {
             analytics.trackScreen(
                 "Reservation Error Viewed", mapOf(

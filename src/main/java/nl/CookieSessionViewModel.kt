@@ -3,13 +3,14 @@ package nl
 import com.miterio.shared.model.Cookie
 import datalayer.login.LoginRepository
 import result.Result
+import datalayer.usecase.IdpWebCookiesParameters
 import wl.MediatorUseCase
 
 open class CookieSessionViewModel(
     private val loginRepository: LoginRepository
-): MediatorUseCase<CookieParameters, List<Cookie>>() {
+): MediatorUseCase<IdpWebCookiesParameters, List<Cookie>>() {
 
-    open fun load(parameters: CookieParameters) {
+    open fun load(parameters: IdpWebCookiesParameters) {
 
         val loginSuccessData = loginRepository.getIdpWebCookies(parameters)
         result.value = Result.Loading

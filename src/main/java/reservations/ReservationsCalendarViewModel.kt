@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import result.Result
 import temporal.ChronoUnit
-import time.LocalDate
+import org.threeten.bp.LocalDate
 
 class ReservationsCalendarViewModel(
     private val getBookingCalendarUseCase: BookingCalendarSource,

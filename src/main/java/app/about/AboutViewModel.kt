@@ -15,7 +15,7 @@ import com.miterio.guests.R
 import common.Event
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import yl.AuthStateManager
+import auth.AuthStateManager
 
 class AboutViewModel(authStateManager: AuthStateManager, context: Context) :
   ViewModel(), Listener {

@@ -1,12 +1,12 @@
 package app.booking
 
-import dates.LocalDate2
+import org.threeten.bp.LocalDate
 
 /**
  * With the default empty unitsIds, loading returns an empty page without a request.
  */
 data class FilterParamsForPaging(
     val unitsIds: List<String> = emptyList(),
-    val startDateRange: LocalDate2? = null,
-    val endDateRange: LocalDate2? = null
+    val startDateRange: LocalDate? = null,
+    val endDateRange: LocalDate? = null
 )

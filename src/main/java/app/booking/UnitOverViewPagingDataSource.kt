@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import app.booking2.BookingDataRepository
 import com.miterio.model.booking.UnitOverview
 import result.Result
-import requests.SimilarHomesRequest
+import request.SimilarHomesRequest
 
 class UnitOverViewPagingDataSource(
     private val bookingDataRepository: BookingDataRepository,

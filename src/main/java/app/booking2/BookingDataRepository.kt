@@ -23,7 +23,7 @@ import com.miterio.model.booking.UpdateAffirmCheckoutResponse
 import com.miterio.model.booking.itinerary.UnitItinerary
 import com.miterio.model.trip.AddReservationPostBody
 import com.miterio.shared.datalayer.result.MiterioException
-import hq.LocalDate2
+import org.threeten.bp.LocalDate
 import app.trip.TripReservationDataRepository
 import result.Result
 import kotlin.coroutines.resume
@@ -36,17 +36,17 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.guest.prefs.GuestSessionStore
 import app.util.chunked
-import datalayer.network.OfflineCacheDataSource
-import yk.SimilarHomesRequest
-import yl.AuthStateManager
+import datalayer.network.SuspendTask
+import request.SimilarHomesRequest
+import auth.AuthStateManager
 import app.coroutines.ApplicationScope
 
 /**
- * Interacts with a [BookingDataSource] in order to retrieve details about bookings and units.
+ * Interacts with a [BookingDataSource2] in order to retrieve details about bookings and units.
  */
 class BookingDataRepository(
-    private val remoteDataSource: BookingDataSource,
-    private val offlineDataSource: BookingDataSource,
+    private val remoteDataSource: BookingDataSource2,
+    private val offlineDataSource: BookingDataSource2,
     private val appPreferenceStorage: GuestSessionStore,
     private val tripReservationDataRepository: TripReservationDataRepository,
     private val authStateManager: AuthStateManager
@@ -194,7 +194,7 @@ class BookingDataRepository(
     suspend fun getUnitItineraries(
         unitId: String,
         start: String
-    ): Result<Map<LocalDate2, UnitItinerary>> = remoteDataSource.getUnitItineraries(unitId, start)
+    ): Result<Map<LocalDate, UnitItinerary>> = remoteDataSource.getUnitItineraries(unitId, start)
 
     suspend fun getUnitOverviews(request: SimilarHomesRequest): Result<List<UnitOverview>> =
         remoteDataSource.getUnitOverviews(request)
@@ -237,12 +237,12 @@ class BookingDataRepository(
     }
 
     /**
-     * Requires offlineDataSource to be an OfflineCacheDataSource; any other type throws
+     * Requires offlineDataSource to be a SuspendTask; any other type throws
      * ClassCastException. The clear is launched on ApplicationScope, so this returns before the
      * cache is cleared.
      */
     fun clearOfflineCache() {
-        val offlineCacheDataSource = offlineDataSource as OfflineCacheDataSource
+        val offlineCacheDataSource = offlineDataSource as SuspendTask
         ApplicationScope.launch { offlineCacheDataSource.execute() }
     }
 
@@ -285,7 +285,7 @@ class BookingDataRepository(
             val rejectedPromises = unitLocationResults.filterIsInstance<Result.Failure>()
             // Failures with a null value add nothing to the message.
             val errorMessage =
-                rejectedPromises.mapNotNull { it.value?.toString() }.joinToString(", ")
+                rejectedPromises.mapNotNull { it.exception.message }.joinToString(", ")
 
             // Failures are removed here so the loop below sees only the remaining results.
             unitLocationResults.removeAll { it is Result.Failure }

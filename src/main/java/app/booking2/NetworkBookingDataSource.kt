@@ -4,9 +4,9 @@ import app.core.NetworkMonitor
 import app.util.DateFormatting
 import app.format.joinWithCommas
 import logging.Logger
-import app.request.SimilarHomesRequest
+import request.SimilarHomesRequest
 import result.Result
-import app.time.LocalDate2
+import org.threeten.bp.LocalDate
 import app.time.TimeProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -243,7 +243,7 @@ class NetworkBookingDataSource(
     override suspend fun getUnitItineraries(
         unitId: String,
         checkoutId: String?
-    ): Result<Map<LocalDate2, UnitItinerary>> {
+    ): Result<Map<LocalDate, UnitItinerary>> {
         return if (networkUtils.isConnected()) {
             try {
                 // checkoutId may be null and is passed through unchanged.
@@ -431,7 +431,7 @@ class NetworkBookingDataSource(
             val unitOverviews: MutableList<UnitOverview> = mutableListOf()
             try {
                 val response = bookingService.getUnitOverviews(
-                    unitIds = request.unitId,
+                    unitIds = request.unitIds.joinToString(","),
                     startDate = request.startDate?.let { DateFormatting.formatAsIsoDate(it) },
                     endDate = request.endDate?.let { DateFormatting.formatAsIsoDate(it) }
                 )
@@ -541,8 +541,8 @@ class NetworkBookingDataSource(
 
     override suspend fun getQuote(
         unitId: String,
-        checkIn: LocalDate2,
-        checkOut: LocalDate2,
+        checkIn: LocalDate,
+        checkOut: LocalDate,
         adults: Int,
         children: Int,
         pets: Int

@@ -8,5 +8,5 @@ import com.miterio.model.booking.UnitLocation
  */
 data class SearchUnitAndLocationResult(
     val searchUnitResponse: SearchUnitResponse,
-    val unitLocationResponse: List<UnitLocation>
+    val unitLocations: List<UnitLocation>
 )

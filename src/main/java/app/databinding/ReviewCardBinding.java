@@ -156,7 +156,7 @@ public class ReviewCardBinding extends ItemReviewCardBinding implements ClickLis
         com.miterio.model.trip.TripReservation reservation = this.reservation;
         java.lang.Integer reservationGetReviewGetRating = null;
         boolean starsVisible = false;
-        time.DateTimeValue checkInDateTime = null;
+        org.threeten.bp.LocalDateTime checkInDateTime = null;
         java.lang.String imageUrl = null;
         java.lang.String unitName = null;
         boolean eligible = false;

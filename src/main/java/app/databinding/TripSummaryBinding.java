@@ -14,7 +14,7 @@ import app.di.session.ReservationListener;
 import app.support.ViewBindingAdaptersKt;
 import app.support.ViewBindingAdapters;
 import callback.ClickListener;
-import time.DateTimeValue;
+import org.threeten.bp.LocalDateTime;
 
 import com.miterio.guests.R;
 import com.miterio.model.trip.Home;
@@ -296,8 +296,8 @@ public class TripSummaryBinding extends ItemReservationBinding implements ClickL
         String attentionMessage;
         String location;
         boolean reviewEligible;
-        DateTimeValue checkOutDateTime;
-        DateTimeValue checkInDateTime;
+        LocalDateTime checkOutDateTime;
+        LocalDateTime checkInDateTime;
         String stayCheckInTime;
         String unitNameText;
         String tripLengthText;

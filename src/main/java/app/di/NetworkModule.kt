@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.auth.AuthStateManager
+import auth.AuthStateManager
 import app.booking2.BookingDataRepository
 import app.booking2.BookingDataSource2
 import app.booking2.OfflineBookingDataSource

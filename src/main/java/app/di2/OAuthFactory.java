@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.guest.prefs.GuestSessionStore;
-import authstate.AuthStateManager;
+import auth.AuthStateManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import data.vacasa.VacasaEnvironment;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 public final class TrackerFactory implements Factory<ReviewManager> {
   /**

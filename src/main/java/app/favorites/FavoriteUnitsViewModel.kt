@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 import logging.Logger
 
-import requests.SimilarHomesRequest
-import session.AuthStateManager
+import request.SimilarHomesRequest
+import auth.AuthStateManager
 
 /**
  * FavoriteUnitActions calls go to unitFavoriteActionsDelegate, and onUndoRemoval calls that same

@@ -7,7 +7,7 @@ import app.booking2.BookingDataRepository
 import common.Event
 import result.Result
 import app.coroutines.ApplicationScope
-import app.session.AuthStateManager
+import auth.AuthStateManager
 import app.tracking2.AnalyticsTracker
 import auth.DefaultLoginNavigator
 import auth.LoginNavigator

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.NetworkMonitor;
 
-import ba.a_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.miterio.app.MainActivity;
 
@@ -17,7 +17,7 @@ public final class MainActivityInjector {
         mainActivity.networkUtils = networkMonitor;
     }
 
-    public static void injectReviewManager(MainActivity mainActivity, a_2 reviewManager) {
+    public static void injectReviewManager(MainActivity mainActivity, ReviewManager reviewManager) {
         mainActivity.reviewManager = reviewManager;
     }
 

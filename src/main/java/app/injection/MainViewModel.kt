@@ -101,7 +101,7 @@ class MainViewModel(
         // this callback run on any thread.
         abTestManager.checkInAppMessage { isMessageAvailable, message ->
 
-            if (appPreferenceStorage.getLastViewedSplitMessageId() != message.uid) {
+            if (appPreferenceStorage.lastViewedSplitMessageId() != message.uid) {
 
                 splitMessageVisibleMutable.postValue(isMessageAvailable)
                 splitMessageMutable.postValue(message)

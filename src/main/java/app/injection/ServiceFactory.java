@@ -18,7 +18,7 @@ import data.vacasa.VacasaEnvironment;
 
 import datalayer.login.LoginRepository;
 
-import storage.StorageManager;
+import app.login.LoginNotificationActions;
 
 import dagger.internal.Factory;
 
@@ -29,9 +29,9 @@ import dagger.internal.Factory;
 public final class ServiceFactory implements Factory<MainViewModel> {
     /**
      * Field names do not match what each provider yields; go by the generic type. This one
-     * supplies StorageManager, for example.
+     * supplies LoginNotificationActions, for example.
      */
-    private final Provider<StorageManager> analyticsProvider;
+    private final Provider<LoginNotificationActions> analyticsProvider;
     private final Provider<DeepLinkHandler> bookingRepoProvider;
     private final Provider<AnalyticsTracker> contextProvider;
     private final Provider<LoginRepository> networkProvider;
@@ -43,7 +43,7 @@ public final class ServiceFactory implements Factory<MainViewModel> {
     private final Provider<ReviewPrompt> apiProvider;
     private final Provider<NetworkMonitor> messagingProvider;
 
-    public ServiceFactory(Provider<LoginRepository> networkProvider, Provider<VacasaEnvironment> trackerProvider, Provider<GuestSessionStore> prefsProvider, Provider<Context> sessionProvider, Provider<Experiments> storageProvider, Provider<ReviewPrompt> apiProvider, Provider<StorageManager> analyticsProvider, Provider<DeepLinkHandler> bookingRepoProvider, Provider<NetworkMonitor> messagingProvider, Provider<AnalyticsTracker> contextProvider, Provider<FirebaseAnalytics> notifierProvider) {
+    public ServiceFactory(Provider<LoginRepository> networkProvider, Provider<VacasaEnvironment> trackerProvider, Provider<GuestSessionStore> prefsProvider, Provider<Context> sessionProvider, Provider<Experiments> storageProvider, Provider<ReviewPrompt> apiProvider, Provider<LoginNotificationActions> analyticsProvider, Provider<DeepLinkHandler> bookingRepoProvider, Provider<NetworkMonitor> messagingProvider, Provider<AnalyticsTracker> contextProvider, Provider<FirebaseAnalytics> notifierProvider) {
         this.networkProvider = networkProvider;
         this.trackerProvider = trackerProvider;
         this.prefsProvider = prefsProvider;
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Factory<MainViewModel> {
         this.notifierProvider = notifierProvider;
     }
 
-    public static ServiceFactory create(Provider<LoginRepository> networkProvider, Provider<VacasaEnvironment> trackerProvider, Provider<GuestSessionStore> prefsProvider, Provider<Context> sessionProvider, Provider<Experiments> storageProvider, Provider<ReviewPrompt> apiProvider, Provider<StorageManager> analyticsProvider, Provider<DeepLinkHandler> bookingRepoProvider, Provider<NetworkMonitor> messagingProvider, Provider<AnalyticsTracker> contextProvider, Provider<FirebaseAnalytics> notifierProvider) {
+    public static ServiceFactory create(Provider<LoginRepository> networkProvider, Provider<VacasaEnvironment> trackerProvider, Provider<GuestSessionStore> prefsProvider, Provider<Context> sessionProvider, Provider<Experiments> storageProvider, Provider<ReviewPrompt> apiProvider, Provider<LoginNotificationActions> analyticsProvider, Provider<DeepLinkHandler> bookingRepoProvider, Provider<NetworkMonitor> messagingProvider, Provider<AnalyticsTracker> contextProvider, Provider<FirebaseAnalytics> notifierProvider) {
         return new ServiceFactory(networkProvider, trackerProvider, prefsProvider, sessionProvider, storageProvider, apiProvider, analyticsProvider, bookingRepoProvider, messagingProvider, contextProvider, notifierProvider);
     }
 
@@ -65,8 +65,8 @@ public final class ServiceFactory implements Factory<MainViewModel> {
      * The result lacks the analytics tracker and FirebaseAnalytics that get() injects afterwards,
      * since only the nine constructor arguments are used here.
      */
-    public static MainViewModel provideService(LoginRepository loginRepository, VacasaEnvironment miterioEnvironment, GuestSessionStore guestSessionStore, Context context, Experiments experiments, ReviewPrompt reviewPrompt, StorageManager storageManager, DeepLinkHandler deepLinkHandler, NetworkMonitor networkMonitor) {
-        return new MainViewModel(loginRepository, miterioEnvironment, guestSessionStore, context, experiments, reviewPrompt, storageManager, deepLinkHandler, networkMonitor);
+    public static MainViewModel provideService(LoginRepository loginRepository, VacasaEnvironment miterioEnvironment, GuestSessionStore guestSessionStore, Context context, Experiments experiments, ReviewPrompt reviewPrompt, LoginNotificationActions loginNotificationActions, DeepLinkHandler deepLinkHandler, NetworkMonitor networkMonitor) {
+        return new MainViewModel(loginRepository, miterioEnvironment, guestSessionStore, context, experiments, reviewPrompt, loginNotificationActions, deepLinkHandler, networkMonitor);
     }
 
     @Override // Factory, Provider

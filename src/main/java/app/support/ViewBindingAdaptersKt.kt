@@ -20,7 +20,7 @@ import com.miterio.app.widget.CreditCardExpireDateEditText
 import com.miterio.guests.R
 import com.miterio.shared.model.util.CurrencyUtils
 import dateformat.DateFormatter
-import datetime.DateTimeValue
+import org.threeten.bp.LocalDateTime
 import datetime.DateValue
 import drawables.DrawableLoader
 import h6.g_2
@@ -118,11 +118,11 @@ fun setDateOrText(view: TextView, date: DateValue?, stringText: String?) {
     } ?: stringText ?: ""
 }
 
-fun setDayDate(view: TextView, date: DateTimeValue) {
+fun setDayDate(view: TextView, date: LocalDateTime) {
     view.text = dayDateFormat.format(date)
 }
 
-fun setMonthYear(view: TextView, date: DateTimeValue) {
+fun setMonthYear(view: TextView, date: LocalDateTime) {
     view.text = monthYearFormat.format(date)
 }
 

@@ -3,8 +3,8 @@ package app.tracking2
 import android.content.Context
 import data.vacasa.VacasaEnvironment
 import com.miterio.shared.model.SplitMessage
-import ge.a_2
-import ge.f_2
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import com.optimizely.ab.android.sdk.OptimizelyManager
 
 open class OptimizelyExperiments(
     private val context: Context,
@@ -12,13 +12,13 @@ open class OptimizelyExperiments(
     private val endpoint: VacasaEnvironment
 ) : Experiments {
 
-    private var optimizelyClient: a_2? = null
+    private var optimizelyClient: OptimizelyClient? = null
     private var buildType: String? = null
 
-    private fun buildOptimizelyClient(): f_2 {
-        return f_2.i()
-            .b(endpoint.optimizelyKey())
-            .a(context)
+    private fun buildOptimizelyClient(): OptimizelyManager {
+        return OptimizelyManager.builder()
+            .withSDKKey(endpoint.optimizelyKey())
+            .build(context)
     }
 
     private fun getUserId(): String {
@@ -26,15 +26,15 @@ open class OptimizelyExperiments(
         return analytics.getAnonymousId()
     }
 
-    private fun setOptimizelyClient(optimizelyClient: a_2) {
+    private fun setOptimizelyClient(optimizelyClient: OptimizelyClient) {
         this.optimizelyClient = optimizelyClient
     }
 
     private fun evaluateTreatment(
-        optimizelyClient: a_2,
+        optimizelyClient: OptimizelyClient,
         experimentId: String,
         email: String?,
-        onCompletion: (Boolean, a_2 ,  String?) -> Unit
+        onCompletion: (Boolean, OptimizelyClient ,  String?) -> Unit
     ) {
 
         val traits = mutableMapOf<String, Any?>()
@@ -45,7 +45,7 @@ open class OptimizelyExperiments(
             traits["email"] = email
         }
 
-        val isEnabled: Boolean = optimizelyClient.d(experimentId, getUserId (), traits)
+        val isEnabled: Boolean = optimizelyClient.isFeatureEnabled(experimentId, getUserId(), traits)
         // Every evaluation is tracked, whether or not the treatment is enabled.
         analytics.trackEvent("Split Experiment",
             "split" to experimentId,
@@ -58,7 +58,7 @@ open class OptimizelyExperiments(
     protected fun getOptimizelyTreatment(
         experimentId: String,
         email: String? = null,
-        onCompletion: (Boolean,a_2 ,  String?) -> Unit
+        onCompletion: (Boolean,OptimizelyClient ,  String?) -> Unit
     ) {
 
         // With a stored client the treatment is evaluated at once; otherwise a new one is built
@@ -67,7 +67,7 @@ open class OptimizelyExperiments(
             evaluateTreatment(it, experimentId, email, onCompletion)
         } ?: run {
 
-           buildOptimizelyClient().o(context, null) {
+           buildOptimizelyClient().initialize(context, null as Int?) {
                onOptimizelyClientReady(experimentId, email, onCompletion, it)
             }
         }
@@ -76,7 +76,7 @@ open class OptimizelyExperiments(
     private fun onOptimizelyClientReady(
         experimentId: String,
         email: String?,
-        onCompletion: (Boolean, a_2, String?) -> Unit, it: a_2
+        onCompletion: (Boolean, OptimizelyClient, String?) -> Unit, it: OptimizelyClient
     ) {
         // Storing the client lets later checks skip building another.
         optimizelyClient = it
@@ -89,7 +89,7 @@ open class OptimizelyExperiments(
         // The build type is kept either way; a client is built ahead of the first check only when
         // none is stored.
         optimizelyClient ?: run {
-            buildOptimizelyClient().o(context, null) {
+            buildOptimizelyClient().initialize(context, null as Int?) {
                 setOptimizelyClient(it)
             }
         }
@@ -104,9 +104,9 @@ open class OptimizelyExperiments(
                 callback(false, defaultMessage)
             } else {
 
-                val uid = optimizelyClient.a("guest-mobile-in-app-messaging","uid", userId)
-                val message = optimizelyClient.a("guest-mobile-in-app-messaging", "message", userId)
-                val url = optimizelyClient.a("guest-mobile-in-app-messaging", "url", userId)
+                val uid = optimizelyClient.getFeatureVariableString("guest-mobile-in-app-messaging","uid", userId)
+                val message = optimizelyClient.getFeatureVariableString("guest-mobile-in-app-messaging", "message", userId)
+                val url = optimizelyClient.getFeatureVariableString("guest-mobile-in-app-messaging", "url", userId)
 
               // A message is reported only when both uid and message exist; url may be null.
               uid?.let {
@@ -135,7 +135,7 @@ open class OptimizelyExperiments(
                callback(false, null)
             } else {
                 // A missing message reports false even when the treatment is enabled.
-                optimizelyClient.a("upgrade-app-notification", "message", userId)?.let {
+                optimizelyClient.getFeatureVariableString("upgrade-app-notification", "message", userId)?.let {
                     callback(isEnabled, it)
                 } ?: run {
                     callback(false, null)

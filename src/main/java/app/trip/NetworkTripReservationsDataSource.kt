@@ -38,7 +38,7 @@ class NetworkTripReservationsDataSource(
         retrofit.create(TripsApi::class.java)
     }
 
-    override suspend fun optOutVehicleRegistration(reservationId: String): Result<Unit> {
+    override suspend fun dismissReservation(reservationId: String): Result<Unit> {
         // When offline, no request is sent and the failure uses code -1009, the same code as the
         // other offline branches in this class.
         return when (networkUtils.isConnected()) {
@@ -88,7 +88,7 @@ class NetworkTripReservationsDataSource(
      * Unlike the other calls, this one does not check connectivity first, so an offline device
      * shows up as an IOException Failure.
      */
-    override suspend fun getTripReceipt(reservationId: String): Result<Receipt> = try {
+    override suspend fun getReceipt(reservationId: String): Result<Receipt> = try {
         val response = mobileGatewayTripServiceApi.getReceipt(reservationId)
         if (response.isSuccessful) {
             val receipt = response.body()!!.data.attributes
@@ -110,7 +110,7 @@ class NetworkTripReservationsDataSource(
         Result.Failure(MiterioException("Get receipt", reservationId, "IOException: ${e.message}"))
     }
 
-    override suspend fun removeGuest(guestId: String): Result<Unit> = when (networkUtils.isConnected()) {
+    override suspend fun deleteGuest(guestId: String): Result<Unit> = when (networkUtils.isConnected()) {
         false -> {
             Logger.instance.log("Network not connected")
             Result.Failure(MiterioException("Remove Guest", guestId, "Network error", -1009))
@@ -131,7 +131,7 @@ class NetworkTripReservationsDataSource(
         }
     }
 
-    override suspend fun addTrip(reservation: AddReservationPostBody): Result<Trip> {
+    override suspend fun addReservation(reservation: AddReservationPostBody): Result<Trip> {
         return when (networkUtils.isConnected()) {
             false -> {
                 Logger.instance.log("Network not connected")
@@ -156,7 +156,7 @@ class NetworkTripReservationsDataSource(
         }
     }
 
-    override suspend fun registerVehicles(reservationId: String, vehicles: List<RegisteredVehicle>): Result<Unit> {
+    override suspend fun updateRegisteredVehicles(reservationId: String, vehicles: List<RegisteredVehicle>): Result<Unit> {
         return when (networkUtils.isConnected()) {
             false -> {
                 Logger.instance.log("Network not connected")
@@ -191,7 +191,7 @@ class NetworkTripReservationsDataSource(
         throw RuntimeException("Remove local guest is not implemented on the network data source")
     }
 
-    override fun getPendingReservationIds(): Set<String> {
+    override fun getPendingReservationIds(): MutableSet<String> {
         throw RuntimeException("Hidden reservation ids are not stored on a remote source: no implemented use local source")
     }
 

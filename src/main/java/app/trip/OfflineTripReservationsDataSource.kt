@@ -19,9 +19,9 @@ class OfflineTripReservationsDataSource(
     private val tripReservationDao: TripReservationDao
 ) : TripReservationDataSource, SuspendTask {
 
-    private val guestIds: Set<String> = mutableSetOf<String>()
+    private val guestIds: MutableSet<String> = mutableSetOf<String>()
 
-    override fun getPendingReservationIds(): Set<String> {
+    override fun getPendingReservationIds(): MutableSet<String> {
         return guestIds
     }
 
@@ -47,7 +47,7 @@ class OfflineTripReservationsDataSource(
         return Result.Failure(MiterioException("Update Guest", reservationId, "Offline operation not allowed", -1009))
     }
 
-    override suspend fun getTripReceipt(reservationId: String): Result<Receipt> {
+    override suspend fun getReceipt(reservationId: String): Result<Receipt> {
         val result = tripReservationDao.loadReceipt(reservationId)
         // The receipt is served only from the local store. An uncached receipt fails with the same
         // -1009 code as network-only operations.

@@ -8,7 +8,7 @@ import com.miterio.model.trip.Trip
 import com.miterio.model.trip.requiredactions.AcceptAgreementResponse
 import com.miterio.model.trip.requiredactions.RegisteredVehicle
 import app.core.NetworkMonitor
-import data.OfflineCacheDataSource
+import datalayer.network.SuspendTask
 import kotlinx.coroutines.launch
 import app.guest.prefs.GuestSessionStore
 import result.Result
@@ -39,13 +39,13 @@ class TripReservationDataRepository(
     }
 
     /**
-     * Requires offlineDataSource to be an OfflineCacheDataSource, or the cast throws
+     * Requires offlineDataSource to be a SuspendTask, or the cast throws
      * ClassCastException. The clearing is launched on ApplicationScope, so this returns before the cache
      * is empty.
      */
     fun clearOfflineCache() {
-        (offlineDataSource as OfflineCacheDataSource).let { cache ->
-            ApplicationScope.launch { cache.clearCache() }
+        (offlineDataSource as SuspendTask).let { cache ->
+            ApplicationScope.launch { cache.execute() }
         }
     }
 
@@ -67,7 +67,7 @@ class TripReservationDataRepository(
      ** Online Functions
      ********************/
     suspend fun addReservation(body: AddReservationPostBody): Result<Trip> {
-        return (if (networkUtils.isDeviceOnline()) remoteDataSource else offlineDataSource).addReservation(body)
+        return (if (networkUtils.isConnected()) remoteDataSource else offlineDataSource).addReservation(body)
     }
 
     suspend fun addGuest(tripId: String, postBody: GuestRequest): Result<ReservationGuest> {
@@ -88,7 +88,7 @@ class TripReservationDataRepository(
             // fields.
             val guest =
                 ReservationGuest(
-                    userId = guestId,
+                    id = guestId,
                     firstName = postBody.firstName,
                     lastName = postBody.lastName,
                     email = postBody.email,
@@ -126,7 +126,7 @@ class TripReservationDataRepository(
 
     suspend fun getTripReceipt(reservationId: String, offline: Boolean = false): Result<Receipt> {
         // Passing offline = true reads the offline receipt even when the device is online.
-        return (if (networkUtils.isDeviceOnline() && !offline) remoteDataSource else offlineDataSource)
+        return (if (networkUtils.isConnected() && !offline) remoteDataSource else offlineDataSource)
             .getReceipt(reservationId)
     }
 }

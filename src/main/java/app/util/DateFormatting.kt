@@ -5,11 +5,9 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.YearMonth
 import logging.Logger
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
-import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.LocalTime
-import java.time.format.DateTimeFormatter
-import java.time.format.DateTimeParseException
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
 
 object DateFormatting {
     /**
@@ -49,10 +47,10 @@ object DateFormatting {
     }
 
     /**
-     * The suffix is chosen from a0() and appended right after the padded day from the pattern.
+     * The suffix is chosen from the day of month and appended right after the padded day from the pattern.
      */
     fun formatWeekdayWithSuffix(localDateTime: LocalDateTime): String =
-        weekdayLongFormat.format(localDateTime) + ordinalSuffix(localDateTime.a0())
+        weekdayLongFormat.format(localDateTime) + ordinalSuffix(localDateTime.dayOfMonth)
 
     /**
      * When YearMonth.E matches for both dates, the end shows only its day of month.

@@ -63,14 +63,14 @@ open class LoginRepository(
     suspend fun registerPushDeviceToken(deviceToken: String): Result<Unit> {
 
         // The token is tied to this install so it can later be deleted by app install id.
-        val pushDeviceToken = PushDeviceToken(deviceToken, appPreferenceStorage.getAppInstallIdentifier())
+        val pushDeviceToken = PushDeviceToken(deviceToken, appPreferenceStorage.appInstallIdentifier())
 
         return remoteLoginSource.registerPushDeviceToken(pushDeviceToken)
     }
 
     suspend fun sayHello(
         parameters: SayHelloParameters,
-        appInstallId: String = appPreferenceStorage.getAppInstallIdentifier()
+        appInstallId: String = appPreferenceStorage.appInstallIdentifier()
     ): Result<HelloResponse> {
         // Brand, model and OS version come from the device; screen metrics come from the caller.
         val deviceProperties = DeviceProperties(
@@ -82,8 +82,8 @@ open class LoginRepository(
             screenDensity = parameters.screenDensity
         )
         val helloData = HelloData(
-            appInstallId = appInstallId,
-            appVersion = parameters.appVersionName,
+            appInstallIdentifier = appInstallId,
+            version = parameters.appVersionName,
             deviceProperties = deviceProperties
         )
         return remoteLoginSource.sayHello(helloData)

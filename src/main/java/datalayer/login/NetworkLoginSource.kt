@@ -44,7 +44,7 @@ class NetworkLoginSource(
      */
     private val loginService: LoginService by lazy { retrofit.create(LoginService::class.java) }
 
-    override suspend fun deletePushToken(token: String): Result<Unit> {
+    override suspend fun unregisterPushDeviceToken(token: String): Result<Unit> {
         // Every entry point fails fast with code -1009 when offline, without trying the request.
         if (!networkUtils.isConnected()) {
             Logger.instance.log("Network not connected")
@@ -59,12 +59,12 @@ class NetworkLoginSource(
         }
     }
 
-    override suspend fun userNotificationPreferences(): Result<UserNotificationPreference> =
+    override suspend fun getNotificationPreferences(): Result<UserNotificationPreference> =
         performRequest(networkUtils, "GetUserNotificationPreferences") {
             parseResponse(loginService.getNotificationPreferences(), "GetUserNotificationPreferences")
         }
 
-    override suspend fun updateUserNotificationPreferences(id: String, request: UserNotificationPreferenceRequest)
+    override suspend fun updateNotificationPreferences(id: String, request: UserNotificationPreferenceRequest)
         : Result<UserNotificationPreference> = performRequest(networkUtils, "UpdateUserNotificationPreferences") {
             // The update is sent as a JSON:API array holding one resource of type
             // "user-preferences-tree", keyed by the given id.
@@ -83,14 +83,14 @@ class NetworkLoginSource(
             )
         }
 
-    override suspend fun registerPushToken(token: PushDeviceToken): Result<Unit> {
+    override suspend fun registerPushDeviceToken(token: PushDeviceToken): Result<Unit> {
         if (!networkUtils.isConnected()) {
             Logger.instance.log("Network not connected")
             return Result.Failure(MiterioException("Register push token", "Network error",
                 -1009))
         }
         return try {
-            val response = loginService.registerPushToken(VCData(
+            val response = loginService.registerPushDeviceToken(VCData(
                     VCResource(
                         type = "pushDeviceToken",
                         attributes = token
@@ -207,6 +207,23 @@ class NetworkLoginSource(
     }
 
     /**
+     * Fails fast with code -1009 when offline; an IOException of the request becomes a failure.
+     */
+    private suspend fun <T> performRequest(
+        networkUtils: NetworkMonitor, requestName: String, block: suspend () -> Result<T>
+    ): Result<T> {
+        if (!networkUtils.isConnected()) {
+            Logger.instance.log("Network not connected")
+            return Result.Failure(MiterioException(requestName, "Network error", -1009))
+        }
+        return try {
+            block()
+        } catch (e: IOException) {
+            Result.Failure(MiterioException(requestName, "IOException: ${e.message}"))
+        }
+    }
+
+    /**
      * Common network block parser
      */
     private fun parseResponse(
@@ -260,15 +277,15 @@ class NetworkLoginSource(
     }
 
     class CookieStore : CookieJar {
-        val cookies = mutableListOf<Pair<String, com.miterio.shared.model.Cookie>>()
+        val cookies = mutableListOf<Pair<String, okhttp3.Cookie>>()
 
-        override fun saveFromResponse(url: HttpUrl, cookies: List<com.miterio.shared.model.Cookie>) {
+        override fun saveFromResponse(url: HttpUrl, cookies: List<okhttp3.Cookie>) {
             // Each cookie is paired with the full URL of the response that set it. That URL
             // becomes the first field of each returned Cookie.
             this.cookies.addAll(cookies.map { Pair(url.toString(), it) })
         }
 
-        override fun loadForRequest(url: HttpUrl): List<com.miterio.shared.model.Cookie> {
+        override fun loadForRequest(url: HttpUrl): List<okhttp3.Cookie> {
             // Expired cookies are dropped each time a request is about to be sent, so they are
             // never sent on a follow-up request. Both sides are epoch milliseconds.
             this.cookies.removeAll { it.second.expiresAt < System.currentTimeMillis() }

@@ -33,7 +33,7 @@ import app.guests.ui.GuestCountViewModel
 import logging.Logger
 import app.modal.ModalException
 import app.modal.ModalViewModel
-import app.similarhomes.SimilarHomesRequest
+import request.SimilarHomesRequest
 import app.support.ItemClickListener
 import app.time.DateFormatter
 import app.ui.amenity.AmenityItem

@@ -5,7 +5,7 @@ import app.booking2.BookingDataRepository
 import app.support.toMapBox
 import com.miterio.model.booking.SearchUnitRequest
 import paging.UnitOverViewPager
-import yk.SimilarHomesRequest
+import request.SimilarHomesRequest
 
 class GetNearbyHomesUnitsUseCase(
     private val bookingDataRepository: BookingDataRepository,

@@ -2,7 +2,7 @@ package app.di.composite;
 
 import app.booking2.BookingDataRepository;
 import app.reservation.repository.ReservationRepository;
-import authstate.AuthStateManager;
+import auth.AuthStateManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

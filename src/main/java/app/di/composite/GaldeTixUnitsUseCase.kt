@@ -3,7 +3,7 @@ package app.di.composite
 import app.booking2.BookingDataRepository
 import app.reservation.repository.ReservationRepository
 import auth.AuthStateManager
-import booking.SimilarHomesRequest
+import request.SimilarHomesRequest
 import com.miterio.model.booking.UnitOverview
 import com.miterio.model.trip.TripReservation
 import result.Result

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import auth.DefaultLoginNavigator
 import auth.LoginNavigator
-import app.auth.state.AuthStateManager
+import auth.AuthStateManager
 import common.Event
 import app.modal.ModalViewModel
 import app.reservation.dorrero.DorreRoUseCase

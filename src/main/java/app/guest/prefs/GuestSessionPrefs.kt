@@ -34,12 +34,12 @@ internal class GuestSessionPrefs(
     private val tripUpdateBannerPref = BooleanPreferenceDelegate(prefs, "pref_trip_update_banner", true)
     private val locationServicePref = BooleanPreferenceDelegate(prefs, "pref_show_enable_location_service", true)
     private val bookingRecentSearchRequestsStore =
-        GsonPreferenceDelegate(prefs, securePrefs, "pref_booking_recent_search_requests", null, encrypt = false, Array<SearchUnitRequest>::class.java)
+        GsonPreferenceDelegate<Array<SearchUnitRequest>>(prefs, securePrefs, "pref_booking_recent_search_requests", null, secret = false, Array<SearchUnitRequest>::class.java)
     // Values still kept in the old preferences are moved to the secret preferences on first read.
     private val anonymousTripListStore =
         SecureObjectDelegate<Array<AddReservationPostBody>>(oldPrefs, securePrefs, "pref_anonymous_trip_list", secureStorage, null, Array<AddReservationPostBody>::class.java)
     private val lastViewedUrlStore =
-        StringPreferenceDelegate(prefs, securePrefs, "pref_last_viewed_url", null, encrypt = false)
+        StringPreferenceDelegate(prefs, securePrefs, "pref_last_viewed_url", null, secret = false)
 
     /**
      * Old and new key names differ; migration reads the old key in the old file and writes the new
@@ -59,8 +59,13 @@ internal class GuestSessionPrefs(
      */
     override var anonymousTripList by anonymousTripListStore
     override var lastViewedUrl by lastViewedUrlStore
-    override var authState by authStateStore
-    override var authorizationRequestState by authorizationRequestStateStore
+    private var authState by authStateStore
+    private var authorizationRequestState by authorizationRequestStateStore
+
+    override fun authState() = authState
+    override fun setAuthState(type: String?) { authState = type }
+    override fun authorizationRequestState() = authorizationRequestState
+    override fun setAuthorizationRequestState(type: String?) { authorizationRequestState = type }
 
     companion object
 }

@@ -7,7 +7,7 @@ import com.miterio.model.trip.AddReservationPostBody
 /**
  * Guest app session values, persisted on top of the authentication settings from AuthSettings.
  */
-internal interface GuestSessionStore: AuthSettings {
+interface GuestSessionStore: AuthSettings {
     var bookingRecentSearchRequests: Array<SearchUnitRequest>?
     var showBookingLearnMoreAboutMiterio: Boolean
     var showTripUpdateBanner: Boolean

@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import java.lang.reflect.Type
-import app.serialization.GsonFactory
+import app.core.GsonFactory
 import logging.Logger
 
 /**
@@ -26,7 +26,7 @@ internal class SecureObjectDelegate<T>(
     defaultValue: T?,
     private val type: Type
 ) : ReadWriteProperty<Any, T?> {
-    private val gson: Gson = GsonFactory().create()
+    private val gson: Gson = GsonFactory().createGsonForDate()
     /**
      * The default goes through the same JSON path as stored values, so reading a missing key
      * deserializes to it.

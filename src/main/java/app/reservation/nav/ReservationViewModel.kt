@@ -46,7 +46,7 @@ class ReservationViewModel constructor(
      */
     private fun updateBookAgainVisibility(reservation: TripReservation) {
         val isNotDismissed = bookAgainUseCase.isNotDismissed(reservation.id)
-        _bookAgainVisible.value = reservation.stay.isPastWithBuffer() && isNotDismissed
+        _bookAgainVisible.value = reservation.stay.isPastWithBuffer && isNotDismissed
     }
 
     /**
@@ -69,7 +69,7 @@ class ReservationViewModel constructor(
         }
         val reservation = _liveReservation.value ?: return
         // Past stays shouldn't be allowed to "jump to" sections
-        if (!reservation.stay.isPast()) {
+        if (!reservation.stay.isPast) {
             appPreferenceStorage.setLastViewedUrl(reservation.createLastViewedUrl(jumpToUrl))
         }
         analytics.trackScreen(

@@ -219,7 +219,7 @@ class InviteGuestViewModel(
                 FormResult.Success(message)
             }
 
-            result is Result.Failure<*> -> {
+            result is Result.Failure -> {
                 // Only a failure clears `loading` here, and it does so before the loop below
                 // copies `formResult` onto the current state. After a success, `loading` stays
                 // true.

@@ -8,7 +8,7 @@ import account.screen.MenuSection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthStateManager
+import auth.AuthStateManager
 import app.guest.prefs.GuestSessionStore
 import app.guests.events.GuestEvents
 import app.modal.ModalViewModel

@@ -7,7 +7,7 @@ import app.favorites.FavoriteUnitActions
 import app.modal.ModalViewModel
 import app.search.analytics.SearchTracker
 import com.miterio.model.booking.UnitOverview
-import events.Event
+import common.Event
 
 /**
  * Favorite actions and search tracking are delegated. Navigation signals are posted as Event

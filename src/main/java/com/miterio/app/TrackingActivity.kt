@@ -86,7 +86,7 @@ open class TrackingActivity : BaseActivity() {
         // enable crash handling
         if (!DebugUtils.isDebuggable(this)) {
             // The crash handler is only installed in non-debuggable builds.
-            CrashHandler.setActivity(this)
+            CrashHandler.install(this)
         }
     }
 }

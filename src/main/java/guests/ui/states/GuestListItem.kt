@@ -76,7 +76,7 @@ sealed class GuestListItem {
         private fun inviteButton(reservation: TripReservation, resources: Resources) =
                 mutableListOf<InvitePrompt>().apply {
                     // Past stays get no invite prompt at all. The list then has no InvitePrompt.
-                    if (!reservation.stay.isPast()) {
+                    if (!reservation.stay.isPast) {
                         // The "more guests" text is used once any secondary guest exists.
                         val stringResource = if (reservation.guests.secondary.isNotEmpty()) {
                             R.string.TripInviteMoreGuestsButton
@@ -105,7 +105,7 @@ sealed class GuestListItem {
                                         initials = it.initials,
                                         fullName = it.fullName,
                                         email = it.getEmail(),
-                                        interactionsVisibility = !reservation.stay.isPast(),
+                                        interactionsVisibility = !reservation.stay.isPast,
                                         guestId = id
                                 )
                         )

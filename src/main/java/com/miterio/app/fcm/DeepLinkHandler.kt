@@ -6,10 +6,10 @@ import app.tracking2.AnalyticsTracker
 import com.miterio.app.fcm.FcmNotification.BookingNotification
 import com.miterio.app.fcm.FcmNotification.ReservationNotification
 import com.miterio.guests.R
-import events.Event
+import common.Event
 import logging.Logger
 import app.guest.prefs.GuestSessionStore
-import strings.equalsIgnoreCase
+import app.booking.util.equalsIgnoreCase
 import java.net.URI
 import java.util.Locale
 
@@ -81,7 +81,7 @@ class DeepLinkHandler(
     }
 
     fun clearPendingLink() {
-        appPreferenceStorage.setLastViewedUrl(null)
+        appPreferenceStorage.lastViewedUrl = null
     }
 
     ///// Private Methods /////
@@ -111,7 +111,7 @@ class DeepLinkHandler(
         // These links are tracked whether or not trackLink is set.
         if (path != null && path.contains("my-trips")) {
             handleMyTripsLink(lcUri)
-        } else if (equalsIgnoreCase(queryParams["type"], "reservation") || equalsIgnoreCase(queryParams["type"], "booking")) {
+        } else if (queryParams["type"].equalsIgnoreCase("reservation") || queryParams["type"].equalsIgnoreCase("booking")) {
             // If parse returns null, nothing is tracked and no navigation happens.
             FcmNotification.parse(uri)?.also { notification ->
                 if(trackLink) {

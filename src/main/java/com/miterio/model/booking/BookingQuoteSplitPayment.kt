@@ -17,8 +17,8 @@ data class BookingQuoteSplitPayment(
      */
     fun getDisplayDate(): String {
         return DateTimeFormatter
-            .h("MMM dd, yyyy")
-            .b(paymentDate)
+            .ofPattern("MMM dd, yyyy")
+            .format(paymentDate)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.miterio.model.booking
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class BookingRentItem(
 
-    @c_2("date") override val name: String,
-    @c_2("rate") override val fee: Double
+    @SerializedName("date") override val name: String,
+    @SerializedName("rate") override val fee: Double
 
 ) : BookingQuoteItem, Serializable

@@ -1,6 +1,6 @@
 package com.miterio.model.booking
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,6 +9,6 @@ import java.io.Serializable
 data class BookingTaxItem(
 
     override val name: String,
-    @c_2("tax") override val fee: Double
+    @SerializedName("tax") override val fee: Double
 
 ) : BookingQuoteItem, Serializable

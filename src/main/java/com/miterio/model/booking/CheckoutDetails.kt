@@ -27,5 +27,5 @@ data class CheckoutDetails(
      * unchanged.
      */
     fun isExpired() =
-        createdAt.M().K(LocalDateTime.now(ZoneOffset.UTC).j0(4L))
+        createdAt.toLocalDateTime().isBefore(LocalDateTime.now(ZoneOffset.UTC).minusHours(4L))
 }

@@ -1,6 +1,6 @@
 package com.miterio.model.booking
 
-import date.LocalDate2
+import org.threeten.bp.LocalDate
 import kotlin.jvm.Transient
 
 /**
@@ -14,8 +14,8 @@ data class SearchUnitRequest(
     val categoryUrl: String? = null,
     val slug: String? = null,
     val pageLimit: Int,
-    var availStart: LocalDate2? = null,
-    var availEnd: LocalDate2? = null,
+    var availStart: LocalDate? = null,
+    var availEnd: LocalDate? = null,
     val availFlexNights: Int? = null,
     val adults: Int? = null,
     val children: Int? = null,

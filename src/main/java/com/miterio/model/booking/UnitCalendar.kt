@@ -1,6 +1,6 @@
 package com.miterio.model.booking
 
-import datetime.LocalDate2
+import org.threeten.bp.LocalDate
 
 /**
  * Keyed by date, so each day of the unit holds at most one item.
@@ -8,6 +8,6 @@ import datetime.LocalDate2
 data class UnitCalendar (
 
     val unitId: String,
-    val calendar: Map<LocalDate2, UnitCalendarItem>
+    val calendar: Map<LocalDate, UnitCalendarItem>
 
 )

@@ -70,8 +70,8 @@ data class UnitDetails(
 
     // Recomputed on every read rather than stored, so it follows the current check-in time and
     // stays out of the data class's equality and copy.
-    val formattedCheckInTime: String get() = checkInTime.G(DISPLAY_TIME_FORMAT)
-    val formattedCheckOutTime: String get() = checkOutTime.G(DISPLAY_TIME_FORMAT)
+    val formattedCheckInTime: String get() = checkInTime.format(DISPLAY_TIME_FORMAT)
+    val formattedCheckOutTime: String get() = checkOutTime.format(DISPLAY_TIME_FORMAT)
 
     companion object {
         // Built once and shared by both check-in and check-out getters. The pattern "h:mm a" gives

@@ -12,11 +12,11 @@ interface UnitInfo {
      */
     val lat: Double?
     val lng: Double?
-    val review: UnitReview
+    val review: UnitReview?
     val active: Int
     val terminated: Int
     val timezone: String
-    val regionName: String
+    val regionName: String?
     val regionId: String
     val currencyCode: String
     var currencySymbol: String

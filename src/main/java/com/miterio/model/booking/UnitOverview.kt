@@ -1,7 +1,7 @@
 package com.miterio.model.booking
 
 import com.miterio.model.booking.itinerary.UnitOverviewItinerary
-import time.LocalDate2
+import org.threeten.bp.LocalDate
 
 /**
  * Because id, currencySymbol, startDate and endDate are var, changing them changes equals and
@@ -38,9 +38,9 @@ data class UnitOverview(
 
     override val currencyCode: String,
     override var currencySymbol: String,
-    var startDate: LocalDate2? = null,
-    var endDate: LocalDate2? = null,
+    var startDate: LocalDate? = null,
+    var endDate: LocalDate? = null,
     val itinerary: UnitOverviewItinerary? = null,
 
-    val flexibleItineraries: Map<LocalDate2, UnitOverviewItinerary> ? = null
+    val flexibleItineraries: Map<LocalDate, UnitOverviewItinerary> ? = null
 ) : UnitInfo

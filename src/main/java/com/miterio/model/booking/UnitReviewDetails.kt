@@ -1,6 +1,6 @@
 package com.miterio.model.booking
 
-import time.LocalDate
+import org.threeten.bp.LocalDate
 
 data class UnitReviewDetails(
     val reviewId: String,

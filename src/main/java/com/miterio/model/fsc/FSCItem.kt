@@ -1,15 +1,15 @@
 package com.miterio.model.fsc
 
-import datetime.DateTimeValue
-import datetime.LocalDate2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDate
 
 /**
  * Amounts are plain Double beside a separate currency code; expiryDate has no time.
  */
 data class FSCItem (
-    val created: DateTimeValue,
+    val created: LocalDateTime,
     val currency: String,
-    val expiryDate: LocalDate2,
+    val expiryDate: LocalDate,
     val total: Double,
     val email: String,
     val legacyUserId: String,

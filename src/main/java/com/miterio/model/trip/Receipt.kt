@@ -17,5 +17,5 @@ data class Receipt(
         get() = consumerProtectionBC?.billingAddress?.formattedAddress
 
     val paymentProcessorAddress: String?
-        get() = consumerProtectionBC?.formattedPaymentProcessorAddress
+        get() = consumerProtectionBC?.getFormattedPaymentProcessorAddress()
 }

@@ -2,7 +2,7 @@ package com.miterio.model.trip
 
 import com.miterio.model.trip.requiredactions.TripRequiredActions
 import org.threeten.bp.ZonedDateTime
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance can be built.
@@ -10,7 +10,7 @@ import od.c_2
 data class TripReservation(
     var id: String = "",
     val reservation: ReservationInfo = ReservationInfo(),
-    @c_2("unit", alternate = ["unitOverview"])
+    @SerializedName("unit", alternate = ["unitOverview"])
     val unit: Home = Home(),
     val requiredActions: TripRequiredActions = TripRequiredActions(),
     val access: HomeAccessInfo = HomeAccessInfo(),

@@ -10,8 +10,8 @@ import org.threeten.bp.format.DateTimeFormatter
 class LocalDateConverter {
 
     @TypeConverter
-    fun dateToString(date: LocalDate?): String? = DateTimeFormatter.ISO_LOCAL_DATE.b(date ?: return null)
+    fun dateToString(date: LocalDate?): String? = date?.let { DateTimeFormatter.ISO_LOCAL_DATE.format(it) }
 
     @TypeConverter
-    fun stringToDate(value: String?): LocalDate? = DateTimeFormatter.ISO_LOCAL_DATE.i(value ?: return null, LocalDate.FROM)
+    fun stringToDate(value: String?): LocalDate? = value?.let { DateTimeFormatter.ISO_LOCAL_DATE.parse(it, LocalDate.FROM) }
 }

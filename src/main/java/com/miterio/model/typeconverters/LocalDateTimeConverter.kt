@@ -10,8 +10,8 @@ import org.threeten.bp.format.DateTimeFormatter
 class LocalDateTimeConverter {
 
     @TypeConverter
-    fun dateToString(date: LocalDateTime?): String? = DateTimeFormatter.ISO_LOCAL_DATE_TIME.b(date ?: return null)
+    fun dateToString(date: LocalDateTime?): String? = date?.let { DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(it) }
 
     @TypeConverter
-    fun stringToDate(value: String?): LocalDateTime? = DateTimeFormatter.ISO_LOCAL_DATE_TIME.i(value ?: return null, LocalDateTime.FROM)
+    fun stringToDate(value: String?): LocalDateTime? = value?.let { DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(it, LocalDateTime.FROM) }
 }

@@ -10,8 +10,8 @@ import org.threeten.bp.format.DateTimeFormatter
 class LocalTimeConverter {
 
     @TypeConverter
-    fun stringToTime(value: String?): LocalTime? = DateTimeFormatter.ISO_LOCAL_TIME.i(value ?: return null, LocalTime.FROM)
+    fun stringToTime(value: String?): LocalTime? = value?.let { DateTimeFormatter.ISO_LOCAL_TIME.parse(it, LocalTime.FROM) }
 
     @TypeConverter
-    fun timeToString(time: LocalTime?): String? = DateTimeFormatter.ISO_LOCAL_TIME.b(time ?: return null)
+    fun timeToString(time: LocalTime?): String? = time?.let { DateTimeFormatter.ISO_LOCAL_TIME.format(it) }
 }

@@ -9,8 +9,8 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 class ZonedDateTimeConverter {
     @TypeConverter
-    fun dateToString(date: ZonedDateTime?): String? = DateTimeFormatter.ISO_ZONED_DATE_TIME.b(date ?: return null)
+    fun dateToString(date: ZonedDateTime?): String? = date?.let { DateTimeFormatter.ISO_ZONED_DATE_TIME.format(it) }
 
     @TypeConverter
-    fun stringToDate(value: String?): ZonedDateTime? = DateTimeFormatter.ISO_ZONED_DATE_TIME.i(value ?: return null, ZonedDateTime.FROM)
+    fun stringToDate(value: String?): ZonedDateTime? = value?.let { DateTimeFormatter.ISO_ZONED_DATE_TIME.parse(it, ZonedDateTime.FROM) }
 }

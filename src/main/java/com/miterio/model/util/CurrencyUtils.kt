@@ -70,4 +70,8 @@ object CurrencyUtils {
             "$currencySymbol$formattedAmount ${currencyCode?: DEFAULT_CURRENCY_CODE}"
         }
     }
+
+    /** With [absoluteValue] the sign is dropped, so a credit shows without a minus. */
+    fun getDisplayedBalance(amount: Double, localeCodedCurrency: String?, absoluteValue: Boolean): String =
+        getDisplayedBalance(if (absoluteValue) kotlin.math.abs(amount) else amount, localeCodedCurrency)
 }

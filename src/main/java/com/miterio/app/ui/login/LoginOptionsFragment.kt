@@ -24,7 +24,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
-import authstate.AuthStateManager
+import auth.AuthStateManager
 
 /** A fragment for Login Options */
 class LoginOptionsFragment : ModalDialogFragment() {

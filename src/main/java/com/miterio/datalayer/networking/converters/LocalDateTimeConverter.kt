@@ -6,25 +6,25 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import datetime.DateTimeValue
+import org.threeten.bp.LocalDateTime
 import dateformat.DateFormatter
 import java.lang.reflect.Type
 
 /**
- * Reads and writes DateTimeValue as a JSON string in the LOCAL_DATE_TIME format, so serialized
+ * Reads and writes LocalDateTime as a JSON string in the LOCAL_DATE_TIME format, so serialized
  * text parses back with the same pattern.
  */
-class LocalDateTimeConverter : JsonSerializer<DateTimeValue>, JsonDeserializer<DateTimeValue> {
+class LocalDateTimeConverter : JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
 
     companion object {
         private val formatter = DateFormatter.LOCAL_DATE_TIME
     }
 
-    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): DateTimeValue {
-        return formatter.parse(json?.asString, DateTimeValue.FROM)
+    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): LocalDateTime {
+        return formatter.parse(json?.asString, LocalDateTime.FROM)
     }
 
-    override fun serialize(src: DateTimeValue?, type: Type?, context: JsonSerializationContext?): JsonElement {
+    override fun serialize(src: LocalDateTime?, type: Type?, context: JsonSerializationContext?): JsonElement {
         return JsonPrimitive(formatter.format(src))
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import datetime.ZonedDateTime
+import org.threeten.bp.ZonedDateTime
 import dateformat.DateFormatter
 import java.lang.reflect.Type
 

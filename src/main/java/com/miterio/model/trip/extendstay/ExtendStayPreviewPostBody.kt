@@ -1,6 +1,6 @@
 package com.miterio.model.trip.extendstay
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExtendStayPreviewPostBody(
     val data: Data = Data()
@@ -13,9 +13,9 @@ data class ExtendStayPreviewPostBody(
     constructor(checkIn: String, checkout: String) : this(Data(checkIn, checkout))
 
     data class Data(
-        @c_2("first_night")
+        @SerializedName("first_night")
         val firstNight: String = "",
-        @c_2("last_night")
+        @SerializedName("last_night")
         val lastNight: String = ""
     )
 }

@@ -17,6 +17,6 @@ data class ContractAgreement(
      * yyyy.
      */
     fun displayedDate(): String {
-        return if (completedDate != null) DateTimeFormatter.ofPattern("MMM dd, yyyy").b(completedDate) else ""
+        return if (completedDate != null) DateTimeFormatter.ofPattern("MMM dd, yyyy").format(completedDate) else ""
     }
 }

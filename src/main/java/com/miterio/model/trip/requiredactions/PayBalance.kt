@@ -1,12 +1,12 @@
 package com.miterio.model.trip.requiredactions
 
 import com.miterio.model.util.CurrencyUtils
-import datetime.CompletionDate
+import org.threeten.bp.ZonedDateTime
 
 data class PayBalance(
         val name: String = "",
         var completed: Boolean = false,
-        var completedDate: CompletionDate? = null,
+        var completedDate: ZonedDateTime? = null,
         val balanceDue: String = "",
         val currencyCode: String = ""
 ) {

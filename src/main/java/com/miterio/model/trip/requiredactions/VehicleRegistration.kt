@@ -1,6 +1,6 @@
 package com.miterio.model.trip.requiredactions
 
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * completed, optedOut and vehiclesRegistered are var and may change after construction; other
@@ -9,7 +9,7 @@ import datetime.DateTime
 data class VehicleRegistration(
     val name: String,
     var completed: Boolean,
-    val completedDate: DateTime?,
+    val completedDate: ZonedDateTime?,
     val vehicleInfoText: String,
     var optedOut: Boolean,
     val vehiclesAllowed: Int,

@@ -1,6 +1,6 @@
 package com.miterio.model.trip.shared
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 // Represents what the user has been charged for a booking
 data class Charges(

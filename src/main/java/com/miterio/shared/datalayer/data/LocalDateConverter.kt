@@ -17,14 +17,14 @@ import java.lang.reflect.Type
 class LocalDateConverter : JsonSerializer<LocalDate?>, JsonDeserializer<LocalDate?> {
 
     companion object {
-        private val formatter = DateTimeFormatter.h
+        private val formatter = DateTimeFormatter.ISO_LOCAL_DATE
     }
 
     /**
      * A null element passes null on as the text.
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalDate =
-        formatter.i(json?.asString, LocalDate.FROM)
+        formatter.parse(json?.asString, LocalDate.FROM)
 
-    override fun serialize(src: LocalDate?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
+    override fun serialize(src: LocalDate?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.format(src))
 }

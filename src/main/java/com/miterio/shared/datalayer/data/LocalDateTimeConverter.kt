@@ -17,14 +17,14 @@ import java.lang.reflect.Type
 class LocalDateTimeConverter : JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
 
     companion object {
-        private val formatter = DateTimeFormatter.n
+        private val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
     }
 
     /**
      * A null element passes null on as the text.
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalDateTime =
-        formatter.i(json?.asString, LocalDateTime.FROM)
+        formatter.parse(json?.asString, LocalDateTime.FROM)
 
-    override fun serialize(src: LocalDateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
+    override fun serialize(src: LocalDateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.format(src))
 }

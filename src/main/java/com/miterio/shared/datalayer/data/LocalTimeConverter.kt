@@ -17,14 +17,14 @@ import java.lang.reflect.Type
 class LocalTimeConverter : JsonSerializer<LocalTime?>, JsonDeserializer<LocalTime?> {
 
     companion object {
-        private val formatter = DateTimeFormatter.k
+        private val formatter = DateTimeFormatter.ISO_LOCAL_TIME
     }
 
     /**
      * A null element passes null on as the text.
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalTime =
-        formatter.i(json?.asString, LocalTime.FROM)
+        formatter.parse(json?.asString, LocalTime.FROM)
 
-    override fun serialize(src: LocalTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.b(src))
+    override fun serialize(src: LocalTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = JsonPrimitive(formatter.format(src))
 }

@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  */
 class ZonedDateTimeConverter: JsonSerializer<ZonedDateTime>, JsonDeserializer<ZonedDateTime> {
     companion object {
-        private val formatter = DateTimeFormatter.q
+        private val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
     }
 
     /**
@@ -26,12 +26,12 @@ class ZonedDateTimeConverter: JsonSerializer<ZonedDateTime>, JsonDeserializer<Zo
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): ZonedDateTime = formatter.i(json?.asString, ZonedDateTime.FROM)
+    ): ZonedDateTime = formatter.parse(json?.asString, ZonedDateTime.FROM)
 
 
     override fun serialize(
         src: ZonedDateTime?,
         typeOfSrc: Type?,
         context: JsonSerializationContext?
-    ): JsonElement = JsonPrimitive(formatter.b(src))
+    ): JsonElement = JsonPrimitive(formatter.format(src))
 }

@@ -1,6 +1,6 @@
 package com.miterio.shared.model.auth
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TokenClaims(
     val exp: Int?,
@@ -8,20 +8,20 @@ data class TokenClaims(
     val sub: String?,
     val iss: String?,
     val name: String?,
-    @c_2("given_name")
+    @SerializedName("given_name")
     val givenName: String?,
-    @c_2("family_name")
+    @SerializedName("family_name")
     val familyName: String?,
     val email: String?,
-    @c_2("email_obscured")
+    @SerializedName("email_obscured")
     val isEmailObscured: Boolean?,
-    @c_2("zoneinfo")
+    @SerializedName("zoneinfo")
     val zoneInfo: String?,
     val locale: String?,
-    @c_2("aud")
+    @SerializedName("aud")
     val audiences: List<String>?,
     val nonce: String?,
-    @c_2("at_hash")
+    @SerializedName("at_hash")
     val atHash: String?,
     val picture: String?
 ) {

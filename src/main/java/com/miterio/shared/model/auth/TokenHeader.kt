@@ -1,15 +1,15 @@
 package com.miterio.shared.model.auth
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing type, alg or kid.
  */
 data class TokenHeader(
-    @c_2("typ")
+    @SerializedName("typ")
     val type: String?,
-    @c_2("alg")
+    @SerializedName("alg")
     val alg: String?,
-    @c_2("kid")
+    @SerializedName("kid")
     val kId: String?
 )

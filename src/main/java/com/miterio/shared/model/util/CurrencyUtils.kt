@@ -26,7 +26,7 @@ object CurrencyUtils {
         "DOP" to "RD$",
         "HNL" to "L",
         "HUF" to "Ft",
-        "UYU" to "$U",
+        "UYU" to "\$U",
         "ZAR" to "R",
         DEFAULT_CURRENCY_CODE to "$"
     )

@@ -7,7 +7,7 @@ import app.guest.prefs.GuestSessionStore
 import app.modal.ModalViewModel
 import app.tracking2.Experiments
 import com.miterio.app.fcm.FcmNotification
-import events.Event
+import common.Event
 
 /**
  * Screen events are wrapped in Event and exposed as read-only LiveData.

@@ -8,7 +8,7 @@ import app.modal.ModalViewModel
 import app.tracking2.Experiments
 import app.ui.modal.ModalListener
 import com.miterio.model.trip.TripReservation
-import time.DateTimeValue
+import org.threeten.bp.LocalDateTime
 import common.Event
 import kotlinx.coroutines.launch
 import abtest.AbTestManager
@@ -139,7 +139,7 @@ class ReservationDetailsViewModel(
         val stay = reservation?.stay
         return stay != null &&
                 !stay.isPast &&
-                stay.checkOutDateTime.isBefore(DateTimeValue.now().plusDays(1)) &&
+                stay.checkOutDateTime.isBefore(LocalDateTime.now().plusDays(1)) &&
                 !stay.checkOutInstructions.isBlank()
     }
 
@@ -152,7 +152,7 @@ class ReservationDetailsViewModel(
         val stay = reservation?.stay
         return !earlyCheckInAvailableNow &&
                 stay != null &&
-                DateTimeValue.now().isBefore(stay.checkInDateTime.minusDays(1)) &&
+                LocalDateTime.now().isBefore(stay.checkInDateTime.minusDays(1)) &&
                 !stay.earlyCheckInWarning.isBlank()
     }
 

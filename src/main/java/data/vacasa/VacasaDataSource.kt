@@ -1,0 +1,4 @@
+package data.vacasa
+
+/** Marks a data source of the app's API. */
+interface VacasaDataSource

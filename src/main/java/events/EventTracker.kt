@@ -1,0 +1,4 @@
+package events
+
+/** Provided app-wide by AppModule; no screen reads from it yet. */
+class EventTracker
