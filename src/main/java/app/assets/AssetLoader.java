@@ -21,7 +21,7 @@ final class AssetLoader extends ZoneRulesInitializer {
   /**
    * A missing asset is a hard failure. A failed close is ignored.
    */
-  @Override protected void b() {
+  @Override protected void initializeProviders() {
     InputStream is = null;
     TzdbZoneRulesProvider provider;
     try {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import access.AccessSection;
 import app.reservation.trip.TripDetailsViewModel;
-import app.support.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 
 import com.miterio.guests.R;

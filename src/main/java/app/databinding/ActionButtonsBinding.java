@@ -170,17 +170,17 @@ public class ActionButtonsBinding extends PopupViewBinding implements callback.C
 		if ((dirtyFlags & 0x44L) != 0) {
 
 			// The titleView shows messageText, and the messageView below shows titleText.
-			viewadapters.ViewBindingAdapters.setTextOrGone(this.titleView, messageText);
+			adapters.ViewBindingAdapters.setTextOrGone(this.titleView, messageText);
 		}
 		if ((dirtyFlags & 0x60L) != 0) {
 
-			bindingadapters.TextBindingAdapters.setText(this.messageView, titleText);
+			adapters.TextBindingAdapters.setText(this.messageView, titleText);
 		}
 		if ((dirtyFlags & 0x50L) != 0) {
 
 			// A null label leaves the button disabled and sets its text to null.
-			viewadapters.ViewBindingAdapters.setEnabledState(this.primaryButton, primaryLabelNotNull);
-			bindingadapters.TextBindingAdapters.setText(this.primaryButton, primaryLabel);
+			adapters.ViewBindingAdapters.setEnabledState(this.primaryButton, primaryLabelNotNull);
+			adapters.TextBindingAdapters.setText(this.primaryButton, primaryLabel);
 		}
 		if ((dirtyFlags & 0x40L) != 0) {
 
@@ -191,8 +191,8 @@ public class ActionButtonsBinding extends PopupViewBinding implements callback.C
 		}
 		if ((dirtyFlags & 0x48L) != 0) {
 
-			viewadapters.ViewBindingAdapters.setEnabledState(this.secondaryButton, secondaryLabelNotNull);
-			bindingadapters.TextBindingAdapters.setText(this.secondaryButton, secondaryLabel);
+			adapters.ViewBindingAdapters.setEnabledState(this.secondaryButton, secondaryLabelNotNull);
+			adapters.TextBindingAdapters.setText(this.secondaryButton, secondaryLabel);
 		}
 		if ((dirtyFlags & 0x42L) != 0) {
 

@@ -14,7 +14,7 @@ import app.injection.MainViewModel;
 import binding.LoadingBinding;
 import res.DrawableLoader;
 import app.reservation.nav.ReservationViewModel;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 import com.miterio.guests.R;
 import com.miterio.model.trip.Home;

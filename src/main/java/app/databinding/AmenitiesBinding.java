@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import com.miterio.guests.R;
 import app.modal.ModalViewModel;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.booking.details.BookingUnitDetailsViewModel;
 
 public class AmenitiesBinding extends ViewAllAmenitiesBinding implements ClickListener.ClickHandler {

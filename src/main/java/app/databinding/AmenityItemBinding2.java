@@ -13,7 +13,7 @@ import callback.ClickListener;
 import com.miterio.model.trip.Amenity;
 import app.homeguide.AmenitySelectionListener;
 import app.support.ViewBindingAdaptersKt;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds one amenity row. Only an amenity with a description reacts to clicks.

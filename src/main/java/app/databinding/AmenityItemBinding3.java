@@ -9,7 +9,7 @@ import adapters.TextBindingAdapters;
 import callback.ClickListener;
 import app.homeguide.AmenitySelectionListener;
 import app.support.ViewBindingAdaptersKt;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 import com.miterio.guests.R;
 

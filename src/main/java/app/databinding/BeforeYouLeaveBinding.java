@@ -211,27 +211,27 @@ public class BeforeYouLeaveBinding extends RequiredActionsBinding {
 		// after invalidateAll.
 		if ((dirtyFlags & 0x2L) != 0) {
 
-			viewadapters.ViewBindingAdapters.setMinTouchTarget(this.backButton, this.backButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+			adapters.ViewBindingAdapters.setMinTouchTarget(this.backButton, this.backButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			// Every view below is updated in the same pass, from the values read above.
-			viewadapters.ViewBindingAdapters.setEnabledState(this.contentFrame, viewModelPayBalance2Visible);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.actionsLayoutTwo, viewModelRegisterVehicleSection);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.dividerTwo, viewModelRegisterVehicleSection);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.iconThree, viewModelRentalAgreementHidden);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.iconFour, viewModelRegisterVehicleHidden);
+			adapters.ViewBindingAdapters.setEnabledState(this.contentFrame, viewModelPayBalance2Visible);
+			adapters.ViewBindingAdapters.setEnabledState(this.actionsLayoutTwo, viewModelRegisterVehicleSection);
+			adapters.ViewBindingAdapters.setEnabledState(this.dividerTwo, viewModelRegisterVehicleSection);
+			adapters.ViewBindingAdapters.setEnabledState(this.iconThree, viewModelRentalAgreementHidden);
+			adapters.ViewBindingAdapters.setEnabledState(this.iconFour, viewModelRegisterVehicleHidden);
 			guests.ui.colors.ViewColorKt.setImageTint(this.iconFive, viewModelPayBalance2Color);
 			guests.ui.colors.ViewColorKt.setImageTint(this.iconSix, viewModelRegisterVehicleColor);
 			guests.ui.colors.ViewColorKt.setImageTint(this.iconSeven, viewModelRentalAgreementColor);
-			bindingadapters.TextBindingAdapters.setText(this.titleText, viewModelInstruction);
+			adapters.TextBindingAdapters.setText(this.titleText, viewModelInstruction);
 			guests.ui.colors.ViewColorKt.setTextColorRes(this.subtitleText, viewModelPayBalance2Color);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.bodyText, viewModelPayBalance2Hidden);
-			bindingadapters.TextBindingAdapters.setText(this.bodyText, viewModelPayBalance2Amount);
+			adapters.ViewBindingAdapters.setEnabledState(this.bodyText, viewModelPayBalance2Hidden);
+			adapters.TextBindingAdapters.setText(this.bodyText, viewModelPayBalance2Amount);
 			guests.ui.colors.ViewColorKt.setTextColorRes(this.buttonText, viewModelRegisterVehicleColor);
 			guests.ui.colors.ViewColorKt.setTextColorRes(this.actionText, viewModelRentalAgreementColor);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.payBalanceContainer, viewModelRentalAgreementVisible);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.signAgreementContainer, viewModelRegisterVehicleVisible);
+			adapters.ViewBindingAdapters.setEnabledState(this.payBalanceContainer, viewModelRentalAgreementVisible);
+			adapters.ViewBindingAdapters.setEnabledState(this.signAgreementContainer, viewModelRegisterVehicleVisible);
 		}
 	}
 	// dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.listeners.ClickListener;
-import app.databinding.adapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.modal.ModalViewModel;
 import checkout.CheckoutFlowViewModel;
 import checkout.ConfirmationViewModel;

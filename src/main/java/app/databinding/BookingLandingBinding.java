@@ -301,20 +301,20 @@ public class BookingLandingBinding extends FragmentBookingLandingBinding impleme
         if ((dirtyFlags & 0x100L) != 0) {
             // Touch targets, listeners and the offline label are set only on a full rebind,
             // because they do not depend on any view model.
-            foundation.ViewBindingAdapters.setMinTouchTarget(this.searchIcon, this.searchIcon.getResources().getDimension(R.dimen.min_touch_target));
+            adapters.ViewBindingAdapters.setMinTouchTarget(this.searchIcon, this.searchIcon.getResources().getDimension(R.dimen.min_touch_target));
             this.searchIcon.setOnClickListener(this.searchClickListener);
             this.logoContainer.setOnClickListener(this.logoClickListener);
             this.offlineContainer.setOnClickListener(this.offlineClickListener);
-            foundation.ViewBindingAdapters.setMinTouchTarget(this.nearbyIcon, this.nearbyIcon.getResources().getDimension(R.dimen.min_touch_target));
+            adapters.ViewBindingAdapters.setMinTouchTarget(this.nearbyIcon, this.nearbyIcon.getResources().getDimension(R.dimen.min_touch_target));
             this.nearbyIcon.setOnClickListener(this.nearbyClickListener);
             this.learnMoreContainer.setOnClickListener(this.learnMoreClickListener);
             this.offlineView.setLabel(getRoot().getResources().getString(R.string.BookingOfflineModeMessage));
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            foundation.ViewBindingAdapters.setEnabledState(this.logoContainer, landingViewModelUserFlagStateGetValueJavaLangObjectNullBooleanFalse);
+            adapters.ViewBindingAdapters.setEnabledState(this.logoContainer, landingViewModelUserFlagStateGetValueJavaLangObjectNullBooleanFalse);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            foundation.ViewBindingAdapters.setEnabledState(this.offlineContainer, tripViewModelNetworkAvailableGetValueBooleanFalse);
+            adapters.ViewBindingAdapters.setEnabledState(this.offlineContainer, tripViewModelNetworkAvailableGetValueBooleanFalse);
             // setLoading receives the LiveData itself, not its current value.
             this.offlineView.setLoading(tripViewModelNetworkAvailable);
         }
@@ -323,11 +323,11 @@ public class BookingLandingBinding extends FragmentBookingLandingBinding impleme
 
                 this.abTestImage.setContentDescription(landingViewModelAbTestValueGetValue);
             }
-            bindingadapters.TextBindingAdapters.setText(this.abTestLabel, landingViewModelAbTestValueGetValue);
+            adapters.TextBindingAdapters.setText(this.abTestLabel, landingViewModelAbTestValueGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            foundation.ViewBindingAdapters.setEnabledState(this.progressBar, viewModelProgressStateGetValueJavaLangObjectNullBooleanFalse);
-            foundation.ViewBindingAdapters.setEnabledState(this.mboundView101, viewModelProgressStateGetValueJavaLangObjectNullBooleanFalse);
+            adapters.ViewBindingAdapters.setEnabledState(this.progressBar, viewModelProgressStateGetValueJavaLangObjectNullBooleanFalse);
+            adapters.ViewBindingAdapters.setEnabledState(this.mboundView101, viewModelProgressStateGetValueJavaLangObjectNullBooleanFalse);
         }
         // The included binding runs last, so the label and loading values set above take effect in
         // this same pass.

@@ -19,8 +19,8 @@ import app.support.ViewBindingAdaptersKt;
 import com.miterio.guests.R;
 import dates.LocalDate2;
 import java.util.List;
-import textadapters.TextBindingAdapters;
-import viewadapters.ViewBindingAdapters;
+import adapters.TextBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds the booking calendar screen from a BookingCalendarScreenState. View fields fill in two

@@ -25,7 +25,7 @@ import app.callback.CallbackHandler;
 import app.callback.ClickListener;
 import app.modal.ModalViewModel;
 import app.support.ViewBindingAdaptersKt;
-import app.view.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import checkout.CheckoutFlowViewModel;
 import checkout.CheckoutOverviewViewModel;
 

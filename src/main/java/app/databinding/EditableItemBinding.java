@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.miterio.guests.R;
 import guests.ui.states.GuestViewModel;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.nearby.UnitsState;
 import app.booking.nearby.UnitsUiState;
-import app.databinding.adapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 import com.miterio.guests.R;
 

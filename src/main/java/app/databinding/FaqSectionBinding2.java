@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import com.miterio.guests.R;
 import com.miterio.model.help.FaqSection;

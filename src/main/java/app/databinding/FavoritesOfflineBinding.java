@@ -27,7 +27,7 @@ import app.favorites.FavoriteUnitsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.injection.MainViewModel;
-import viewadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Dirty bits: 0x1 is field 0 (getNetworkAvailable), 0x2 is field 1 (getLoggedIn), 0x4 is field 2

@@ -18,7 +18,7 @@ import com.miterio.guests.R;
 import com.miterio.model.booking.FeaturedDestination;
 import resources.DrawableLoader;
 import search.featured.SearchUnitSelectionHandler;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import callback.ClickListener;
 
 /**

@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData;
 import com.miterio.guests.R;
 
 import binding.LoadingBinding;
-import bindings.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.ui.feedback.FeedbackViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.guestfilter.GuestFilterScreenState;
 import app.ui.guestfilter.FilterItems;
 import adapters.ViewBindingAdapters;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import com.miterio.guests.R;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.galdetix.GaldeTixState;
-import bindings.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import com.miterio.guests.R;
 
 public class FragmentGaldeTixBindingImpl extends FragmentGaldeTixBinding  {

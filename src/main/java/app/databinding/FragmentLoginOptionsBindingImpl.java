@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.reservations.navigation.Unit;
 import auth.LoginViewModel;
-import bindings.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import com.miterio.guests.R;
 import functions.Function0;

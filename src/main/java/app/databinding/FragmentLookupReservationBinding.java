@@ -18,13 +18,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c3.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.miterio.app.widget.IconButton;
 import addreservation.AddReservationViewModel;
 import app.support.ViewBindingAdaptersKt;
-import qm.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import ye.ClickListener;
 
 /**

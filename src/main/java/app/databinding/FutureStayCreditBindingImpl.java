@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.vehicle.AddVehicleViewModel;
 import app.modal.ModalViewModel;
-import app.textadapters.TextBindingAdapters;
-import app.viewadapters.ViewBindingAdapters;
+import adapters.TextBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.callback.ClickListener;
 
 /**

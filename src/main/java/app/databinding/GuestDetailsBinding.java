@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.trip.guest.GuestFormState;
 import app.reservations.guests.InviteGuestViewModel;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
 import com.miterio.guests.R;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.ViewBindingAdapters;
-import binding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.guests.ui.GuestCountViewModel;
 import listener.ClickListener;
 import app.modal.ModalViewModel;

@@ -20,11 +20,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.maps.MapView;
 import com.miterio.guests.R;
 
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.booking.BookingDataViewModel;
 import callback.ClickListener;
 import app.modal.ModalViewModel;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.unitmap.UnitMapViewModel;
 
 /**

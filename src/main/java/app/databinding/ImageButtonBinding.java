@@ -97,7 +97,7 @@ public class ImageButtonBinding extends GuestInvitePromptBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			this.closeButton.setEnabled(viewModelEnabled);
-			bindingadapters.TextBindingAdapters.setText(this.promptText, viewModelButtonText);
+			adapters.TextBindingAdapters.setText(this.promptText, viewModelButtonText);
 		}
 	}
 	// dirty flag

@@ -107,7 +107,7 @@ public class LabelIconBinding extends ViewToastMessageBinding  {
 
                 this.icon.setContentDescription(message);
             }
-            bindingadapters.TextBindingAdapters.setText(this.label, message);
+            adapters.TextBindingAdapters.setText(this.label, message);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdaptersKt.setImageRes(this.icon, androidxDatabindingViewDataBindingSafeUnboxIconResId);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miterio.guests.R;
 
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds a month card. The title text is its only bound value; the RecyclerView in slot 2 is

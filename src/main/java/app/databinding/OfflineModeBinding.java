@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.miterio.guests.R;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
 
 /**

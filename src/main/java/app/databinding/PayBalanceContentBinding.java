@@ -21,7 +21,7 @@ import com.miterio.guests.R;
 import app.paybalance.PayBalanceViewModel;
 import app.di.locale.PayFormViewModel;
 import app.form.FormState;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds the pay balance screen: title, pay button, three visibility states taken from the form

@@ -22,7 +22,7 @@ import com.miterio.app.ui.booking.payment.PaymentMethodState;
 import app.di.locale.PayFormViewModel;
 import checkout.CheckoutFlowViewModel;
 import viewmodel.LoadingViewModel;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
 import com.miterio.guests.R;
 

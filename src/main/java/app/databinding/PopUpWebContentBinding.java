@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.popup.PopUpActions;
-import app.support.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 
 import com.miterio.guests.R;

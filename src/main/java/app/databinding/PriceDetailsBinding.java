@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import app.modal.ModalViewModel;
 import app.reservations.navigation.ActionResult;
 import app.support.ViewBindingAdaptersKt;
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.CallbackHandler;
 import callback.ClickListener;
 import checkout.CheckoutFlowViewModel;

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import checkout.BookingQuoteViewModel;
 import checkout.CheckoutFlowViewModel;
 import app.support.ViewBindingAdaptersKt;
-import qm.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import ye.CallbackHandler;
 import ye.ClickListener;
 

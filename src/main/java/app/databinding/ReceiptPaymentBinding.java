@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.DimensionBindingAdapter;
 import adapters.TextBindingAdapters;
-import binding.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import com.miterio.guests.R;
 import com.miterio.model.trip.ReceiptAmount;
 import com.miterio.model.trip.ReceiptPayment;

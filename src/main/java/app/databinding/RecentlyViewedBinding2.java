@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miterio.guests.R;
 
 import app.ui.recentlyviewed.RecentlyViewedHomesViewModel;
-import viewadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Dirty bits: 0x1 is field 0 (getIsLoading), 0x2 is field 1 (getIsEmpty), 0x4 is viewModel and 0x8

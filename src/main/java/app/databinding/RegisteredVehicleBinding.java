@@ -179,25 +179,25 @@ public class RegisteredVehicleBinding extends ItemVehicleBinding implements call
         // batch finished
         if ((dirtyFlags & 0x21L) != 0) {
             // The same expired value drives both the expired text and the license state text.
-            foundation.ViewBindingAdapters.setEnabledState(this.expiredText, expired);
-            foundation.ViewBindingAdapters.setEnabledState(this.licenseStateText, expired);
+            adapters.ViewBindingAdapters.setEnabledState(this.expiredText, expired);
+            adapters.ViewBindingAdapters.setEnabledState(this.licenseStateText, expired);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.licenseStateText, vehicleLicenseState);
-            bindingadapters.TextBindingAdapters.setText(this.licenseNumberText, vehicleLicenseNumberJavaLangObjectNullString);
+            adapters.TextBindingAdapters.setText(this.licenseStateText, vehicleLicenseState);
+            adapters.TextBindingAdapters.setText(this.licenseNumberText, vehicleLicenseNumberJavaLangObjectNullString);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.makeText, make);
+            adapters.TextBindingAdapters.setText(this.makeText, make);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.plateText, stringPlatePlate);
+            adapters.TextBindingAdapters.setText(this.plateText, stringPlatePlate);
         }
         // The click listener is attached only on a full rebind and is never swapped afterwards.
         if ((dirtyFlags & 0x20L) != 0) {
             this.container.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            foundation.ViewBindingAdapters.setEnabledState(this.vehicleImage, viewModelUpcoming);
+            adapters.ViewBindingAdapters.setEnabledState(this.vehicleImage, viewModelUpcoming);
         }
     }
     /**

@@ -15,7 +15,7 @@ import com.miterio.model.trip.requiredactions.VehicleRegistration;
 import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import app.vehicles.register.RegisteredVehiclesViewModel;
-import widgets.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the registered-vehicles screen to a RegisteredVehiclesViewModel. Three observed values

@@ -16,7 +16,7 @@ import com.miterio.guests.R;
 import com.miterio.model.booking.CheckoutDetails;
 import com.miterio.model.booking.RentalTerms;
 import app.modal.ModalViewModel;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 public class RentalTermsBinding extends DialogCheckoutRentalAgreementBinding implements ClickListener.ClickHandler {
 

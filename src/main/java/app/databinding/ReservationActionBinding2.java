@@ -15,7 +15,7 @@ import com.miterio.guests.R;
 
 import adapters.ImageBindingAdapters;
 import adapters.TextBindingAdapters;
-import bindings.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import functions.Function0;
 import app.reservations.navigation.Unit;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import booking.payment.PaymentSummary;
 import com.miterio.guests.R;
 import app.di.locale.PayFormViewModel;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds the payment screen. Screen-state flags show or hide the content, the footer and the

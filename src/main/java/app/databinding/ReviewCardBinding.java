@@ -10,7 +10,7 @@ import callback.ClickListener;
 import res.DrawableLoader;
 import app.support.ViewBindingAdaptersKt;
 import app.di.session.ReservationListener;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 import com.miterio.guests.R;
 

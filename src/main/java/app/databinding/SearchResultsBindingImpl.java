@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.miterio.guests.R;
 
-import app.bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.callback.ClickListener;
-import app.textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Keeps views in step with the presenter and view model through one 64-bit dirty mask. The mask is

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.modal.ModalViewModel;
 import app.ui.recentlyviewed.TrendingDestinationViewModel;
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import com.miterio.guests.R;
 
 /**

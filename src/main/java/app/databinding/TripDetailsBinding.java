@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import app.modal.ModalViewModel;
 

@@ -26,7 +26,7 @@ import com.miterio.model.trip.StayInfo;
 import com.miterio.model.trip.TripReservation;
 import com.miterio.model.trip.VehicleInfo;
 import app.reservation.trip.TripDetailsViewModel;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 public class TripDetailsBinding2 extends GettingThereBinding implements ClickListener.ClickHandler {
 

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.adapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import app.databinding.listeners.ClickListener;
-import app.databinding.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.modal.ModalViewModel;
 import app.reservation.receipt.TripReceiptViewModel;
 

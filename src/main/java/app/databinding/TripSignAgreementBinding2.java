@@ -16,11 +16,11 @@ import androidx.lifecycle.LiveData;
 
 import app.agreement.TripSignAgreementViewModel;
 import app.modal.ModalViewModel;
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import com.miterio.app.widget.IconButton;
 import com.miterio.guests.R;
-import textadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds the sign-agreement layout to a TripSignAgreementViewModel. It also handles the seven

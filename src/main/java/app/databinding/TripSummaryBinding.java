@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.session.ReservationListener;
 import app.support.ViewBindingAdaptersKt;
-import app.support.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import org.threeten.bp.LocalDateTime;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import com.miterio.guests.R;
-import textadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Shows a label and a formatted price. Nothing is observed, so updates come only through the

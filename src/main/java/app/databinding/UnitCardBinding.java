@@ -17,10 +17,10 @@ import com.miterio.model.booking.UnitBathrooms;
 import com.miterio.model.booking.UnitOverview;
 import com.miterio.model.booking.UnitReview;
 import app.favorites.FavoriteUnitActions;
-import images.ImageBindingAdapters;
+import adapters.ImageBindingAdapters;
 import resources.DrawableLoader;
 import booking.search.results.UnitClickListener;
-import reservations.tabs.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 import java.util.List;
 

@@ -213,33 +213,33 @@ public class UnitCardBinding3 extends ReviewItemBinding implements callback.Clic
 
 			// Exactly one of the two images is enabled: the add image when the unit is not a
 			// favorite, the badge when it is.
-			viewadapters.ViewBindingAdapters.setEnabledState(this.photoImage, ratingModelNotInFavorites);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.badgeImage, ratingModelCurrentlyFavoriteUnit);
+			adapters.ViewBindingAdapters.setEnabledState(this.photoImage, ratingModelNotInFavorites);
+			adapters.ViewBindingAdapters.setEnabledState(this.badgeImage, ratingModelCurrentlyFavoriteUnit);
 		}
 		// The listeners and touch targets depend on no variable, so they are set only on a full
 		// pass.
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			viewadapters.ViewBindingAdapters.setMinTouchTarget(this.photoImage, this.photoImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+			adapters.ViewBindingAdapters.setMinTouchTarget(this.photoImage, this.photoImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
 			this.photoImage.setOnClickListener(this.unitClickListener);
-			viewadapters.ViewBindingAdapters.setMinTouchTarget(this.photoImage, this.photoImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
-			viewadapters.ViewBindingAdapters.setMinTouchTarget(this.badgeImage, this.badgeImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+			adapters.ViewBindingAdapters.setMinTouchTarget(this.photoImage, this.photoImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+			adapters.ViewBindingAdapters.setMinTouchTarget(this.badgeImage, this.badgeImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
 			this.badgeImage.setOnClickListener(this.secondaryClickListener);
-			viewadapters.ViewBindingAdapters.setMinTouchTarget(this.badgeImage, this.badgeImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+			adapters.ViewBindingAdapters.setMinTouchTarget(this.badgeImage, this.badgeImage.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
 
-			viewadapters.ViewBindingAdapters.setEnabledState(this.photoOverlay, reviewModelHasReviewAverage);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.ratingBar, reviewModelHasReviewAverage);
-			bindingadapters.ColorBindingAdapter.setRating(this.ratingBar, floatSafeUnboxReviewModelReviewScoreAverage);
-			bindingadapters.TextBindingAdapters.setText(this.titleText, reviewModelTotalBathrooms);
-			bindingadapters.TextBindingAdapters.setText(this.dateText, reviewModelBedRooms);
+			adapters.ViewBindingAdapters.setEnabledState(this.photoOverlay, reviewModelHasReviewAverage);
+			adapters.ViewBindingAdapters.setEnabledState(this.ratingBar, reviewModelHasReviewAverage);
+			adapters.ColorBindingAdapter.setRating(this.ratingBar, floatSafeUnboxReviewModelReviewScoreAverage);
+			adapters.TextBindingAdapters.setText(this.titleText, reviewModelTotalBathrooms);
+			adapters.TextBindingAdapters.setText(this.dateText, reviewModelBedRooms);
 			// unit_hero is passed as the fallback drawable for the image loader.
 			app.support.ViewBindingAdaptersKt.loadImage(this.menuIcon, reviewModelImage, drawables.DrawableLoader.getDrawable(this.menuIcon.getContext(), com.miterio.guests.R.drawable.unit_hero));
-			bindingadapters.TextBindingAdapters.setText(this.nameText, reviewModelCityName);
-			bindingadapters.TextBindingAdapters.setText(this.bodyText, reviewModelName);
-			bindingadapters.TextBindingAdapters.setText(this.countText, reviewModelPricePerNight);
-			bindingadapters.TextBindingAdapters.setText(this.replyText, reviewModelMaxOccupancy);
+			adapters.TextBindingAdapters.setText(this.nameText, reviewModelCityName);
+			adapters.TextBindingAdapters.setText(this.bodyText, reviewModelName);
+			adapters.TextBindingAdapters.setText(this.countText, reviewModelPricePerNight);
+			adapters.TextBindingAdapters.setText(this.replyText, reviewModelMaxOccupancy);
 		}
 	}
 	// Listener Stub Implementations

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.ColorBindingAdapter;
 import adapters.TextBindingAdapters;
-import binding.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import com.miterio.guests.R;
 import com.miterio.model.booking.UnitDetails;

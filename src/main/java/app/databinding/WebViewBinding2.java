@@ -171,8 +171,8 @@ public class WebViewBinding2 extends WebViewBinding implements callback.ClickLis
 		if ((dirtyFlags & 0xdL) != 0) {
 
 			// A null or unset loading value is passed through unchanged as a null Boolean.
-			viewadapters.ViewBindingAdapters.setEnabledState(this.progressBar, viewModelProgressStateIsLoading);
-			viewadapters.ViewBindingAdapters.setEnabledState(this.divider, viewModelProgressStateIsLoading);
+			adapters.ViewBindingAdapters.setEnabledState(this.progressBar, viewModelProgressStateIsLoading);
+			adapters.ViewBindingAdapters.setEnabledState(this.divider, viewModelProgressStateIsLoading);
 		}
 	}
 	// Listener Stub Implementations

@@ -48,7 +48,7 @@ abstract class AuthPreferences(
 	/**
 	 * Both auth state values are stored with secret = true and go to the encrypted store.
 	 */
-	private var authState by StringPreferenceDelegate(
+	private var authStatePref by StringPreferenceDelegate(
 		prefs,
 		this.securePrefs,
 		"pref_auth_state",
@@ -56,7 +56,7 @@ abstract class AuthPreferences(
 		true
 	)
 
-	private var authorizationRequestState by StringPreferenceDelegate(
+	private var authorizationRequestStatePref by StringPreferenceDelegate(
 		prefs,
 		this.securePrefs,
 		"pref_authorization_request_state",
@@ -68,7 +68,7 @@ abstract class AuthPreferences(
 	 * BooleanPreferenceDelegate has no secret option, so this flag always lives in the plain
 	 * store.
 	 */
-	private var forceLoggedOut by BooleanPreferenceDelegate(
+	private var forceLoggedOutPref by BooleanPreferenceDelegate(
 		prefs,
 		"pref_force_logged_out",
 		defaultValue = false
@@ -78,7 +78,7 @@ abstract class AuthPreferences(
 	/**
 	 * Stored with secret = false, in plain preferences.
 	 */
-	private var lastLoginType by StringPreferenceDelegate(
+	private var lastLoginTypePref by StringPreferenceDelegate(
 		prefs,
 		this.securePrefs,
 		"pref_last_login_type",
@@ -86,7 +86,7 @@ abstract class AuthPreferences(
 		false
 	)
 
-	private var lastViewedSplitMessageId by StringPreferenceDelegate(
+	private var lastViewedSplitMessageIdPref by StringPreferenceDelegate(
 		prefs,
 		this.securePrefs,
 		"pref_last_viewed_split_message_uid",
@@ -94,27 +94,27 @@ abstract class AuthPreferences(
 		false
 	)
 
-	override fun lastLoginType() = lastLoginType
+	override fun lastLoginType() = lastLoginTypePref
 
 	override fun setLastLoginType(type: String?) {
-		lastLoginType = type
+		lastLoginTypePref = type
 	}
 
 
-	override fun authorizationRequestState() = authorizationRequestState
+	override fun authorizationRequestState() = authorizationRequestStatePref
 
 	override fun setAuthState(type: String?) {
-		authState = type
+		authStatePref = type
 	}
 
-	override fun forceLoggedOut() = forceLoggedOut
+	override fun forceLoggedOut() = forceLoggedOutPref
 
 	override fun setLastViewedSplitMessageId(type: String?) {
-		lastViewedSplitMessageId = type
+		lastViewedSplitMessageIdPref = type
 	}
 
 	override fun setForceLoggedOut(forceLoggedOut: Boolean) {
-		this.forceLoggedOut = forceLoggedOut
+		forceLoggedOutPref = forceLoggedOut
 	}
 
 	override fun setUserCurrency(value: String) {
@@ -122,7 +122,7 @@ abstract class AuthPreferences(
 		prefs.edit(commit = true) { putString("pref_user_currency", value) }
 	}
 
-	override fun authState() = authState
+	override fun authState() = authStatePref
 
 	/**
 	 * Falls back to "USD" when unset. The setter only writes non-null values and the default is
@@ -146,8 +146,8 @@ abstract class AuthPreferences(
 	}
 
 	override fun setAuthorizationRequestState(type: String?) {
-		authorizationRequestState = type
+		authorizationRequestStatePref = type
 	}
 
-	override fun lastViewedSplitMessageId() = lastViewedSplitMessageId
+	override fun lastViewedSplitMessageId() = lastViewedSplitMessageIdPref
 }

@@ -1,6 +1,6 @@
 package app.reservation2
 
-internal interface CheckedChangeListener {
+interface CheckedChangeListener {
     /**
      * isChecked is the new state after the change.
      */

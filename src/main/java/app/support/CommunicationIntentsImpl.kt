@@ -57,7 +57,7 @@ class CommunicationIntentsImpl(private val resources: Resources) : Communication
      * Held as singletons, so each property read returns the same function instance.
      */
     private object CombineTextFunction : Function2<String, String, CharSequence> {
-        override fun invoke(text: String, target: String): CharSequence = SpanFormatter.applyBoldSpans(text, target)
+        override fun invoke(text: String, target: String): CharSequence = TextStyler.applyBoldSpans(text, target)
     }
 
     private object ToSpannedFunction : Function1<String, Spanned> {

@@ -4,7 +4,7 @@ import com.miterio.shared.model.jsonapi.VCArrayData
 import com.miterio.shared.model.jsonapi.VCData
 import data.vacasa.NetworkResult
 import logging.Logger
-import network.ApiResponse
+import retrofit2.Response
 import java.io.IOException
 
 abstract class NetworkSource {
@@ -22,7 +22,7 @@ abstract class NetworkSource {
     }
 
     private fun <Type> httpErrorResult(
-        response: ApiResponse<*>,
+        response: Response<*>,
         requestName: String
     ): NetworkResult.NetworkError<Type> {
         return NetworkResult.NetworkError(
@@ -37,7 +37,7 @@ abstract class NetworkSource {
 
     protected suspend fun <Type> requestArray(
         requestName: String,
-        block: suspend () -> ApiResponse<VCArrayData<Type>>
+        block: suspend () -> Response<VCArrayData<Type>>
     ): NetworkResult<List<Type>> {
         // Only IOException becomes a NetworkError; any other exception reaches the caller.
         return try {
@@ -64,7 +64,7 @@ abstract class NetworkSource {
 
     protected suspend fun <Type> requestData(
         requestName: String,
-        block: suspend () -> ApiResponse<VCData<Type>>
+        block: suspend () -> Response<VCData<Type>>
     ): NetworkResult<Type> {
         return try {
             val response = block()

@@ -59,13 +59,13 @@ internal class GuestSessionPrefs(
      */
     override var anonymousTripList by anonymousTripListStore
     override var lastViewedUrl by lastViewedUrlStore
-    private var authState by authStateStore
-    private var authorizationRequestState by authorizationRequestStateStore
+    private var authStatePref by authStateStore
+    private var authorizationRequestStatePref by authorizationRequestStateStore
 
-    override fun authState() = authState
-    override fun setAuthState(type: String?) { authState = type }
-    override fun authorizationRequestState() = authorizationRequestState
-    override fun setAuthorizationRequestState(type: String?) { authorizationRequestState = type }
+    override fun authState() = authStatePref
+    override fun setAuthState(type: String?) { authStatePref = type }
+    override fun authorizationRequestState() = authorizationRequestStatePref
+    override fun setAuthorizationRequestState(type: String?) { authorizationRequestStatePref = type }
 
     companion object
 }

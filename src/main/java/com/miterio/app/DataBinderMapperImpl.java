@@ -1,5 +1,6 @@
 package com.miterio.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -103,6 +104,7 @@ import app.databinding.ViewPagerBinding;
 import app.databinding.WebViewBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -992,5 +994,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+
+    static {
+      sKeys.put("layout/activity_main_0", com.miterio.guests.R.layout.activity_main);
+      sKeys.put("layout/affirm_promotional_message_0", com.miterio.guests.R.layout.affirm_promotional_message);
+      sKeys.put("layout/dialog_about_trip_0", com.miterio.guests.R.layout.dialog_about_trip);
+      sKeys.put("layout/dialog_checkout_rental_agreement_0", com.miterio.guests.R.layout.dialog_checkout_rental_agreement);
+      sKeys.put("layout/dialog_quote_breakdown_0", com.miterio.guests.R.layout.dialog_quote_breakdown);
+      sKeys.put("layout/dialog_unit_image_full_screen_gallery_0", com.miterio.guests.R.layout.dialog_unit_image_full_screen_gallery);
+      sKeys.put("layout/dialog_unit_image_gallery_0", com.miterio.guests.R.layout.dialog_unit_image_gallery);
+      sKeys.put("layout/dialog_view_guest_0", com.miterio.guests.R.layout.dialog_view_guest);
+      sKeys.put("layout/fragment_add_reservation_0", com.miterio.guests.R.layout.fragment_add_reservation);
+      sKeys.put("layout/fragment_add_vehicle_0", com.miterio.guests.R.layout.fragment_add_vehicle);
+      sKeys.put("layout/fragment_booking_calendar_v2_0", com.miterio.guests.R.layout.fragment_booking_calendar_v2);
+      sKeys.put("layout/fragment_booking_host_0", com.miterio.guests.R.layout.fragment_booking_host);
+      sKeys.put("layout/fragment_booking_landing_0", com.miterio.guests.R.layout.fragment_booking_landing);
+      sKeys.put("layout/fragment_booking_list_0", com.miterio.guests.R.layout.fragment_booking_list);
+      sKeys.put("layout/fragment_booking_map_0", com.miterio.guests.R.layout.fragment_booking_map);
+      sKeys.put("layout/fragment_booking_payment_0", com.miterio.guests.R.layout.fragment_booking_payment);
+      sKeys.put("layout/fragment_checkout_contact_0", com.miterio.guests.R.layout.fragment_checkout_contact);
+      sKeys.put("layout/fragment_checkout_overview_0", com.miterio.guests.R.layout.fragment_checkout_overview);
+      sKeys.put("layout/fragment_checkout_payment_0", com.miterio.guests.R.layout.fragment_checkout_payment);
+      sKeys.put("layout/fragment_checkout_success_0", com.miterio.guests.R.layout.fragment_checkout_success);
+      sKeys.put("layout/fragment_early_checkin_0", com.miterio.guests.R.layout.fragment_early_checkin);
+      sKeys.put("layout/fragment_favorite_units_0", com.miterio.guests.R.layout.fragment_favorite_units);
+      sKeys.put("layout/fragment_feedback_0", com.miterio.guests.R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_future_stay_credit_0", com.miterio.guests.R.layout.fragment_future_stay_credit);
+      sKeys.put("layout/fragment_getting_there_0", com.miterio.guests.R.layout.fragment_getting_there);
+      sKeys.put("layout/fragment_guests_filter_0", com.miterio.guests.R.layout.fragment_guests_filter);
+      sKeys.put("layout/fragment_home_guide_0", com.miterio.guests.R.layout.fragment_home_guide);
+      sKeys.put("layout/fragment_identity_verification_0", com.miterio.guests.R.layout.fragment_identity_verification);
+      sKeys.put("layout/fragment_invite_guest_0", com.miterio.guests.R.layout.fragment_invite_guest);
+      sKeys.put("layout/fragment_late_checkout_info_0", com.miterio.guests.R.layout.fragment_late_checkout_info);
+      sKeys.put("layout/fragment_login_options_0", com.miterio.guests.R.layout.fragment_login_options);
+      sKeys.put("layout/fragment_nearby_0", com.miterio.guests.R.layout.fragment_nearby);
+      sKeys.put("layout/fragment_nearby_homes_0", com.miterio.guests.R.layout.fragment_nearby_homes);
+      sKeys.put("layout/fragment_pay_balance_0", com.miterio.guests.R.layout.fragment_pay_balance);
+      sKeys.put("layout/fragment_recently_viewed_homes_0", com.miterio.guests.R.layout.fragment_recently_viewed_homes);
+      sKeys.put("layout/fragment_registered_vehicles_0", com.miterio.guests.R.layout.fragment_registered_vehicles);
+      sKeys.put("layout/fragment_required_actions_0", com.miterio.guests.R.layout.fragment_required_actions);
+      sKeys.put("layout/fragment_reservation_0", com.miterio.guests.R.layout.fragment_reservation);
+      sKeys.put("layout/fragment_reservation_adjustment_payment_0", com.miterio.guests.R.layout.fragment_reservation_adjustment_payment);
+      sKeys.put("layout/fragment_reservation_details_0", com.miterio.guests.R.layout.fragment_reservation_details);
+      sKeys.put("layout/fragment_reservations_0", com.miterio.guests.R.layout.fragment_reservations);
+      sKeys.put("layout/fragment_search_bar_guests_filter_0", com.miterio.guests.R.layout.fragment_search_bar_guests_filter);
+      sKeys.put("layout/fragment_searchbar_0", com.miterio.guests.R.layout.fragment_searchbar);
+      sKeys.put("layout/fragment_stay_again_0", com.miterio.guests.R.layout.fragment_stay_again);
+      sKeys.put("layout/fragment_trending_destination_0", com.miterio.guests.R.layout.fragment_trending_destination);
+      sKeys.put("layout/fragment_trip_receipt_0", com.miterio.guests.R.layout.fragment_trip_receipt);
+      sKeys.put("layout/fragment_trip_review_0", com.miterio.guests.R.layout.fragment_trip_review);
+      sKeys.put("layout/fragment_trip_sign_agreement_0", com.miterio.guests.R.layout.fragment_trip_sign_agreement);
+      sKeys.put("layout/fragment_unit_details_0", com.miterio.guests.R.layout.fragment_unit_details);
+      sKeys.put("layout/fragment_webview_0", com.miterio.guests.R.layout.fragment_webview);
+      sKeys.put("layout/item_amenity_0", com.miterio.guests.R.layout.item_amenity);
+      sKeys.put("layout/item_amenity_search_0", com.miterio.guests.R.layout.item_amenity_search);
+      sKeys.put("layout/item_blocker_list_0", com.miterio.guests.R.layout.item_blocker_list);
+      sKeys.put("layout/item_calendar_day_v2_0", com.miterio.guests.R.layout.item_calendar_day_v2);
+      sKeys.put("layout/item_calendar_month_0", com.miterio.guests.R.layout.item_calendar_month);
+      sKeys.put("layout/item_cancel_reservation_0", com.miterio.guests.R.layout.item_cancel_reservation);
+      sKeys.put("layout/item_categorised_amenity_0", com.miterio.guests.R.layout.item_categorised_amenity);
+      sKeys.put("layout/item_categorised_amenity_header_0", com.miterio.guests.R.layout.item_categorised_amenity_header);
+      sKeys.put("layout/item_faq_section_0", com.miterio.guests.R.layout.item_faq_section);
+      sKeys.put("layout/item_featured_destination_0", com.miterio.guests.R.layout.item_featured_destination);
+      sKeys.put("layout/item_fsc_0", com.miterio.guests.R.layout.item_fsc);
+      sKeys.put("layout/item_guest_0", com.miterio.guests.R.layout.item_guest);
+      sKeys.put("layout/item_guest_invite_prompt_0", com.miterio.guests.R.layout.item_guest_invite_prompt);
+      sKeys.put("layout/item_guest_placeholder_0", com.miterio.guests.R.layout.item_guest_placeholder);
+      sKeys.put("layout/item_past_reservation_0", com.miterio.guests.R.layout.item_past_reservation);
+      sKeys.put("layout/item_reservation_0", com.miterio.guests.R.layout.item_reservation);
+      sKeys.put("layout/item_search_result_suggestion_0", com.miterio.guests.R.layout.item_search_result_suggestion);
+      sKeys.put("layout/item_trip_receipt_payment_0", com.miterio.guests.R.layout.item_trip_receipt_payment);
+      sKeys.put("layout/item_unit_0", com.miterio.guests.R.layout.item_unit);
+      sKeys.put("layout/item_unit_feature_0", com.miterio.guests.R.layout.item_unit_feature);
+      sKeys.put("layout/item_unit_horizontal_0", com.miterio.guests.R.layout.item_unit_horizontal);
+      sKeys.put("layout/item_unit_horizontal_short_0", com.miterio.guests.R.layout.item_unit_horizontal_short);
+      sKeys.put("layout/item_unit_image_0", com.miterio.guests.R.layout.item_unit_image);
+      sKeys.put("layout/item_unit_price_0", com.miterio.guests.R.layout.item_unit_price);
+      sKeys.put("layout/item_unit_review_0", com.miterio.guests.R.layout.item_unit_review);
+      sKeys.put("layout/item_unit_v2_0", com.miterio.guests.R.layout.item_unit_v2);
+      sKeys.put("layout/item_unit_vertical_0", com.miterio.guests.R.layout.item_unit_vertical);
+      sKeys.put("layout/item_vehicle_0", com.miterio.guests.R.layout.item_vehicle);
+      sKeys.put("layout/popup_details_0", com.miterio.guests.R.layout.popup_details);
+      sKeys.put("layout/split_message_snackbar_0", com.miterio.guests.R.layout.split_message_snackbar);
+      sKeys.put("layout/view_actionable_search_header_0", com.miterio.guests.R.layout.view_actionable_search_header);
+      sKeys.put("layout/view_all_amenities_0", com.miterio.guests.R.layout.view_all_amenities);
+      sKeys.put("layout/view_amenity_search_0", com.miterio.guests.R.layout.view_amenity_search);
+      sKeys.put("layout/view_completed_blocker_list_0", com.miterio.guests.R.layout.view_completed_blocker_list);
+      sKeys.put("layout/view_fsc_details_0", com.miterio.guests.R.layout.view_fsc_details);
+      sKeys.put("layout/view_offline_fullscreen_0", com.miterio.guests.R.layout.view_offline_fullscreen);
+      sKeys.put("layout/view_pay_balance_received_0", com.miterio.guests.R.layout.view_pay_balance_received);
+      sKeys.put("layout/view_payment_form_0", com.miterio.guests.R.layout.view_payment_form);
+      sKeys.put("layout/view_popup_0", com.miterio.guests.R.layout.view_popup);
+      sKeys.put("layout/view_snack_bar_0", com.miterio.guests.R.layout.view_snack_bar);
+      sKeys.put("layout/view_toast_message_0", com.miterio.guests.R.layout.view_toast_message);
+      sKeys.put("layout/view_unclean_unit_access_data_0", com.miterio.guests.R.layout.view_unclean_unit_access_data);
+      sKeys.put("layout/view_unclean_wifi_data_0", com.miterio.guests.R.layout.view_unclean_wifi_data);
+      sKeys.put("layout/view_unit_reviews_0", com.miterio.guests.R.layout.view_unit_reviews);
+    }
   }
 }
