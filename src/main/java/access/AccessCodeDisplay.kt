@@ -1,10 +1,10 @@
 package access
 
+import logging.Logger
 import android.content.res.Resources
 import com.miterio.guests.R
 import com.miterio.model.trip.TripReservation
 import app.reservation.trip.ElockCodeValidator
-import qq.a_2
 
 sealed class AccessCodeDisplay {
 
@@ -87,7 +87,7 @@ sealed class AccessCodeDisplay {
 		 * MissingReservation is returned.
 		 */
 		private fun missingReservation(): AccessCodeDisplay {
-			a_2.a.b("When trying to compose the access code html version, the trip reservation was null")
+			Logger.error("When trying to compose the access code html version, the trip reservation was null")
 			return MissingReservation
 		}
 	}

@@ -15,7 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.miterio.guests.R
 import app.typography.BrandedThemeAccessor
-import x.n
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
 
 /**
  * The label uses onPrimary so that it contrasts with the primary container.
@@ -66,26 +69,22 @@ fun BaseButton(
     containerColor: Color,
     disabledContainerColor: Color,
     enabled: Boolean = true,
-    textColor: Color = Color.f(),
+    textColor: Color = Color.Black,
     onClick: () -> Unit
-) = g0.g_2.a(
+) = Button(
     onClick = onClick,
-    modifier = modifier.n(),
+    modifier = modifier.fillMaxWidth(),
     enabled = enabled,
-    shape = d0.g_2.a(50),
-    colors = ButtonDefaults.h(
-        if (enabled) containerColor else disabledContainerColor
+    shape = RoundedCornerShape(50),
+    colors = ButtonDefaults.buttonColors(
+        backgroundColor = if (enabled) containerColor else disabledContainerColor
     )
 ) {
     // The colour is passed explicitly, so the label does not take its colour from the button's own
     // content colour.
     Text(
         text = stringResource(textId),
-        modifier = x.e0_2.j(
-            Modifier,
-            10.dp,
-            6.dp
-        ),
+        modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
         color = textColor,
         style = BrandedThemeAccessor.typography.button
     )
@@ -100,23 +99,19 @@ fun BaseOutlineButton(
     enabled: Boolean = true,
     textColor: Color = BrandedThemeAccessor.colors.buttonText,
     onClick: () -> Unit = {}
-) = g0.g_2.a(
+) = Button(
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    shape = d0.g_2.a(50),
+    shape = RoundedCornerShape(50),
     border = ButtonDefaults.outlinedBorder,
-    colors = ButtonDefaults.h(
-        if (enabled) containerColor else disabledContainerColor
+    colors = ButtonDefaults.buttonColors(
+        backgroundColor = if (enabled) containerColor else disabledContainerColor
     )
 ) {
     Text(
         text = stringResource(textId),
-        modifier = x.e0_2.j(
-            Modifier,
-            10.dp,
-            6.dp
-        ),
+        modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
         color = textColor,
         style = BrandedThemeAccessor.typography.buttonSecondary
     )
@@ -139,15 +134,15 @@ fun BaseButtonWithIcon(
     border: BorderStroke? = null,
     onClick: () -> Unit = {}
 ) =
-    g0.g_2.a(
+    Button(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        shape = d0.g_2.a(50),
+        shape = RoundedCornerShape(50),
         border = border,
-        colors = ButtonDefaults.h(
-            if (enabled) containerColor else disabledContainerColor,
-            contentColor
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = if (enabled) containerColor else disabledContainerColor,
+            contentColor = contentColor
         )
     ) {
         // A null content description keeps the icon out of accessibility services, so the text
@@ -155,11 +150,7 @@ fun BaseButtonWithIcon(
         Icon(painterResource(iconId), null)
         Text(
             text = stringResource(textId),
-            modifier = x.e0_2.j(
-                Modifier,
-                10.dp,
-                6.dp
-            ),
+            modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
             color = textColor,
             style = BrandedThemeAccessor.typography.buttonSecondary
         )

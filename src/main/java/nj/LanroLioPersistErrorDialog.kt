@@ -3,7 +3,7 @@ package nj
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.miterio.guests.R
-import ef.AlertDialogComponent
+import app.dialogs.AlertDialogComponent
 import reservation.adjustment.ui.ReservationAdjustmentError
 
 @Composable

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import avatar.guestAvatar
-import buttons.PrimaryButton
+import df.PrimaryButton
 import com.miterio.guests.R
 import loading.LoadingIndicator
 import theme.Theme

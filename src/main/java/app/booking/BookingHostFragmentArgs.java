@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Only fromBundle creates instances, so screenName is always present and non-null.
  */
-public class BookingHostFragmentArgs implements w3.g_2 {
+public class BookingHostFragmentArgs implements androidx.navigation.NavArgs {
   private final HashMap arguments = new HashMap();
 
   private BookingHostFragmentArgs() {

@@ -6,7 +6,7 @@ public class BookingNavigationActions {
     /**
      * Default destination is login; unit details need the unit id.
      */
-    public static w3.u_2 getDefaultDirections(){
+    public static androidx.navigation.NavDirections getDefaultDirections(){
         return BookingDirections.toLogin();
     }
 

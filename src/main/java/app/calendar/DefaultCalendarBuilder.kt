@@ -10,7 +10,7 @@ object DefaultCalendarBuilder : MonthBuilder() {
      */
     private val TODAY = LocalDate.now()
 
-    fun buildMonths2(locale: Locale): List<CalendarMonthItemBinding> = build(locale) { date ->
+    fun buildMonths2(locale: Locale): List<CalendarMonth> = build(locale) { date ->
         CalendarItem.Day(
             date = date,
             interactionAvailability = if (date < TODAY) {
@@ -21,12 +21,12 @@ object DefaultCalendarBuilder : MonthBuilder() {
         )
     }
 
-    fun applyCheckIn(months: List<CalendarMonthItemBinding>, checkIn: LocalDate): List<CalendarMonthItemBinding> =
+    fun applyCheckIn(months: List<CalendarMonth>, checkIn: LocalDate): List<CalendarMonth> =
         months.map { month ->
             month.copy(days = month.days.applyToday(checkIn))
         }
 
-    fun applyCheckInOut(months: List<CalendarMonthItemBinding>, checkIn: LocalDate, checkout: LocalDate): List<CalendarMonthItemBinding> =
+    fun applyCheckInOut(months: List<CalendarMonth>, checkIn: LocalDate, checkout: LocalDate): List<CalendarMonth> =
         months.map { month ->
             month.copy(days = month.days.applyRange(checkIn, checkout))
         }

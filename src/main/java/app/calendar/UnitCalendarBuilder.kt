@@ -9,7 +9,7 @@ object UnitCalendarBuilder : MonthBuilder() {
     fun buildMonths(
         unitCalendar: Map<LocalDate, UnitCalendarItem>,
         locale: Locale
-    ): List<CalendarMonthItemBinding> = build(locale) { date ->
+    ): List<CalendarMonth> = build(locale) { date ->
         unitCalendar[date].let { item ->
             if (item == null) {
                 // A date missing from unitCalendar is disabled.
@@ -28,19 +28,19 @@ object UnitCalendarBuilder : MonthBuilder() {
      * applyRange would erase the range marks.
      */
     fun applyUnitCalendar(
-        monthsWithCheckIn: List<CalendarMonthItemBinding>,
+        monthsWithCheckIn: List<CalendarMonth>,
         unitCalendar: Map<LocalDate, UnitCalendarItem>,
         checkIn: LocalDate,
         checkOut: LocalDate
-    ): List<CalendarMonthItemBinding> = monthsWithCheckIn
+    ): List<CalendarMonth> = monthsWithCheckIn
         .applyUnitItems(unitCalendar)
         .applyRange(checkIn, checkOut)
 
     fun applySelection(
         sortedCheckouts: List<LocalDate>,
-        months: List<CalendarMonthItemBinding>,
+        months: List<CalendarMonth>,
         selectedDay: CalendarItem.Day
-    ): List<CalendarMonthItemBinding> {
+    ): List<CalendarMonth> {
         // sortedCheckouts must be non-empty and ascending. first() throws on an empty list. The
         // earliest entry becomes checkIn and the latest becomes checkOut.
         val checkIn = sortedCheckouts.first()
@@ -87,10 +87,10 @@ object UnitCalendarBuilder : MonthBuilder() {
     }
 
 
-    private fun List<CalendarMonthItemBinding>.applyRange(
+    private fun List<CalendarMonth>.applyRange(
         checkIn: LocalDate,
         checkOut: LocalDate
-    ): List<CalendarMonthItemBinding> = map { month ->
+    ): List<CalendarMonth> = map { month ->
         month.copy(days = month.days.map {
             when (it) {
                 is CalendarItem.Day -> when {
@@ -107,9 +107,9 @@ object UnitCalendarBuilder : MonthBuilder() {
         })
     }
 
-    private fun List<CalendarMonthItemBinding>.applyUnitItems(
+    private fun List<CalendarMonth>.applyUnitItems(
         unitCalendar: Map<LocalDate, UnitCalendarItem>
-    ): List<CalendarMonthItemBinding> = map { month ->
+    ): List<CalendarMonth> = map { month ->
         month.copy(days = month.days.map {
             // Only Day items are rebuilt. Other items pass through unchanged.
             when (it) {

@@ -1,5 +1,6 @@
 package app.core
 
+import logging.Logger
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -71,7 +72,7 @@ class CustomTabsConnection(val navigationCallback: (Int, Bundle?) -> Unit) : p.e
 
         // An empty list logs and returns null, so connect reports failure.
         return if (packagesSupportingCustomTabs.isEmpty()) {
-            qq.a_2.a.l("Could not find any apps supporting Custom Tabs")
+            Logger.warn("Could not find any apps supporting Custom Tabs")
             null
         }
         // Use the default VIEW handler if it supports Custom Tabs and no handler

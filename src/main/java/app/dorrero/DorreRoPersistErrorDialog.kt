@@ -3,7 +3,7 @@ package app.dorrero
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.miterio.guests.R
-import dialog.AlertDialogComponent
+import app.dialogs.AlertDialogComponent
 import reservation.adjustment.ui.ReservationAdjustmentError
 
 /**
@@ -14,7 +14,7 @@ import reservation.adjustment.ui.ReservationAdjustmentError
 fun showPersistErrorDialog(onCloseClick: () -> Unit) {
 
     AlertDialogComponent(
-            onCloseClick = onCloseClick,
+            onDismiss = onCloseClick,
             content = {
                 ReservationAdjustmentError(
                         stringResource(R.string.JalneTecErrorTitle),

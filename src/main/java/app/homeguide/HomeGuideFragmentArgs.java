@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import w3.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Instances come only from fromBundle, which always stores reservationId, so getReservationId
  * never returns null.
  */
-public class HomeGuideFragmentArgs implements g_2 {
+public class HomeGuideFragmentArgs implements NavArgs {
 
   private final HashMap arguments = new HashMap();
 

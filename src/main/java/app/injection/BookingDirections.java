@@ -12,12 +12,12 @@ import java.util.HashMap;
 
 /**
  * Factory methods for navigation actions; argument holders keep their values in a map and turn
- * them into a Bundle in a().
+ * them into a Bundle in getArguments().
  */
 public class BookingDirections {
-    public static w3.u_2 toLogin() {
+    public static androidx.navigation.NavDirections toLogin() {
         // Built from the action id alone, with no argument holder.
-        return new w3.a_2(R.id.actionLogin);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.actionLogin);
     }
 
     /**
@@ -28,7 +28,7 @@ public class BookingDirections {
         return new ActionNavigateToBookingUnitDetails(str);
     }
 
-    public static class ActionNavigateToBookingUnitDetails implements w3.u_2 {
+    public static class ActionNavigateToBookingUnitDetails implements androidx.navigation.NavDirections {
         /**
          * A key present here means the argument was set. A key mapped to null is not the same as a
          * missing key in equals().
@@ -37,7 +37,7 @@ public class BookingDirections {
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionNavigateToBookingUnitDetails;
         }
 
@@ -86,7 +86,7 @@ public class BookingDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("unitId")) {
                 bundle.putString("unitId", (String) this.arguments.get("unitId"));
@@ -144,7 +144,7 @@ public class BookingDirections {
                 return false;
             }
             // Whether an argument was set is compared before its value. So an action with
-            // dateRange set to null is not equal to one never given a dateRange, though a() builds
+            // dateRange set to null is not equal to one never given a dateRange, though getArguments() builds
             // the same bundle for both.
             if (this.arguments.containsKey("dateRange") != actionNavigateToBookingUnitDetails.arguments.containsKey("dateRange")) {
                 return false;
@@ -162,9 +162,9 @@ public class BookingDirections {
                 return false;
             }
             if (getCheckoutId() == null ? actionNavigateToBookingUnitDetails.getCheckoutId() == null : getCheckoutId().equals(actionNavigateToBookingUnitDetails.getCheckoutId())) {
-                // b() is constant per class and getClass() already matched, so this comparison
+                // getActionId() is constant per class and getClass() already matched, so this comparison
                 // always holds here.
-                return b() == actionNavigateToBookingUnitDetails.b();
+                return getActionId() == actionNavigateToBookingUnitDetails.getActionId();
             }
             return false;
         }
@@ -172,13 +172,13 @@ public class BookingDirections {
         @Override
         public int hashCode() {
             // Uses values only, not which keys are set, which stays consistent with equals(). All
-            // four null gives 28629151 + b(); int overflow wraps.
-            return (((((((((getUnitId() != null ? getUnitId().hashCode() : 0) + 31) * 31) + (getDateRange() != null ? getDateRange().hashCode() : 0)) * 31) + (getGuests() != null ? getGuests().hashCode() : 0)) * 31) + (getCheckoutId() != null ? getCheckoutId().hashCode() : 0)) * 31) + b();
+            // four null gives 28629151 + getActionId(); int overflow wraps.
+            return (((((((((getUnitId() != null ? getUnitId().hashCode() : 0) + 31) * 31) + (getDateRange() != null ? getDateRange().hashCode() : 0)) * 31) + (getGuests() != null ? getGuests().hashCode() : 0)) * 31) + (getCheckoutId() != null ? getCheckoutId().hashCode() : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionNavigateToBookingUnitDetails(actionId=" + b() + "){unitId=" + getUnitId() + ", dateRange=" + getDateRange() + ", guests=" + getGuests() + ", checkoutId=" + getCheckoutId() + "}";
+            return "ActionNavigateToBookingUnitDetails(actionId=" + getActionId() + "){unitId=" + getUnitId() + ", dateRange=" + getDateRange() + ", guests=" + getGuests() + ", checkoutId=" + getCheckoutId() + "}";
         }
     }
 }

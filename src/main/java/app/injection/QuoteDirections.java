@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class QuoteDirections {
     /**
      * quote is required and null throws IllegalArgumentException, so the quote key is always
-     * present and a() always writes it.
+     * present and getArguments() always writes it.
      */
     public static ActionShowQuoteBreakdown toQuoteBreakdown(BookingQuote bookingQuote) {
         return new ActionShowQuoteBreakdown(bookingQuote);
@@ -21,12 +21,12 @@ public class QuoteDirections {
     /**
      * Holds the quote, set once in the constructor, plus an optional tripProtection flag.
      */
-    public static class ActionShowQuoteBreakdown implements w3.u_2 {
+    public static class ActionShowQuoteBreakdown implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionShowQuoteBreakdown;
         }
 
@@ -58,7 +58,7 @@ public class QuoteDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("quote")) {
                 BookingQuote bookingQuote = (BookingQuote) this.arguments.get("quote");
@@ -95,21 +95,21 @@ public class QuoteDirections {
                 return false;
             }
             if (getQuote() == null ? actionShowQuoteBreakdown.getQuote() == null : getQuote().equals(actionShowQuoteBreakdown.getQuote())) {
-                return this.arguments.containsKey("tripProtection") == actionShowQuoteBreakdown.arguments.containsKey("tripProtection") && isTripProtection() == actionShowQuoteBreakdown.isTripProtection() && b() == actionShowQuoteBreakdown.b();
+                return this.arguments.containsKey("tripProtection") == actionShowQuoteBreakdown.arguments.containsKey("tripProtection") && isTripProtection() == actionShowQuoteBreakdown.isTripProtection() && getActionId() == actionShowQuoteBreakdown.getActionId();
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Example: with tripProtection true, this is ((quoteHash + 31) * 31 + 1) * 31 + b(),
-            // which equals (quoteHash + 31) * 961 + 31 + b().
-            return (((((getQuote() != null ? getQuote().hashCode() : 0) + 31) * 31) + (isTripProtection() ? 1 : 0)) * 31) + b();
+            // Example: with tripProtection true, this is ((quoteHash + 31) * 31 + 1) * 31 + getActionId(),
+            // which equals (quoteHash + 31) * 961 + 31 + getActionId().
+            return (((((getQuote() != null ? getQuote().hashCode() : 0) + 31) * 31) + (isTripProtection() ? 1 : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionShowQuoteBreakdown(actionId=" + b() + "){quote=" + getQuote() + ", tripProtection=" + isTripProtection() + "}";
+            return "ActionShowQuoteBreakdown(actionId=" + getActionId() + "){quote=" + getQuote() + ", tripProtection=" + isTripProtection() + "}";
         }
     }
 }

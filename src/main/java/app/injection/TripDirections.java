@@ -36,15 +36,15 @@ public class TripDirections {
     }
 
     /**
-     * Starts with an empty map. reservationId is optional, and a() supplies a default when it is
+     * Starts with an empty map. reservationId is optional, and getArguments() supplies a default when it is
      * missing.
      */
-    public static class ActionAddReview implements w3.u_2 {
+    public static class ActionAddReview implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionAddReview;
         }
 
@@ -69,7 +69,7 @@ public class TripDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("reservationId")) {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
@@ -95,33 +95,33 @@ public class TripDirections {
             }
             // Since the setter bars null, a null here means both actions left reservationId unset.
             if (getReservationId() == null ? actionAddReview.getReservationId() == null : getReservationId().equals(actionAddReview.getReservationId())) {
-                // b() is constant per class and getClass() already matched, so this always holds.
-                return b() == actionAddReview.b();
+                // getActionId() is constant per class and getClass() already matched, so this always holds.
+                return getActionId() == actionAddReview.getActionId();
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Unset reservationId hashes as 0: (0 + 31) * 31 + b() = 961 + b().
-            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + b();
+            // Unset reservationId hashes as 0: (0 + 31) * 31 + getActionId() = 961 + getActionId().
+            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionAddReview(actionId=" + b() + "){reservationId=" + getReservationId() + "}";
+            return "ActionAddReview(actionId=" + getActionId() + "){reservationId=" + getReservationId() + "}";
         }
     }
 
     /**
      * Same argument rules as ActionAddReview; only the action id differs.
      */
-    public static class ActionEarlyCheckIn implements w3.u_2 {
+    public static class ActionEarlyCheckIn implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionEarlyCheckIn;
         }
 
@@ -146,7 +146,7 @@ public class TripDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("reservationId")) {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
@@ -171,32 +171,32 @@ public class TripDirections {
             }
             // A null here can only mean both sides never set reservationId.
             if (getReservationId() == null ? actionEarlyCheckIn.getReservationId() == null : getReservationId().equals(actionEarlyCheckIn.getReservationId())) {
-                return b() == actionEarlyCheckIn.b();
+                return getActionId() == actionEarlyCheckIn.getActionId();
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Unset reservationId gives 961 + b().
-            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + b();
+            // Unset reservationId gives 961 + getActionId().
+            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionEarlyCheckIn(actionId=" + b() + "){reservationId=" + getReservationId() + "}";
+            return "ActionEarlyCheckIn(actionId=" + getActionId() + "){reservationId=" + getReservationId() + "}";
         }
     }
 
     /**
      * Same argument rules as ActionAddReview; only the action id differs.
      */
-    public static class ActionLanroLio implements w3.u_2 {
+    public static class ActionLanroLio implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionLanroLio;
         }
 
@@ -221,7 +221,7 @@ public class TripDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("reservationId")) {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
@@ -246,32 +246,32 @@ public class TripDirections {
             }
             // A null here means both actions left reservationId unset.
             if (getReservationId() == null ? actionLanroLio.getReservationId() == null : getReservationId().equals(actionLanroLio.getReservationId())) {
-                return b() == actionLanroLio.b();
+                return getActionId() == actionLanroLio.getActionId();
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Unset reservationId gives (0 + 31) * 31 + b() = 961 + b().
-            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + b();
+            // Unset reservationId gives (0 + 31) * 31 + getActionId() = 961 + getActionId().
+            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionLanroLio(actionId=" + b() + "){reservationId=" + getReservationId() + "}";
+            return "ActionLanroLio(actionId=" + getActionId() + "){reservationId=" + getReservationId() + "}";
         }
     }
 
     /**
      * Same argument rules as ActionAddReview; only the action id differs.
      */
-    public static class ActionJalneTec implements w3.u_2 {
+    public static class ActionJalneTec implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionJalneTec;
         }
 
@@ -296,7 +296,7 @@ public class TripDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("reservationId")) {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
@@ -321,33 +321,33 @@ public class TripDirections {
             }
             // Since the setter bars null, a null here means neither side set reservationId.
             if (getReservationId() == null ? actionJalneTec.getReservationId() == null : getReservationId().equals(actionJalneTec.getReservationId())) {
-                return b() == actionJalneTec.b();
+                return getActionId() == actionJalneTec.getActionId();
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Unset reservationId hashes to 961 + b().
-            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + b();
+            // Unset reservationId hashes to 961 + getActionId().
+            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionJalneTec(actionId=" + b() + "){reservationId=" + getReservationId() + "}";
+            return "ActionJalneTec(actionId=" + getActionId() + "){reservationId=" + getReservationId() + "}";
         }
     }
 
     /**
-     * Two optional arguments, url and reservationId. Both setters reject null, and a() writes a
+     * Two optional arguments, url and reservationId. Both setters reject null, and getArguments() writes a
      * default for each one left unset.
      */
-    public static class ActionTripPayBalance implements w3.u_2 {
+    public static class ActionTripPayBalance implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionTripPayBalance;
         }
 
@@ -384,7 +384,7 @@ public class TripDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("url")) {
                 bundle.putString("url", (String) this.arguments.get("url"));
@@ -422,32 +422,32 @@ public class TripDirections {
                 return false;
             }
             if (getReservationId() == null ? actionTripPayBalance.getReservationId() == null : getReservationId().equals(actionTripPayBalance.getReservationId())) {
-                return b() == actionTripPayBalance.b();
+                return getActionId() == actionTripPayBalance.getActionId();
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Both unset: ((0 + 31) * 31 + 0) * 31 + b() = 29791 + b().
-            return (((((getUrl() != null ? getUrl().hashCode() : 0) + 31) * 31) + (getReservationId() != null ? getReservationId().hashCode() : 0)) * 31) + b();
+            // Both unset: ((0 + 31) * 31 + 0) * 31 + getActionId() = 29791 + getActionId().
+            return (((((getUrl() != null ? getUrl().hashCode() : 0) + 31) * 31) + (getReservationId() != null ? getReservationId().hashCode() : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionTripPayBalance(actionId=" + b() + "){url=" + getUrl() + ", reservationId=" + getReservationId() + "}";
+            return "ActionTripPayBalance(actionId=" + getActionId() + "){url=" + getUrl() + ", reservationId=" + getReservationId() + "}";
         }
     }
 
     /**
      * Same argument rules as ActionAddReview; only the action id differs.
      */
-    public static class ActionTripRequiredActions implements w3.u_2 {
+    public static class ActionTripRequiredActions implements androidx.navigation.NavDirections {
         private final HashMap arguments;
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionTripRequiredActions;
         }
 
@@ -472,7 +472,7 @@ public class TripDirections {
 
         // Builds the navigation arguments.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("reservationId")) {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
@@ -498,20 +498,20 @@ public class TripDirections {
             }
             // A null here means both actions left reservationId unset.
             if (getReservationId() == null ? actionTripRequiredActions.getReservationId() == null : getReservationId().equals(actionTripRequiredActions.getReservationId())) {
-                return b() == actionTripRequiredActions.b();
+                return getActionId() == actionTripRequiredActions.getActionId();
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Unset reservationId gives 961 + b().
-            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + b();
+            // Unset reservationId gives 961 + getActionId().
+            return (((getReservationId() != null ? getReservationId().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionTripRequiredActions(actionId=" + b() + "){reservationId=" + getReservationId() + "}";
+            return "ActionTripRequiredActions(actionId=" + getActionId() + "){reservationId=" + getReservationId() + "}";
         }
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import b1.e2_2
 import com.miterio.guests.R
 import app.typography.BrandedThemeAccessor
 
@@ -58,7 +57,7 @@ fun VCLoadingIndicator(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(e2_2.b.d()),
+            .background(Color.Transparent),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -1,5 +1,6 @@
 package app.location
 
+import logging.Logger
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -11,7 +12,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
-import internals.AndroidInternals
+import app.support.CommunicationIntents
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.update
  */
 class FusedLocationTracker(
     private val context: Context,
-    androidInternals: AndroidInternals,
+    androidInternals: CommunicationIntents,
     settingsClient: SettingsClient? = null,
     fusedLocationClient: FusedLocationProviderClient? = null
 ) : LocationCallback(), LocationTracker {
@@ -65,7 +66,7 @@ class FusedLocationTracker(
      */
     override fun resume() {
         if (!hasCoarsePermission(context)) {
-            qq.a_2.a.a("Can't resume location request, permissions were not granted")
+            Logger.d("Can't resume location request, permissions were not granted")
             return
         }
         checkLocationSettings()
@@ -113,7 +114,7 @@ class FusedLocationTracker(
         // Only this resolvable case keeps the exception for the UI to resolve. Every other failure
         // becomes Failed.
         if (e is ResolvableApiException && e.statusCode == 6) {
-            qq.a_2.a.a("Location settings are not satisfied. Attempting to upgrade location settings")
+            Logger.d("Location settings are not satisfied. Attempting to upgrade location settings")
             state.update {
                 LocationState.Error.UpdatePlayServices(e)
             }

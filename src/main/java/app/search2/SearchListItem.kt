@@ -1,5 +1,6 @@
 package app.search2
 
+import logging.Logger
 import org.threeten.bp.LocalDate
 
 import android.content.res.Resources
@@ -86,7 +87,7 @@ sealed class SearchListItem(val key: String) {
                     // groupSuggestions already excludes Unknown, so from there this branch is
                     // never reached; other callers get a log and a dropped item.
                     SearchUnitSuggestion.Type.Unknown -> {
-                        qq.a_2.a.b("""
+                        Logger.error("""
                         An ${SearchUnitSuggestion.Type.Unknown} was attempted to convert to ${SearchListItem.SuggestionItem::class.simpleName }
                     """.trimIndent())
                         null

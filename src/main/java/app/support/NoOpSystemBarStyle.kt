@@ -1,15 +1,15 @@
 package app.support
 
-import b1.e2_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Ignores the color and the flag, and never invokes the transform lambda.
  */
 internal object NoOpSystemBarStyle : SystemBarStyle {
     override fun setSystemBarsColor(
-        color: e2_2,
+        color: Color,
         isLightContent: Boolean,
-        transformColorForLightContent: (e2_2) -> e2_2
+        transformColorForLightContent: (Color) -> Color
     ) {
         // no-op
     }

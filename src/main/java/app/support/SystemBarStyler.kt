@@ -1,14 +1,14 @@
 package app.support
 
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.Color
 import android.view.Window
-import b1.e2_2
-import b1.g2_2
-import k0.s_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * CompositionLocal providing access to a platform-specific styler for the status and navigation bars.
  */
-val LocalSystemBarStyler = s_2.d<SystemBarStyle> {
+val LocalSystemBarStyler = staticCompositionLocalOf<SystemBarStyle> {
     // The default when no styler has been provided.
     NoOpSystemBarStyle
 }
@@ -16,13 +16,13 @@ val LocalSystemBarStyler = s_2.d<SystemBarStyle> {
 /**
  * 20% black scrim color.
  */
-internal val scrimColor = g2_2.d(0f, 0f, 0f, 0.2f)
+internal val scrimColor = Color(0f, 0f, 0f, 0.2f)
 
 /**
  * Composites the 20% black scrim over the color passed to it.
  */
-internal val scrimTransform: (e2_2) -> e2_2 = { color ->
-    e2_2.g(g2_2.e(scrimColor, color.u()))
+internal val scrimTransform: (Color) -> Color = { color ->
+    scrimColor.compositeOver(color)
 }
 
 /**

@@ -19,7 +19,7 @@ import com.miterio.app.widget.AddressEditText
 import com.miterio.app.widget.CreditCardExpireDateEditText
 import com.miterio.guests.R
 import com.miterio.shared.model.util.CurrencyUtils
-import dateformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.LocalDateTime
 import datetime.DateValue
 import drawables.DrawableLoader
@@ -29,8 +29,8 @@ import logging.Logger
 /**
  * Both patterns are built once at file level and reused by every binding call below.
  */
-private val dayDateFormat = DateFormatter.of("EEE, MMM dd")
-private val monthYearFormat = DateFormatter.of("MMMM yyyy")
+private val dayDateFormat = DateTimeFormatter.ofPattern("EEE, MMM dd")
+private val monthYearFormat = DateTimeFormatter.ofPattern("MMMM yyyy")
 
 fun setEnabledState(view: View, enabled: Boolean) {
     view.isEnabled = enabled

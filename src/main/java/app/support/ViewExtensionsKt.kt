@@ -36,16 +36,16 @@ fun RecyclerView.setupList(
     this.setHasFixedSize(false)
     this.adapter = recyclerViewAdapter
     itemDecoration?.let {
-        h(it)
+        addItemDecoration(it)
     }
-    (layoutManager as LinearLayoutManager).U2(reverseLayout)
+    (layoutManager as LinearLayoutManager).reverseLayout = reverseLayout
     (itemAnimator as DefaultItemAnimator).apply {
         // Turns off change animations for item updates.
         supportsChangeAnimations = false
-        v(160)
-        y(160)
-        w(160)
-        z(120)
+        addDuration = 160
+        moveDuration = 160
+        changeDuration = 160
+        removeDuration = 120
     }
 }
 
@@ -96,10 +96,10 @@ fun RecyclerView.setScrollPositionListener(orientation: Int, callback: (Int) -> 
     )
     this.layoutManager = layoutManager
     // The callback fires on every scroll event, so the same value can repeat.
-    this.l(object : RecyclerView.OnScrollListener() {
+    this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            val firstVisibleItemPosition: Int = layoutManager.v2()
+            val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
 
             callback.invoke(firstVisibleItemPosition)
         }
@@ -153,6 +153,6 @@ fun TextView.underline() {
 fun TabLayout.bindTabsToPager(viewPager2: ViewPager2) {
     // setCurrentItem is called with smoothScroll set to true.
     TabLayoutMediator(this, viewPager2) { tab, position ->
-        viewPager2.setCurrentItem(tab.g(), true)
-    }.a()
+        viewPager2.setCurrentItem(tab.position, true)
+    }.attach()
 }

@@ -1,10 +1,10 @@
 package app.support
 
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.Window
-import b1.e2_2
-import b1.g2_2
 
 /**
  * Implementation of [SystemBarStyle] that styles the bars of a [Window].
@@ -18,18 +18,18 @@ internal class WindowSystemBarStyler(private val window: Window) : SystemBarStyl
      * do not undo each other.
      */
     override fun setSystemBarsColor(
-        color: Long,
+        color: Color,
         darkIcons: Boolean,
-        transformColorForLightContent: (e2_2) -> e2_2,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         setStatusBarColor(color, darkIcons, transformColorForLightContent)
         setNavigationBarColor(color, darkIcons, transformColorForLightContent)
     }
 
     fun setNavigationBarColor(
-        color: Long,
+        color: Color,
         darkIcons: Boolean,
-        transformColorForLightContent: (e2_2) -> e2_2,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         var navigationBarColor = color
 
@@ -38,9 +38,9 @@ internal class WindowSystemBarStyler(private val window: Window) : SystemBarStyl
         when {
             // SDK 29 (Q)
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                // From API 29 the navigation bar always gets e2_2.b.d(), whatever color and
+                // From API 29 the navigation bar always gets Color.Transparent, whatever color and
                 // transform are passed in.
-                navigationBarColor = e2_2.b.d()
+                navigationBarColor = Color.Transparent
             }
             // SDK 26 (Android 8 - Oreo)
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
@@ -49,14 +49,14 @@ internal class WindowSystemBarStyler(private val window: Window) : SystemBarStyl
             // Below SDK 26 the navigation bar icon color can't be set, so the color is transformed instead.
             darkIcons -> {
                 // light (enough) content, transform the navigation bar color so that we can use dark icons
-                navigationBarColor = transformColorForLightContent(e2_2.g(navigationBarColor)).u()
+                navigationBarColor = transformColorForLightContent(navigationBarColor)
             }
             else -> {
                 // dark content, but we don't have a LIGHT APPEARANCE flag, so leave the color as is
             }
         }
 
-        window.navigationBarColor = g2_2.i(navigationBarColor)
+        window.navigationBarColor = navigationBarColor.toArgb()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API 26+, set the navigation bar icon color
@@ -73,11 +73,11 @@ internal class WindowSystemBarStyler(private val window: Window) : SystemBarStyl
     }
 
     fun setStatusBarColor(
-        color: Long,
+        color: Color,
         darkIcons: Boolean,
-        transformColorForLightContent: (e2_2) -> e2_2,
+        transformColorForLightContent: (Color) -> Color,
     ) {
-        window.setStatusBarColor(g2_2.i(color))
+        window.setStatusBarColor(color.toArgb())
 
         // The flag is set or cleared by masking, so other systemUiVisibility bits survive.
         if (darkIcons) {

@@ -151,7 +151,7 @@ object BrandedTheme {
         typography: BrandedTypography = BrandedThemeAccessor.typography,
         content: @Composable () -> Unit
     ) {
-        val palette = if (isDark) LightPalette else DarkPalette
+        val palette = if (isDark) DarkPalette else LightPalette
 
         val systemBarStyler = LocalSystemBarStyler.current
         // Alpha 0.95f keeps about 242 of 255, so the system bars are slightly translucent.

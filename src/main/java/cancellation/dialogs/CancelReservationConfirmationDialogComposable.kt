@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.buttons.PrimaryButton
+import df.PrimaryButton
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R
 import app.dialogs.AlertDialogComponent

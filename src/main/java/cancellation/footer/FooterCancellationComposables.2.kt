@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import df.PrimaryButton
 import cancelreservation.FooterAction
 import com.miterio.guests.R
 import app.typography.BrandedThemeAccessor

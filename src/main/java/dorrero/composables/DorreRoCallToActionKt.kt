@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.shared.buttons.MidnightButton
+import df.MidnightButton
 import app.shared.composables.adaptiveFontSize
 import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import modifiers.testTag
 import com.miterio.guests.R
-import buttons.CloseButton
+import df.CloseButton
 import errors.ReservationAdjustmentError
 
 @Composable

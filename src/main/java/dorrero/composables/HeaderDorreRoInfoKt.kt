@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.shared.buttons.CloseButton
+import df.CloseButton
 import app.shared.composables.testTag
 import com.miterio.guests.R
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.miterio.guests.R
 import df.PrimaryButton
-import ef.AlertDialogComponent
+import app.dialogs.AlertDialogComponent
 import app.typography.AppTheme
 
 /**
@@ -25,7 +25,7 @@ fun AccountDeleteConfirmationDialog(onDoneClick: () -> Unit) {
     // With usePlatformDefaultWidth set to false, the platform's default dialog width no longer
     // applies, so the width comes from the content.
     AlertDialogComponent(
-        onDismissClick = onDoneClick,
+        onDismiss = onDoneClick,
         false,
         DialogProperties(
             dismissOnBackPress = false,

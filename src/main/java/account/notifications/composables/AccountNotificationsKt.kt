@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.core.app.NotificationManagerCompat
-import app.buttons.BackButton
+import df.BackButton
 import app.contracts.ChangesContract
 import common.Event
 import app.loading.VcLoadingIndicator

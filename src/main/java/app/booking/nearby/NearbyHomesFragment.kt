@@ -20,8 +20,8 @@ import binding.ReservationDetailsBinding
 import app.favorites.FavoriteSnackbar
 import app.location.LocationState
 import app.location.LocationTracker
-import com.miterio.app.support.setScrollPositionListener
-import com.miterio.app.support.setupList
+import app.support.setScrollPositionListener
+import app.support.setupList
 import com.miterio.app.ui.booking.landing.BookingLandingDirections
 import com.miterio.app.ui.common.BaseFragment
 import events.EventObserver

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.buttons.BaseOutlineButton
+import df.BaseOutlineButton
 import app.typography.BrandedThemeAccessor
 import app.units.options.FilterListItem
 import com.miterio.guests.R

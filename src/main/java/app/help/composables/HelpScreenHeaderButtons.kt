@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.shared.composables.BaseButtonWithIcon
+import df.BaseButtonWithIcon
 import app.shared.modifier.withTestTag
 import app.typography.BrandedPalette
 import app.typography.BrandedThemeAccessor

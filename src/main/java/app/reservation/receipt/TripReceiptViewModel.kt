@@ -1,5 +1,6 @@
 package app.reservation.receipt
 
+import logging.Logger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.z0_2
@@ -11,7 +12,6 @@ import result.Result
 import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.j_2
 import app.modal.ModalViewModel
-import qq.a_2
 import app.trip.TripReservationDataRepository
 import app.ui.modal.ModalListener
 
@@ -59,7 +59,7 @@ class TripReceiptViewModel(
 			when (result) {
 				is Result.Success ->  handleReceipt(result)
 				is Result.Failure -> handleFailure(result)
-				else -> a_2.a.b("TripReceiptViewModel onResume unhandled result: $result")
+				else -> Logger.error("TripReceiptViewModel onResume unhandled result: $result")
 			}
 
 			// Progress is cleared after every result branch, including the logged unhandled one.

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import w3.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments of the getting-there screen.
  */
-public class GettingThereFragmentArgs implements g_2 {
+public class GettingThereFragmentArgs implements NavArgs {
 
   private final HashMap arguments = new HashMap();
 

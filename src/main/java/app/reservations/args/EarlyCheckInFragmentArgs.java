@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import w3.g_2;
+import androidx.navigation.NavArgs;
 
-public class EarlyCheckInFragmentArgs implements g_2 {
+public class EarlyCheckInFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     /**

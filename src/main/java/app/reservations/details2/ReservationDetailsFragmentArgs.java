@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import w3.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Instances come only from fromBundle, because the constructor is private.
  */
-public class ReservationDetailsFragmentArgs implements g_2 {
+public class ReservationDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private ReservationDetailsFragmentArgs() {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import w3.g_2;
+import androidx.navigation.NavArgs;
 
-public class RequiredActionsFragmentArgs implements g_2 {
+public class RequiredActionsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private RequiredActionsFragmentArgs() {

@@ -13,7 +13,7 @@ import app.booking.BookingDataViewModel
 import app.booking.BookingNavigationActions
 import app.databinding.FragmentBookingListBinding
 import app.searchbar.ResultsListSearchbarFragment
-import support.setupList
+import app.support.setupList
 import modal.ModalDialogs
 import app.ui.modal.ModalListener
 import app.ui.widgets.DividerItemDecoration

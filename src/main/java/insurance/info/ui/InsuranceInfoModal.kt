@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.DialogVisibility
 import app.dialog.VerticalTransitionDialog
 import app.linkify.HtmlLinkifyText
-import app.shared.composables.CloseButton
+import df.CloseButton
 import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.BaseOutlineButton
+import df.BaseOutlineButton
 import composables.testTag
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R

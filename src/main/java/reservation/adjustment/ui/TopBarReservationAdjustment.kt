@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.shared.buttons.BackButton
+import df.BackButton
 import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 

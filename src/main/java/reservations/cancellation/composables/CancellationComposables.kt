@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.buttons.BackButton
+import df.BackButton
 
 import app.typography.BrandedThemeAccessor
 

@@ -6,8 +6,8 @@ import com.miterio.guests.R;
 
 import java.util.HashMap;
 
-import w3.ActionOnlyNavDirections;
-import w3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation targets reachable from the account screen. Actions without arguments are plain

@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import org.threeten.bp.LocalDate
-import dateformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import java.lang.reflect.Type
 
 /**
@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class LocalDateConverter : JsonSerializer<LocalDate>, JsonDeserializer<LocalDate> {
 
     companion object {
-        private val formatter = DateFormatter.LOCAL_DATE
+        private val formatter = DateTimeFormatter.ISO_LOCAL_DATE
     }
 
     override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): LocalDate {

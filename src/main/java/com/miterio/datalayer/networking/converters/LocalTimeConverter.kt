@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import org.threeten.bp.LocalTime
-import dateformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import java.lang.reflect.Type
 
 /**
@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class LocalTimeConverter : JsonSerializer<LocalTime>, JsonDeserializer<LocalTime> {
 
     companion object {
-        private val formatter = DateFormatter.LOCAL_TIME
+        private val formatter = DateTimeFormatter.ISO_LOCAL_TIME
     }
 
     override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): LocalTime {

@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import org.threeten.bp.ZonedDateTime
-import dateformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import java.lang.reflect.Type
 
 /**
@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class ZonedDateTimeConverter : JsonSerializer<ZonedDateTime>, JsonDeserializer<ZonedDateTime> {
 
     companion object {
-        private val formatter = DateFormatter.ZONED_DATE_TIME
+        private val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
     }
 
     override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): ZonedDateTime {

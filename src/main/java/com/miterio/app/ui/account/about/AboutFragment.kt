@@ -1,5 +1,6 @@
 package com.miterio.app.ui.account.about
 
+import androidx.compose.ui.graphics.Color
 import app.about.AboutViewModel
 import aboutevents.AboutEvent
 import aboutsections.Content
@@ -14,8 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import b1.e2_2
-import buttons.BackButton
+import df.BackButton
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import events.EventObserver
@@ -75,7 +75,7 @@ class AboutFragment : BaseFragment() {
                     navigationIcon = {
                         BackButton(
                             onClick = { findNavController().navigateUp() },
-                            colorFilter = ColorFilter.tint(e2_2.b.f())
+                            colorFilter = ColorFilter.tint(Color.Black)
                         )
                     }
                 ) { padding ->

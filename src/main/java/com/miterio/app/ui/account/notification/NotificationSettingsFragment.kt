@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import com.miterio.app.ui.common.BaseFragment
 import account.notifications.AccountNotificationsViewModel
 import account.notifications.composables.AccountNotifications
-import support.LocalSystemBarStyler
-import support.createSystemBarStyler
+import app.support.LocalSystemBarStyler
+import app.support.createSystemBarStyler
 import app.typography.BrandedTheme
 
 class NotificationSettingsFragment : BaseFragment() {

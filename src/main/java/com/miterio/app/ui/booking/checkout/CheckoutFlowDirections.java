@@ -6,8 +6,8 @@ import com.miterio.guests.R;
 
 import java.util.HashMap;
 
-import w3.ActionOnlyNavDirections;
-import w3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions out of the checkout flow. The success and rental-agreement actions carry no

@@ -6,7 +6,7 @@ import com.miterio.guests.R;
 
 import java.util.HashMap;
 
-import w3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions out of the checkout payment screen. Each action keeps only the arguments set on it

@@ -14,7 +14,7 @@ import com.miterio.model.booking.BookingQuote
 import app.databinding.DialogQuoteBreakdownBinding
 import events.EventObserver
 import app.modal.ModalDialogFragment
-import support.setupList
+import app.support.setupList
 
 /**
  * Shows a quote breakdown for rent, fees, and taxes.

@@ -40,10 +40,10 @@ import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitDetails
 import app.support.UnitImageAdapter
-import common.bindTabsToPager
-import common.hideMoreLinkWhenNotEllipsized
-import common.setupList
-import common.underline
+import app.support.bindTabsToPager
+import app.support.hideMoreLinkWhenNotEllipsized
+import app.support.setupList
+import app.support.underline
 import app.databinding.BookingCalendarBinding
 import app.databinding.FragmentGuestsFilterBinding
 import app.databinding.FragmentUnitDetailsBinding

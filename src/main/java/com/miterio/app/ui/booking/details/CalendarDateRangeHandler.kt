@@ -1,7 +1,7 @@
 package com.miterio.app.ui.booking.details
 
 import android.view.View
-import support.setupList
+import app.support.setupList
 import calendar.MonthAdapter
 import com.miterio.model.booking.DateRange
 import com.miterio.model.booking.UnitDetails

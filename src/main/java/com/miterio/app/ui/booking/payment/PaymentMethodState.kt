@@ -12,7 +12,7 @@ import booking.payment.form.PaymentState.CardPaymentState.NoCard
 import booking.payment.form.PaymentState.PayeeState
 import booking.payment.form.PaymentState.PayeeState.PayeeForm
 import booking.payment.form.PaymentState.PayeeState.Unset
-import pricing.selectTotal
+import app.support.selectTotal
 
 /**
  * Each subtype fixes isAffirm and isCredit, so at most one is true; EmptyPaymentState has both

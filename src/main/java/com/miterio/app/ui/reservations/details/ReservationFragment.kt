@@ -20,7 +20,7 @@ import app.databinding.FragmentReservationBinding
 import events.EventObserver
 import app.util.DateFormatting
 import app.support.UnitImageAdapter
-import gallery.bindTabsToPager
+import app.support.bindTabsToPager
 import app.reservations.details2.ReservationDetailsFragmentArgs
 import kotlin.math.abs
 import logging.Logger

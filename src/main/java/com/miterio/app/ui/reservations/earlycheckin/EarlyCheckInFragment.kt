@@ -10,7 +10,7 @@ import app.databinding.EarlyCheckInBinding
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservations.args.EarlyCheckInFragmentArgs
 import app.reservations.args.TripReservationHolderViewModel
-import text.toHtmlSpanned
+import app.support.toHtmlSpanned
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import events.EventObserver

@@ -20,7 +20,7 @@ import app.injection.Toggleable
 import app.di.session.ReservationAdapter
 import app.di.session.ReservationsViewModel
 import app.coroutines.ApplicationScope
-import support.setupList
+import app.support.setupList
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservations.list.GetReservationsUseCase.ReservationsState
 import events.EventObserver

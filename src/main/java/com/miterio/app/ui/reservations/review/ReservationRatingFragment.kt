@@ -17,7 +17,7 @@ import app.injection.reservations.ReservationsDataViewModel
 import app.review.ReservationRatingFragmentArgs
 import app.review.ReviewViewModel
 import app.review2.ReviewLocation
-import com.miterio.app.support.toHtmlSpanned
+import app.support.toHtmlSpanned
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import buttons.BackButton
+import df.BackButton
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import events.EventObserver

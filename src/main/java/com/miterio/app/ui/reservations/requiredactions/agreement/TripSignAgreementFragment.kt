@@ -19,7 +19,7 @@ import app.databinding.TripSignAgreementBinding
 import app.injection.reservations.ReservationsDataViewModel
 import navigation.TripSignAgreementFragmentArgs
 import support.PdfPrinter
-import support.hideMoreLinkWhenNotEllipsized
+import app.support.hideMoreLinkWhenNotEllipsized
 import com.miterio.app.ui.common.BaseFragment
 import events.EventObserver
 import dialogs.ModalDialogsCompat

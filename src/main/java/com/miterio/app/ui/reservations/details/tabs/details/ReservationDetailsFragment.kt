@@ -36,8 +36,8 @@ import modalbinding.ReservationDetailsBinding
 import app.reservation.nav.ReservationNavDirections
 import app.reservation.nav.ReservationViewModel
 import app.injection.reservations.ReservationsDataViewModel
-import support.findParentViewGroup
-import support.setupList
+import app.support.findParentViewGroup
+import app.support.setupList
 
 /**
  * Shows a reservation's details tab and handles its guest list actions. The layout is only built

@@ -33,7 +33,7 @@ import app.homeguide.HomeGuideViewModel
 import app.reservation.nav.ReservationNavDirections
 import app.injection.reservations.ReservationsDataViewModel
 import app.support.TextStyler
-import support.setupList
+import app.support.setupList
 import app.ui.widgets.DividerItemDecoration
 
 class HomeGuideFragment : BaseFragment(), BackPressHandler {

@@ -12,7 +12,7 @@ import com.miterio.model.trip.requiredactions.State
 import app.databinding.FragmentRegisteredVehiclesBinding
 import events.EventObserver
 import app.injection.Toggleable
-import lists.setupList
+import app.support.setupList
 import binding.ReservationDetailsBinding
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservations.details2.ReservationDetailsFragmentArgs

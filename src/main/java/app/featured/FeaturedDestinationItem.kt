@@ -2,7 +2,7 @@ package app.featured
 
 import com.miterio.model.booking.FeaturedDestination
 
-data class FeaturedDestinationItemBinding(
+data class FeaturedDestinationItem(
     val destination: FeaturedDestination,
     val type: DestinationType
 ) {

@@ -4,7 +4,7 @@ import com.miterio.model.booking.DateRange
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 
-data class CalendarMonthItemBinding(
+data class CalendarMonth(
     val month: YearMonth = YearMonth.now(),
     val monthName: String = "",
     val days: List<CalendarItem> = emptyList()
@@ -28,7 +28,7 @@ data class CalendarMonthItemBinding(
     }
 
     companion object {
-        fun getSelection(months: List<CalendarMonthItemBinding>) = months.flatMap { it.days }
+        fun getSelection(months: List<CalendarMonth>) = months.flatMap { it.days }
             .filterIsInstance<CalendarItem.Day>()
             .let { days ->
                 days.ifEmpty { return@let SelectionState.NoSelection }
@@ -46,7 +46,7 @@ data class CalendarMonthItemBinding(
         /**
          * Returns null when the date is absent or its day is not Available.
          */
-        fun findAvailableDay(months: List<CalendarMonthItemBinding>, date: LocalDate) =
+        fun findAvailableDay(months: List<CalendarMonth>, date: LocalDate) =
             months.flatMap { it.days }
                 .filterIsInstance<CalendarItem.Day>()
                 .firstOrNull { it.date == date && it.interactionAvailability == CalendarItem.Day.InteractionAvailability.Available }
