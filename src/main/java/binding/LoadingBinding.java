@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import app.reservations.navigation.u_2;
+import kotlin.Unit;
 
-import po.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the last values given to setLoadingState and setLoading. The three views are fixed at
  * construction and never reassigned.
  */
 public abstract class LoadingBinding extends androidx.databinding.ViewDataBinding {
-  protected a_2<u_2> mLoadingState;
+  protected Function0<Unit> mLoadingState;
 
   protected LiveData<Boolean> mLoading;
 
@@ -34,7 +34,7 @@ public abstract class LoadingBinding extends androidx.databinding.ViewDataBindin
     this.loadingContainer = loadingContainer;
   }
 
-  public abstract void setLoadingState(a_2<u_2> loadingState);
+  public abstract void setLoadingState(Function0<Unit> loadingState);
 
   public abstract void setLoading(LiveData<Boolean> loading);
 }

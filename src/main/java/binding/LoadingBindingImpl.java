@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import adapters.ViewBindingAdapters;
@@ -14,9 +14,9 @@ import app.Ids;
 
 import callback.OnClickCallback;
 
-import app.reservations.navigation.u_2;
+import kotlin.Unit;
 
-import po.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits: loading 0x1, loadingState 0x2, full rebind 0x4. loadingState only changes what a
@@ -24,7 +24,7 @@ import po.a_2;
  */
 public class LoadingBindingImpl extends LoadingBinding implements OnClickCallback.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,10 +37,10 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
     private long mDirtyFlags = -1L;
     private final View.OnClickListener mCallback6;
 
-    public LoadingBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LoadingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed value, loading, registered under id 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
@@ -48,15 +48,15 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
             , (android.widget.LinearLayout) bindings[0]
             );
         this.loadingContainer.setTag(null);
-        Q(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new OnClickCallback(this, 1);
-        C();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
         return false;
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (variableId) {
             case 0 :
                 return onChangeLoading((LiveData<Boolean>) variable, fieldId);
@@ -92,24 +92,24 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
         return false;
     }
     @Override
-    public void setLoadingState(a_2<u_2> LoadingState) {
+    public void setLoadingState(Function0<Unit> LoadingState) {
         this.mLoadingState = LoadingState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(BR.loadingState);
-        super.K();
+        notifyPropertyChanged(BR.loadingState);
+        super.requestRebind();
     }
     @Override
     public void setLoading(LiveData<Boolean> Loading) {
-        // Registered under id 0 before the field is stored, matching the case handled in G.
-        S(0, Loading);
+        // Registered under id 0 before the field is stored, matching the case handled in onFieldChange.
+        updateLiveDataRegistration(0, Loading);
         this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(BR.loading);
-        super.K();
+        notifyPropertyChanged(BR.loading);
+        super.requestRebind();
     }
     // callback impls
     @Override
@@ -117,24 +117,24 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
         // A null loadingState makes the click do nothing. The result of invoke() is discarded.
         boolean Result;
         // localize variables for thread safety
-        a_2<u_2> loadingState = mLoadingState;
+        Function0<Unit> loadingState = mLoadingState;
         // loadingState != null
         Result = (loadingState != null);
         if (Result) {
             // loadingState.invoke()
-            u_2 loadingStateD__invoke__ = loadingState.invoke();
+            Unit loadingStateD__invoke__ = loadingState.invoke();
         }
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // loading != null ? loading.f() : null
+        // loading != null ? loading.getValue() : null
         Boolean loadingDbBindingAdapterBrokerFBoolean = null;
         androidx.lifecycle.LiveData<Boolean> loadingDbBindingAdapterBrokerFBooleanLoading = null;
         // loading
@@ -146,8 +146,8 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
         if ((dirtyFlags & 0x5L) != 0) {
             loadingDbBindingAdapterBrokerFBooleanLoading = loading;
             if (loadingDbBindingAdapterBrokerFBooleanLoading != null) {
-                // read loading.f()
-                loadingDbBindingAdapterBrokerFBoolean = loadingDbBindingAdapterBrokerFBooleanLoading.f();
+                // read loading.getValue()
+                loadingDbBindingAdapterBrokerFBoolean = loadingDbBindingAdapterBrokerFBooleanLoading.getValue();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.Layouts;
 
@@ -96,8 +96,8 @@ public abstract class ReservationDetailsBinding extends androidx.databinding.Vie
 
   public static ReservationDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards to the four-argument form with the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Forwards to the four-argument form with the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,6 +105,6 @@ public abstract class ReservationDetailsBinding extends androidx.databinding.Vie
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if Layouts.reservationDetails does not yield a
     // ReservationDetailsBinding.
-    return (ReservationDetailsBinding)ViewDataBinding.B(inflater, Layouts.reservationDetails, root, attachToRoot, component);
+    return (ReservationDetailsBinding)ViewDataBinding.inflateInternal(inflater, Layouts.reservationDetails, root, attachToRoot, component);
   }
 }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.ViewBindingAdapters;
 
 import app.BR;
 
-import c3.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.OnClickCallback;
 
@@ -21,7 +21,7 @@ import app.ui.modal.ModalListener;
 
 public class ReservationDetailsBindingImpl extends ReservationDetailsBinding implements OnClickCallback.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,8 +29,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
     }
     /**
      * Dirty bits: showBadge 0x1, viewState 0x2, count 0x4, amount 0x8, detail 0x10, showDivider
-     * 0x20, subtitle 0x40, status 0x80, title 0x100, full rebind 0x200. o() adds 0x400 to 0x2000
-     * from status and 0x4000/0x8000 from showBadge. The field starts all-ones until C() runs in
+     * 0x20, subtitle 0x40, status 0x80, title 0x100, full rebind 0x200. executeBindings() adds 0x400 to 0x2000
+     * from status and 0x4000/0x8000 from showBadge. The field starts all-ones until invalidateAll() runs in
      * the constructor.
      */
     private long mDirtyFlags = -1L;
@@ -43,12 +43,12 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback2;
 
-    public ReservationDetailsBindingImpl(e_2 bindingComponent, View root) {
+    public ReservationDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout yields 12 bound views. The indexes fix which view each field gets, e.g.
         // container is 6 and the root LinearLayout is 0.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ReservationDetailsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.TextView) bindings[3]
@@ -75,7 +75,7 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        Q(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new OnClickCallback(this, 5);
         mCallback3 = new OnClickCallback(this, 3);
@@ -84,12 +84,12 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         mCallback2 = new OnClickCallback(this, 2);
         // Runs last because the five final click callbacks must exist before the 0x200 pass
         // attaches them.
-        C();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,15 +98,15 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         return false;
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 512L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (fieldId) {
         }
         return false;
@@ -117,8 +117,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(BR.viewState);
-        super.K();
+        notifyPropertyChanged(BR.viewState);
+        super.requestRebind();
     }
     @Override
     public void setCount(Integer Count) {
@@ -126,8 +126,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        g(BR.count);
-        super.K();
+        notifyPropertyChanged(BR.count);
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(String Subtitle) {
@@ -135,8 +135,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        g(BR.subtitle);
-        super.K();
+        notifyPropertyChanged(BR.subtitle);
+        super.requestRebind();
     }
     @Override
     public void setStatus(String Status) {
@@ -144,8 +144,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        g(BR.status);
-        super.K();
+        notifyPropertyChanged(BR.status);
+        super.requestRebind();
     }
     // callback impls
     @Override
@@ -205,8 +205,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        g(BR.detail);
-        super.K();
+        notifyPropertyChanged(BR.detail);
+        super.requestRebind();
     }
     @Override
     public void setShowBadge(Boolean ShowBadge) {
@@ -214,8 +214,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(BR.showBadge);
-        super.K();
+        notifyPropertyChanged(BR.showBadge);
+        super.requestRebind();
     }
     @Override
     public void setShowDivider(Boolean ShowDivider) {
@@ -223,8 +223,8 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        g(BR.showDivider);
-        super.K();
+        notifyPropertyChanged(BR.showDivider);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -232,12 +232,12 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        g(BR.title);
-        super.K();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Bits are read and cleared in one locked step. A setter that runs during this pass
@@ -260,7 +260,7 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         boolean containerVisible = false;
         int subtitleGravity;
         if (showBadgeFlags != 0) {
-            boolean showBadgeValue = ViewDataBinding.N(showBadge);
+            boolean showBadgeValue = ViewDataBinding.safeUnbox(showBadge);
             if (showBadgeFlags != 0) {
                 dirtyFlags |= showBadgeValue ? 32768L : 16384L;
             }
@@ -268,7 +268,7 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         } else {
             subtitleGravity = 0;
         }
-        int countValue = (dirtyFlags & 0x204L) != 0 ? ViewDataBinding.M(count) : 0;
+        int countValue = (dirtyFlags & 0x204L) != 0 ? ViewDataBinding.safeUnbox(count) : 0;
         boolean firstButtonVisible = true;
         boolean amountVisible = (dirtyFlags & 0x208L) != 0 && amount != null;
         boolean dividerVisible;
@@ -276,7 +276,7 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         // buttons. The fourth and fifth buttons take showDivider directly, so the two pairs sit on
         // opposite sides of one flag.
         if ((dirtyFlags & 0x220L) != 0) {
-            dividerVisible = !ViewDataBinding.N(showDivider);
+            dividerVisible = !ViewDataBinding.safeUnbox(showDivider);
         } else {
             dividerVisible = false;
         }
@@ -337,11 +337,11 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         }
         if ((dirtyFlags & 0x208L) != 0) {
             ViewBindingAdapters.setVisible(this.amountView, amountVisible);
-            f_2.c(this.amountView, amount);
+            TextViewBindingAdapter.setText(this.amountView, amount);
         }
         if (titleFlags != 0) {
             ViewBindingAdapters.setVisible(this.titleView, titleVisible);
-            f_2.c(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Listeners are attached only on a full rebind. The first, second and fourth buttons
@@ -355,9 +355,9 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         if ((dirtyFlags & 0x280L) != 0) {
             // Status text goes to the first, second and fourth buttons; detail text goes to the
             // third and fifth.
-            f_2.c(this.firstButton, status);
-            f_2.c(this.secondButton, status);
-            f_2.c(this.fourthButton, status);
+            TextViewBindingAdapter.setText(this.firstButton, status);
+            TextViewBindingAdapter.setText(this.secondButton, status);
+            TextViewBindingAdapter.setText(this.fourthButton, status);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             ViewBindingAdapters.setVisible(this.secondButton, dividerVisible);
@@ -367,11 +367,11 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
             ViewBindingAdapters.setVisible(this.divider, dividerVisible);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            f_2.c(this.thirdButton, detail);
-            f_2.c(this.fifthButton, detail);
+            TextViewBindingAdapter.setText(this.thirdButton, detail);
+            TextViewBindingAdapter.setText(this.fifthButton, detail);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            c3.c_2.a(this.mboundView1, c3.b_2.a(countValue));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(countValue));
         }
     }
 }

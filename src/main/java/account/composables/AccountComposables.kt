@@ -1,5 +1,6 @@
 package account.composables
 
+import app.typography.BrandedThemeAccessor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -29,7 +30,6 @@ import avatar.guestAvatar
 import df.PrimaryButton
 import com.miterio.guests.R
 import loading.LoadingIndicator
-import theme.Theme
 
 @Composable
 fun AccountHeader(
@@ -40,7 +40,7 @@ fun AccountHeader(
     // Box draws its children in order, so the wave image is painted first and the header content
     // sits on top of it.
     Box(
-        modifier = modifier.background(Theme.colors.surface)
+        modifier = modifier.background(BrandedThemeAccessor.colors.surface)
     ) {
         Image(
             painter = painterResource(R.drawable.page_wave_x_size),
@@ -74,11 +74,11 @@ fun RegisteredAccountHeader(registeredAccount: RegisteredAccount) {
         Text(
             text = registeredAccount.name,
             modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 8.dp),
-            style = Theme.typography.headline
+            style = BrandedThemeAccessor.typography.headline
         )
         Text(
             text = registeredAccount.email,
-            style = Theme.typography.body
+            style = BrandedThemeAccessor.typography.body
         )
     }
 }
@@ -113,7 +113,7 @@ fun AccountRoundedSection(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(Theme.colors.surface)
+            .background(BrandedThemeAccessor.colors.surface)
             .fillMaxWidth()
     ) {
         content()
@@ -133,9 +133,9 @@ fun FutureStayCreditSummary(
     // The colour follows the same flag as `enabled`, so the text looks disabled exactly when taps
     // are ignored.
     val textColor = if (isClickable) {
-        Theme.colors.primary
+        BrandedThemeAccessor.colors.primary
     } else {
-        Theme.colors.disabled
+        BrandedThemeAccessor.colors.disabled
     }
 
     Row(
@@ -143,7 +143,7 @@ fun FutureStayCreditSummary(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = Theme.colors.ripple),
+                indication = rememberRipple(color = BrandedThemeAccessor.colors.ripple),
                 enabled = isClickable,
                 onClick = onClick
             ),
@@ -157,7 +157,7 @@ fun FutureStayCreditSummary(
                 .padding(horizontal = 16.dp, vertical = 12.dp)
                 .weight(1f),
             color = textColor,
-            style = Theme.typography.body
+            style = BrandedThemeAccessor.typography.body
         )
         if (isLoading) {
             Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
@@ -181,7 +181,7 @@ fun ItemVerticalListWithDoubleText(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = Theme.colors.ripple),
+                indication = rememberRipple(color = BrandedThemeAccessor.colors.ripple),
                 onClick = onClick
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -193,12 +193,12 @@ fun ItemVerticalListWithDoubleText(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 16.dp, top = 12.dp, end = 8.dp, bottom = 12.dp),
-            style = Theme.typography.body
+            style = BrandedThemeAccessor.typography.body
         )
         Text(
             text = endLabel,
             modifier = Modifier.padding(start = 8.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
-            style = Theme.typography.body
+            style = BrandedThemeAccessor.typography.body
         )
     }
 }
@@ -215,7 +215,7 @@ fun Logout(
             .clip(RoundedCornerShape(8.dp))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = Theme.colors.error),
+                indication = rememberRipple(color = BrandedThemeAccessor.colors.error),
                 onClick = onClick
             ),
         horizontalArrangement = Arrangement.Center
@@ -223,8 +223,8 @@ fun Logout(
         Text(
             text = stringResource(id = R.string.LogoutButton),
             modifier = modifier.padding(12.dp),
-            color = Theme.colors.error,
-            style = Theme.typography.body
+            color = BrandedThemeAccessor.colors.error,
+            style = BrandedThemeAccessor.typography.body
         )
     }
 }

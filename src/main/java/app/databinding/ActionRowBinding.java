@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.reservations.navigation.u_2;
-import po.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row with left and right icons, a title and a subtitle. It has no inflate helpers, so callers
@@ -24,8 +24,8 @@ public abstract class ActionRowBinding extends ViewDataBinding {
    public final LinearLayout container;
    protected Drawable icon;
    protected String label;
-   protected a_2<u_2> clickAction;
-   protected a_2<Boolean> enabledState;
+   protected Function0<Unit> clickAction;
+   protected Function0<Boolean> enabledState;
    /**
     * This is a boxed Boolean, so an unset value is null rather than false.
     */
@@ -49,9 +49,9 @@ public abstract class ActionRowBinding extends ViewDataBinding {
 
    public abstract void setLabel(String label);
 
-   public abstract void setClickAction(a_2<u_2> clickAction);
+   public abstract void setClickAction(Function0<Unit> clickAction);
 
-   public abstract void setEnabledState(a_2<Boolean> enabledState);
+   public abstract void setEnabledState(Function0<Boolean> enabledState);
 
    public abstract void setSelected(Boolean selected);
 

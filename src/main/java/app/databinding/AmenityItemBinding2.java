@@ -159,8 +159,8 @@ public class AmenityItemBinding2 extends AmenityItemBinding implements ClickList
             z = z2;
         }
         if (bindFlags != 0L) {
-            c3.g_2.b(this.rootLayout, this.clickListener, z);
-            c3.f_2.c(this.nameText, name);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, this.clickListener, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             ViewBindingAdapters.setVisible(this.iconImage, z);
         }
         if (positionFlags != 0L) {

@@ -28,11 +28,11 @@ public class BookingConfirmationBinding extends CheckoutSuccessBinding implement
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.GuestsIdResources.ImagePageWave, 3);
-        viewsWithIds.put(R.GuestsIdResources.BookingSuccessImage, 4);
-        viewsWithIds.put(R.GuestsIdResources.BookingConfirmedTitle, 5);
-        viewsWithIds.put(R.GuestsIdResources.BookingConfirmedMessage, 6);
-        viewsWithIds.put(R.GuestsIdResources.BookingConfirmationCode, 7);
+        viewsWithIds.put(R.id.ImagePageWave, 3);
+        viewsWithIds.put(R.id.BookingSuccessImage, 4);
+        viewsWithIds.put(R.id.BookingConfirmedTitle, 5);
+        viewsWithIds.put(R.id.BookingConfirmedMessage, 6);
+        viewsWithIds.put(R.id.BookingConfirmationCode, 7);
     }
     /**
      * Starts all-ones so hasPendingBindings reports true until the constructor's invalidateAll

@@ -137,11 +137,11 @@ public class BookingLandingBinding extends FragmentBookingLandingBinding impleme
             case 1 :
                 return onChangeOfflineView((LabelRowBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelProgressState((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelProgressState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeLandingViewModelAbTestValue((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeLandingViewModelAbTestValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeLandingViewModelUserFlagState((androidx.lifecycle.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLandingViewModelUserFlagState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class BookingLandingBinding extends FragmentBookingLandingBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelProgressState(androidx.lifecycle.e0_2<java.lang.Boolean> ViewModelProgressState, int fieldId) {
+    private boolean onChangeViewModelProgressState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelProgressState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class BookingLandingBinding extends FragmentBookingLandingBinding impleme
         }
         return false;
     }
-    private boolean onChangeLandingViewModelAbTestValue(androidx.lifecycle.g0_2<java.lang.String> LandingViewModelAbTestValue, int fieldId) {
+    private boolean onChangeLandingViewModelAbTestValue(androidx.lifecycle.MutableLiveData<java.lang.String> LandingViewModelAbTestValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class BookingLandingBinding extends FragmentBookingLandingBinding impleme
         }
         return false;
     }
-    private boolean onChangeLandingViewModelUserFlagState(androidx.lifecycle.g0_2<java.lang.Boolean> LandingViewModelUserFlagState, int fieldId) {
+    private boolean onChangeLandingViewModelUserFlagState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LandingViewModelUserFlagState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -44,10 +44,10 @@ import com.miterio.model.booking.UnitDetails;
 
 public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implements ClickListener.ClickHandler, CallbackHandler.CallbackListener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's call to C() replaces this with the full-rebind
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with the full-rebind
      * bit 0x200 before any binding pass.
      */
     private long dirtyFlags = -1L;
@@ -61,18 +61,18 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
     private final LinearLayout affirmLayout;
     private final LinearLayout promoLayout;
     private final View.OnClickListener infoClickListener;
-    private final po.a_2 policyClickListener;
+    private final kotlin.jvm.functions.Function0 policyClickListener;
     private final View.OnClickListener cancelClickListener;
 
     static {
-        // The size 41 must equal the count passed to F at 87 and exceed the highest index used,
+        // The size 41 must equal the count passed to mapBindings at 87 and exceed the highest index used,
         // 40.
-        sIncludes = new ViewDataBinding.i_2(41);
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
         // Layout index 3 (promoLayout) includes the promotional message at binding slot 29. Index
         // 16 includes five price rows at slots 24–28.
-        sIncludes.a(3, new String[] {"affirm_promotional_message"}, new int[] {29},
+        sIncludes.setIncludes(3, new String[] {"affirm_promotional_message"}, new int[] {29},
                 new int[] {com.miterio.guests.R.layout.affirm_promotional_message});
-        sIncludes.a(16, new String[] {"item_unit_price", "item_unit_price", "item_unit_price", "item_unit_price",
+        sIncludes.setIncludes(16, new String[] {"item_unit_price", "item_unit_price", "item_unit_price", "item_unit_price",
                         "item_unit_price"}, new int[] {24, 25, 26, 27, 28},
                         new int[] {com.miterio.guests.R.layout.item_unit_price, com.miterio.guests.R.layout.item_unit_price,
                         com.miterio.guests.R.layout.item_unit_price, com.miterio.guests.R.layout.item_unit_price,
@@ -93,11 +93,11 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
     }
 
 
-    public CheckoutPriceBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 41, sIncludes, sViewsWithIds));
+    public CheckoutPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 41, sIncludes, sViewsWithIds));
     }
-    private CheckoutPriceBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
-        // The 7 matches the seven local field ids, 0 through 6, dispatched in G.
+    private CheckoutPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The 7 matches the seven local field ids, 0 through 6, dispatched in onFieldChange.
         super(bindingComponent, view, 7
                 , (AffirmMessageBinding) bindings[29]
                 , (CheckBox) bindings[20]
@@ -132,7 +132,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
                 , (ImageView) bindings[4]
                 , (TextView) bindings[5]
                 );
-        this.O(this.includedLayout);
+        this.setContainedBinding(this.includedLayout);
         this.checkBox.setTag(null);
         this.icon.setTag(null);
         this.caption.setTag(null);
@@ -153,17 +153,17 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rentRow = (UnitPriceItemBinding) bindings[24];
-        this.O(this.rentRow);
+        this.setContainedBinding(this.rentRow);
         this.feesRow = (UnitPriceItemBinding) bindings[25];
-        this.O(this.feesRow);
+        this.setContainedBinding(this.feesRow);
         this.taxesRow = (UnitPriceItemBinding) bindings[26];
-        this.O(this.taxesRow);
+        this.setContainedBinding(this.taxesRow);
         // The layout order is rent 24, fees 25, taxes 26, trip protection 27, total 28. totalRow
         // and tripProtectionRow are assigned out of that order.
         this.totalRow = (UnitPriceItemBinding) bindings[28];
-        this.O(this.totalRow);
+        this.setContainedBinding(this.totalRow);
         this.tripProtectionRow = (UnitPriceItemBinding) bindings[27];
-        this.O(this.tripProtectionRow);
+        this.setContainedBinding(this.tripProtectionRow);
         this.tripProtectionLayout = (LinearLayout) bindings[18];
         this.tripProtectionLayout.setTag(null);
         this.affirmLayout = (LinearLayout) bindings[21];
@@ -173,73 +173,73 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         this.errorText.setTag(null);
         this.arrowIcon.setTag(null);
         this.footerText.setTag(null);
-        this.Q(view);
+        this.setRootTag(view);
         // Source ids 1 and 3 are handled in onClick and 2 goes through the CallbackHandler.
         // Reusing an id would send two views to the same branch.
         this.infoClickListener = new ClickListener(this, 1);
         this.policyClickListener = new CallbackHandler(this, 2);
         this.cancelClickListener = new ClickListener(this, 3);
-        this.C();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (rentRow.A()) {
+        if (rentRow.hasPendingBindings()) {
             return true;
         }
-        if (feesRow.A()) {
+        if (feesRow.hasPendingBindings()) {
             return true;
         }
-        if (taxesRow.A()) {
+        if (taxesRow.hasPendingBindings()) {
             return true;
         }
-        if (tripProtectionRow.A()) {
+        if (tripProtectionRow.hasPendingBindings()) {
             return true;
         }
-        if (totalRow.A()) {
+        if (totalRow.hasPendingBindings()) {
             return true;
         }
-        if (includedLayout.A()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x200 is the full-rebind bit. Every update mask in o() except the branch bits
-            // includes it, so the first pass after C() computes and sets every view, including the
+            // 0x200 is the full-rebind bit. Every update mask in executeBindings() except the branch bits
+            // includes it, so the first pass after invalidateAll() computes and sets every view, including the
             // one-time listener setup at 593.
             dirtyFlags = 0x200L;
         }
-        rentRow.C();
-        feesRow.C();
-        taxesRow.C();
-        tripProtectionRow.C();
-        totalRow.C();
-        includedLayout.C();
-        K();
+        rentRow.invalidateAll();
+        feesRow.invalidateAll();
+        taxesRow.invalidateAll();
+        tripProtectionRow.invalidateAll();
+        totalRow.invalidateAll();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeTaxesState((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeTaxesState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeTotalState((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeTotalState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeInsuranceMessage((AffirmMessageBinding) object, fieldId);
             case 4 :
-                return onChangeAffirmState((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeAffirmState((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 5 :
                 return onChangeUnitDetails((LiveData<UnitDetails>) object, fieldId);
             case 6 :
@@ -260,7 +260,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         return false;
     }
 
-    private boolean onChangeLoadingState(androidx.lifecycle.g0_2<Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -270,7 +270,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         return false;
     }
 
-    private boolean onChangeTaxesState(androidx.lifecycle.g0_2<Boolean> TaxesState, int fieldId) {
+    private boolean onChangeTaxesState(androidx.lifecycle.MutableLiveData<Boolean> TaxesState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -280,7 +280,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         return false;
     }
 
-    private boolean onChangeTotalState(androidx.lifecycle.g0_2<Boolean> TotalState, int fieldId) {
+    private boolean onChangeTotalState(androidx.lifecycle.MutableLiveData<Boolean> TotalState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -290,7 +290,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         return false;
     }
 
-    private boolean onChangeAffirmState(androidx.lifecycle.e0_2<Boolean> AffirmState, int fieldId) {
+    private boolean onChangeAffirmState(androidx.lifecycle.LiveData<Boolean> AffirmState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -321,14 +321,14 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
     }
 
     @Override
-    public void P(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.P(lifecycleOwner);
-        rentRow.P(lifecycleOwner);
-        feesRow.P(lifecycleOwner);
-        taxesRow.P(lifecycleOwner);
-        tripProtectionRow.P(lifecycleOwner);
-        totalRow.P(lifecycleOwner);
-        includedLayout.P(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        rentRow.setLifecycleOwner(lifecycleOwner);
+        feesRow.setLifecycleOwner(lifecycleOwner);
+        taxesRow.setLifecycleOwner(lifecycleOwner);
+        tripProtectionRow.setLifecycleOwner(lifecycleOwner);
+        totalRow.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(CheckoutFlowViewModel ViewModel) {
@@ -337,8 +337,8 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        g(13);
-        super.K();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     @Override
     public void setListener(CheckoutOverviewViewModel Listener) {
@@ -347,8 +347,8 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        g(79);
-        super.K();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         }
     }
     @Override
-    public final eo.u_2 onUpdateQuote(int sourceId) {
+    public final kotlin.Unit onUpdateQuote(int sourceId) {
         final CheckoutFlowViewModel viewModelOnUpdateQuote = viewModel;
         final CheckoutOverviewViewModel listenerOnUpdateQuote = listener;
         boolean viewModelJavaLangObjectNull = false;
@@ -392,7 +392,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             viewModelLiveDataCheckoutDetails = viewModelOnUpdateQuote.getCheckoutDetails();
             viewModelLiveDataCheckoutDetailsJavaLangObjectNull = (viewModelLiveDataCheckoutDetails) != (null);
             if (viewModelLiveDataCheckoutDetailsJavaLangObjectNull) {
-                viewModelLiveDataCheckoutDetailsData = viewModelLiveDataCheckoutDetails.f();
+                viewModelLiveDataCheckoutDetailsData = viewModelLiveDataCheckoutDetails.getValue();
                 viewModelLiveDataCheckoutDetailsDataJavaLangObjectNull = (viewModelLiveDataCheckoutDetailsData) != (null);
                 if (viewModelLiveDataCheckoutDetailsDataJavaLangObjectNull) {
                     listenerOnUpdateQuote.setQuote(viewModelLiveDataCheckoutDetailsData.getQuote());
@@ -403,7 +403,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -446,18 +446,18 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
                 // Re-registering slot 4 each time keeps observation on whichever LiveData the
                 // current viewModel returns, and passes null when there is no viewModel.
                 LiveData<Boolean> progressState = viewModel != null ? viewModel.getProgressState() : null;
-                S(4, progressState);
-                Boolean progressValue = progressState != null ? progressState.f() : null;
-                progressVisible = ViewDataBinding.N(progressValue);
+                updateLiveDataRegistration(4, progressState);
+                Boolean progressValue = progressState != null ? progressState.getValue() : null;
+                progressVisible = ViewDataBinding.safeUnbox(progressValue);
                 // Content visibility is derived by negating the progress value, so the progress
                 // bar and the content are never both marked visible in one pass.
-                contentVisible = ViewDataBinding.N(!ViewDataBinding.N(progressValue));
+                contentVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(progressValue));
             }
 
             if ((dirtyFlags & 0x2a0L) != 0) {
                 LiveData<UnitDetails> unitDetailsData = viewModel != null ? viewModel.getUnitDetails() : null;
-                S(5, unitDetailsData);
-                UnitDetails unitDetails = unitDetailsData != null ? unitDetailsData.f() : null;
+                updateLiveDataRegistration(5, unitDetailsData);
+                UnitDetails unitDetails = unitDetailsData != null ? unitDetailsData.getValue() : null;
                 if (unitDetails != null) {
                     formattedCheckOutTime = unitDetails.getFormattedCheckOutTime();
                     mainPhoto = unitDetails.getMainPhoto();
@@ -467,8 +467,8 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
 
             if ((dirtyFlags & 0x3c0L) != 0) {
                 checkoutDetailsData = viewModel != null ? viewModel.getCheckoutDetails() : null;
-                S(6, checkoutDetailsData);
-                checkoutDetails = checkoutDetailsData != null ? checkoutDetailsData.f() : null;
+                updateLiveDataRegistration(6, checkoutDetailsData);
+                checkoutDetails = checkoutDetailsData != null ? checkoutDetailsData.getValue() : null;
                 quote = checkoutDetails != null ? checkoutDetails.getQuote() : null;
 
                 if ((dirtyFlags & 0x2c0L) != 0) {
@@ -486,10 +486,10 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
                         fees = quote.getFees();
                         tripProtection = quote.getTripProtection();
                     }
-                    Resources resources = y().getResources();
+                    Resources resources = getRoot().getResources();
                     resources.getQuantityString(com.miterio.guests.R.plurals.priceBreakdownNightsRent, nights, new Object[] {nights});
                     // The plural form is chosen by nights, which stays 0 when there is no quote.
-                    nightsAndRent = y().getResources().getQuantityString(com.miterio.guests.R.plurals.priceBreakdownNightsRent, nights, new Object[] {nights});
+                    nightsAndRent = getRoot().getResources().getQuantityString(com.miterio.guests.R.plurals.priceBreakdownNightsRent, nights, new Object[] {nights});
                     // A missing section or trip protection total becomes 0.0 and a missing
                     // currency leaves currencyUnit null. The rows therefore always receive an
                     // amount.
@@ -560,23 +560,23 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
                 // slots 0–2 and a rebind. The exception is affirm selection, whose mask also
                 // includes the viewModel bits because it feeds the total.
                 LiveData<Boolean> payInFull = listener != null ? listener.getPayInFull() : null;
-                S(0, payInFull);
+                updateLiveDataRegistration(0, payInFull);
                 // contentLayout is shown whenever payInFull is not true.
-                notPayInFull = !ViewDataBinding.N(payInFull != null ? payInFull.f() : null);
+                notPayInFull = !ViewDataBinding.safeUnbox(payInFull != null ? payInFull.getValue() : null);
             }
 
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<Boolean> processingData = listener != null ? listener.getProcessing() : null;
-                S(1, processingData);
-                processingValue = processingData != null ? processingData.f() : null;
-                processing = ViewDataBinding.N(processingValue);
+                updateLiveDataRegistration(1, processingData);
+                processingValue = processingData != null ? processingData.getValue() : null;
+                processing = ViewDataBinding.safeUnbox(processingValue);
             }
 
             if ((dirtyFlags & 0x3c4L) != 0) {
                 LiveData<Boolean> affirmSelectedData = listener != null ? listener.getAffirmSelected() : null;
-                S(2, affirmSelectedData);
-                affirmSelectedValue = affirmSelectedData != null ? affirmSelectedData.f() : null;
-                affirmSelected = ViewDataBinding.N(affirmSelectedValue);
+                updateLiveDataRegistration(2, affirmSelectedData);
+                affirmSelectedValue = affirmSelectedData != null ? affirmSelectedData.getValue() : null;
+                affirmSelected = ViewDataBinding.safeUnbox(affirmSelectedValue);
                 if (affirmSelected) {
                     dirtyFlags = 0x800L | dirtyFlags;
                 } else {
@@ -592,9 +592,9 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         // skipped when only bit 0x4 was dirty.
         if ((dirtyFlags & 0xc00L) != 0) {
             LiveData<CheckoutDetails> totalsData = viewModel != null ? viewModel.getCheckoutDetails() : checkoutDetailsData;
-            S(6, totalsData);
+            updateLiveDataRegistration(6, totalsData);
             if (totalsData != null) {
-                checkoutDetails = totalsData.f();
+                checkoutDetails = totalsData.getValue();
             }
             if (checkoutDetails != null) {
                 quote = checkoutDetails.getQuote();
@@ -655,7 +655,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         // Click listeners, the two-way callbacks, touch targets and the fixed row labels are set
         // only on a full rebind. Their values never change afterwards.
         if ((dirtyFlags & 0x200L) != 0) {
-            c3.a_2.a(this.checkBox, null, insuranceCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, insuranceCallback);
             this.icon.setOnClickListener(infoClickListener);
             View iconView = this.icon;
             ViewBindingAdapters.setMinTouchTarget(iconView, iconView.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
@@ -665,13 +665,13 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             ViewBindingAdapters.setMinTouchTarget(policyView, policyView.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
             View thumbnailView = this.thumbnail;
             ViewBindingAdapters.setMinTouchTarget(thumbnailView, thumbnailView.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
-            c3.a_2.a(this.toggle, null, affirmCallback);
-            feesRow.setLabel(y().getResources().getString(com.miterio.guests.R.string.FeesLabel));
-            taxesRow.setLabel(y().getResources().getString(com.miterio.guests.R.string.TaxesLabel));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, null, affirmCallback);
+            feesRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.FeesLabel));
+            taxesRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.TaxesLabel));
             totalRow.setBold(Boolean.TRUE);
             totalRow.setHighlighted(Boolean.TRUE);
-            totalRow.setLabel(y().getResources().getString(com.miterio.guests.R.string.TotalPriceLabel));
-            tripProtectionRow.setLabel(y().getResources().getString(com.miterio.guests.R.string.TripProtectionPriceLabel));
+            totalRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.TotalPriceLabel));
+            tripProtectionRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.TripProtectionPriceLabel));
         }
         if ((dirtyFlags & 0x290L) != 0) {
             ViewBindingAdapters.setVisible(this.icon, contentVisible);
@@ -686,8 +686,8 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             ViewBindingAdaptersKt.setFormattedDate(this.caption, checkIn, null);
             ViewBindingAdaptersKt.setFormattedDate(this.guestsText, checkOut, null);
             ViewBindingAdapters.setVisible(this.ratingBar, ratingVisible);
-            c3.e_2.a(this.ratingBar, ratingValue);
-            c3.f_2.c(this.statusText, addTripProtectionLabel);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, addTripProtectionLabel);
             rentRow.setCurrencyUnit(currencyUnit);
             rentRow.setLabel(nightsAndRent);
             rentRow.setAmount(rentTotal);
@@ -698,14 +698,14 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             totalRow.setCurrencyUnit(currencyUnit);
             tripProtectionRow.setCurrencyUnit(currencyUnit);
             tripProtectionRow.setAmount(tripProtectionTotal);
-            c3.f_2.c(this.errorText, city);
-            c3.f_2.c(this.footerText, unitName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, unitName);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            c3.f_2.c(this.dateText, formattedCheckInTime);
-            c3.f_2.c(this.totalText, formattedCheckOutTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedCheckInTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, formattedCheckOutTime);
             ImageView photoView = this.arrowIcon;
-            ViewBindingAdaptersKt.loadImage(photoView, mainPhoto, h.a_2.b(photoView.getContext(), com.miterio.guests.R.drawable.unit_hero));
+            ViewBindingAdaptersKt.loadImage(photoView, mainPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(photoView.getContext(), com.miterio.guests.R.drawable.unit_hero));
         }
         if ((dirtyFlags & 0x301L) != 0) {
             ViewBindingAdapters.setVisible(this.contentLayout, notPayInFull);
@@ -725,43 +725,43 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             ViewBindingAdapters.setVisible(this.tripProtectionLayout, tripProtectionLayoutVisible);
         }
 
-        // These calls come last, so each included binding is handed to q only after every setter
+        // These calls come last, so each included binding is handed to executeBindingsOn only after every setter
         // for this pass has run.
-        ViewDataBinding.q(rentRow);
-        ViewDataBinding.q(feesRow);
-        ViewDataBinding.q(taxesRow);
-        ViewDataBinding.q(tripProtectionRow);
-        ViewDataBinding.q(totalRow);
-        ViewDataBinding.q(includedLayout);
+        ViewDataBinding.executeBindingsOn(rentRow);
+        ViewDataBinding.executeBindingsOn(feesRow);
+        ViewDataBinding.executeBindingsOn(taxesRow);
+        ViewDataBinding.executeBindingsOn(tripProtectionRow);
+        ViewDataBinding.executeBindingsOn(totalRow);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
     // Writes the check box state back into the listener's processing value
-    private androidx.databinding.g_2 insuranceCallback = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener insuranceCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = CheckoutPriceBinding.this.checkBox.isChecked();
             CheckoutOverviewViewModel listener = CheckoutPriceBinding.this.listener;
 
             // A null listener or a null processing LiveData drops the check box change.
             if (listener != null) {
-                androidx.lifecycle.g0_2<Boolean> iListenerGetProcessing = listener.getProcessing();
+                androidx.lifecycle.MutableLiveData<Boolean> iListenerGetProcessing = listener.getProcessing();
                 if (iListenerGetProcessing != null) {
-                    iListenerGetProcessing.p(checked);
+                    iListenerGetProcessing.setValue(checked);
                 }
             }
         }
     };
     // Writes the switch state back into the listener's affirm selection
-    private androidx.databinding.g_2 affirmCallback = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener affirmCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = CheckoutPriceBinding.this.toggle.isChecked();
             CheckoutOverviewViewModel listener = CheckoutPriceBinding.this.listener;
 
             // A null listener or a null affirm selection LiveData drops the switch change.
             if (listener != null) {
-                androidx.lifecycle.g0_2<Boolean> iListenerAffirmSelected = listener.getAffirmSelected();
+                androidx.lifecycle.MutableLiveData<Boolean> iListenerAffirmSelected = listener.getAffirmSelected();
                 if (iListenerAffirmSelected != null) {
-                    iListenerAffirmSelected.p(checked);
+                    iListenerAffirmSelected.setValue(checked);
                 }
             }
         }

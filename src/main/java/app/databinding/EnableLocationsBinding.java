@@ -26,9 +26,9 @@ public class EnableLocationsBinding extends NearbyHomesBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.GuestsIdResources.EnableLocationsServiceLabel, 5);
-        viewsWithIds.put(R.GuestsIdResources.EnableLocationButton, 6);
-        viewsWithIds.put(R.GuestsIdResources.NoThanksButton, 7);
+        viewsWithIds.put(R.id.EnableLocationsServiceLabel, 5);
+        viewsWithIds.put(R.id.EnableLocationButton, 6);
+        viewsWithIds.put(R.id.NoThanksButton, 7);
     }
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;

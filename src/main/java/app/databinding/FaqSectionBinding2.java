@@ -24,7 +24,7 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.GuestsIdResources.AppFAQList, 2);
+        viewsWithIds.put(R.id.AppFAQList, 2);
     }
     private long dirtyFlags = -1L;
 

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miterio.guests.R;
@@ -164,7 +163,7 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
             case 3:
                 return onChangeOfflineViewModel((LabelRowBinding) object, fieldId);
             case 4:
-                return onChangeHasFavorites((e0_2<Boolean>) object, fieldId);
+                return onChangeHasFavorites((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -212,7 +211,7 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeHasFavorites(e0_2<Boolean> liveData, int dataId) {
+    private boolean onChangeHasFavorites(LiveData<Boolean> liveData, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -80,9 +80,9 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
             // This is skipped when no handler is set or it has no feedback text, and the edit then
             // stays only in the view.
             if (feedbackHandlerJavaLangObjectNull) {
-                androidx.lifecycle.g0_2<String> feedbackHandlerGetFeedbackText = feedbackHandler.getFeedbackText();
+                androidx.lifecycle.MutableLiveData<String> feedbackHandlerGetFeedbackText = feedbackHandler.getFeedbackText();
                 if (feedbackHandlerGetFeedbackText != null) {
-                    feedbackHandlerGetFeedbackText.p(callbackArg_0);
+                    feedbackHandlerGetFeedbackText.setValue(callbackArg_0);
                 }
             }
         }
@@ -203,11 +203,11 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
             case 1 :
                 return onChangeBannerView((LoadingBinding) object, fieldId);
             case 2 :
-                return onChangeIsSubmitting((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeIsSubmitting((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeHeadline((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeHeadline((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeIsEnabled((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeIsEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
         }
         return false;
     }
-    private boolean onChangeIsSubmitting(androidx.lifecycle.g0_2<Boolean> IsSubmitting, int fieldId) {
+    private boolean onChangeIsSubmitting(androidx.lifecycle.MutableLiveData<Boolean> IsSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -239,7 +239,7 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
         }
         return false;
     }
-    private boolean onChangeHeadline(androidx.lifecycle.g0_2<String> Headline, int fieldId) {
+    private boolean onChangeHeadline(androidx.lifecycle.MutableLiveData<String> Headline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -248,7 +248,7 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
         }
         return false;
     }
-    private boolean onChangeIsEnabled(androidx.lifecycle.e0_2<Boolean> IsEnabled, int fieldId) {
+    private boolean onChangeIsEnabled(androidx.lifecycle.LiveData<Boolean> IsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -321,10 +321,10 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
         }
         LiveData<Boolean> mainViewModelNetworkAvailableIsLoading = null;
         java.lang.String feedbackHandlerGetFeedbackTextHeadline = null;
-        androidx.lifecycle.g0_2<String> feedbackHandlerGetFeedbackTextHeadline1 = null;
+        androidx.lifecycle.MutableLiveData<String> feedbackHandlerGetFeedbackTextHeadline1 = null;
         FeedbackFragmentBinding.RetryAction feedbackHandlerRetryAction = null;
         MainViewModel mainViewModelNetworkAvailable = mFeedbackViewModel;
-        androidx.lifecycle.e0_2<Boolean> feedbackHandlerShowProgress = null;
+        androidx.lifecycle.LiveData<Boolean> feedbackHandlerShowProgress = null;
         java.lang.Boolean mainViewModelNetworkAvailableIsLoadingBoolean = false;
         FeedbackViewModel feedbackHandler = mFeedbackHandler;
         java.lang.Boolean feedbackHandlerIsSubmittingAndroidxLifecycleLiveDataAndroidxLifecycleMutableLiveData = null;

@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.reservations.navigation.Unit;
+import kotlin.Unit;
 import auth.LoginViewModel;
 import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import com.miterio.guests.R;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import binding.LoadingBinding;
 
 /**

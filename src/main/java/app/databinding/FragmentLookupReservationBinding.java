@@ -138,7 +138,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             case 3 :
                 return onChangeSecondFlagLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeFlagLiveData((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeFlagLiveData((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
         }
         return false;
     }
-    private boolean onChangeFlagLiveData(androidx.lifecycle.e0_2<Boolean> FlagLiveData, int fieldId) {
+    private boolean onChangeFlagLiveData(androidx.lifecycle.LiveData<Boolean> FlagLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -42,7 +42,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.email
-            androidx.lifecycle.g0_2<java.lang.String> viewModelEmail = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
             // viewModel.email != null
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel
@@ -63,7 +63,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
 
 
 
-                    viewModelEmail.p(((java.lang.String) viewModelEmailGet));
+                    viewModelEmail.setValue(((java.lang.String) viewModelEmailGet));
                 }
             }
         }
@@ -79,7 +79,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.firstName
-            androidx.lifecycle.g0_2<java.lang.String> viewModelFirstName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
             // viewModel.firstName != null
             boolean viewModelFirstNameJavaLangObjectNull = false;
             // viewModel
@@ -100,7 +100,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
 
 
 
-                    viewModelFirstName.p(((java.lang.String) viewModelFirstNameGet));
+                    viewModelFirstName.setValue(((java.lang.String) viewModelFirstNameGet));
                 }
             }
         }
@@ -116,7 +116,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.lastName
-            androidx.lifecycle.g0_2<java.lang.String> viewModelLastName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
             // viewModel.lastName != null
             boolean viewModelLastNameJavaLangObjectNull = false;
             // viewModel
@@ -137,7 +137,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
 
 
 
-                    viewModelLastName.p(((java.lang.String) viewModelLastNameGet));
+                    viewModelLastName.setValue(((java.lang.String) viewModelLastNameGet));
                 }
             }
         }
@@ -244,15 +244,15 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
         // groups. Cases 1 and 2 set 0x2 and 0x4 in the same way.
         switch (localFieldId) {
             case 0 :
-                return onChangeEmail((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeFirstName((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeFirstName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLastName((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeLastName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmail(androidx.lifecycle.g0_2<java.lang.String> Email, int fieldId) {
+    private boolean onChangeEmail(androidx.lifecycle.MutableLiveData<java.lang.String> Email, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -261,7 +261,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFirstName(androidx.lifecycle.g0_2<java.lang.String> FirstName, int fieldId) {
+    private boolean onChangeFirstName(androidx.lifecycle.MutableLiveData<java.lang.String> FirstName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -270,7 +270,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeLastName(androidx.lifecycle.g0_2<java.lang.String> LastName, int fieldId) {
+    private boolean onChangeLastName(androidx.lifecycle.MutableLiveData<java.lang.String> LastName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -297,11 +297,11 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
         java.lang.String guestInviteTitle = null;
         java.lang.String guestInviteSubmitButtonText = null;
         boolean guestInviteIsLoading = false;
-        androidx.lifecycle.g0_2<java.lang.String> inviteModelEmail = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> inviteModelEmail = null;
         java.lang.String inviteModelEmailGetValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> inviteModelFirstName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> inviteModelFirstName = null;
         java.lang.String inviteModelFirstNameGetValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> inviteModelLastName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> inviteModelLastName = null;
         java.lang.String inviteModelLastNameGetValue = null;
 
         // 0x28 = guestInvite (0x8) | invalidateAll (0x20). A null guestInvite leaves every derived

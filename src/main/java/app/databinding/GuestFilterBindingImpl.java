@@ -153,11 +153,11 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             case 1 :
                 return onChangeVmDogsEnabled((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmLoading((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeVmLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeVmChildrenEnabled((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeVmAdultsCount((androidx.lifecycle.g0_2<Integer>) object, fieldId);
+                return onChangeVmAdultsCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
                 return onChangeVmClearEnabled((LiveData<Boolean>) object, fieldId);
             case 6 :
@@ -173,7 +173,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             case 11 :
                 return onChangeVmApplyEnabled((LiveData<Boolean>) object, fieldId);
             case 12 :
-                return onChangeVmDogsCount((androidx.lifecycle.g0_2<Integer>) object, fieldId);
+                return onChangeVmDogsCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         }
         return false;
     }
-    private boolean onChangeVmLoading(androidx.lifecycle.e0_2<Boolean> VmLoading, int fieldId) {
+    private boolean onChangeVmLoading(androidx.lifecycle.LiveData<Boolean> VmLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Loading has its own bit but no block in the first section. 0x4 sits inside
@@ -218,7 +218,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         }
         return false;
     }
-    private boolean onChangeVmAdultsCount(androidx.lifecycle.g0_2<Integer> VmAdultsCount, int fieldId) {
+    private boolean onChangeVmAdultsCount(androidx.lifecycle.MutableLiveData<Integer> VmAdultsCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -290,7 +290,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         }
         return false;
     }
-    private boolean onChangeVmDogsCount(androidx.lifecycle.g0_2<Integer> VmDogsCount, int fieldId) {
+    private boolean onChangeVmDogsCount(androidx.lifecycle.MutableLiveData<Integer> VmDogsCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

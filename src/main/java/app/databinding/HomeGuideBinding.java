@@ -204,18 +204,18 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
         // sets the matching bit 0x1, 0x2, 0x4 or 0x8.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelHasWifi((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelHasWifi((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelReservation((androidx.lifecycle.g0_2<TripReservation>) object, fieldId);
+                return onChangeViewModelReservation((androidx.lifecycle.MutableLiveData<TripReservation>) object, fieldId);
             case 2:
                 return onChangeViewModelTripActive((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelCanEdit((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelCanEdit((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelHasWifi(androidx.lifecycle.g0_2<Boolean> ViewModelHasWifi, int fieldId) {
+    private boolean onChangeViewModelHasWifi(androidx.lifecycle.MutableLiveData<Boolean> ViewModelHasWifi, int fieldId) {
         // fieldId 0 means the observed object as a whole changed. Any other id is ignored and
         // reports no change.
         if (fieldId == 0) {
@@ -227,7 +227,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeViewModelReservation(androidx.lifecycle.g0_2<TripReservation> ViewModelReservation, int fieldId) {
+    private boolean onChangeViewModelReservation(androidx.lifecycle.MutableLiveData<TripReservation> ViewModelReservation, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -247,7 +247,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
         return false;
     }
 
-    private boolean onChangeViewModelCanEdit(androidx.lifecycle.g0_2<Boolean> ViewModelCanEdit, int fieldId) {
+    private boolean onChangeViewModelCanEdit(androidx.lifecycle.MutableLiveData<Boolean> ViewModelCanEdit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -669,7 +669,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
         if (reservationFlagsAfter != 0L) {
             BindingAdapters.setVisible(amenitiesSection, hasAmenities);
             BindingAdapters.setVisible(checkoutInstructionSection, notPast);
-            c3.f_2.c(wifiMaskedNoteText, wifiMaskedNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(wifiMaskedNoteText, wifiMaskedNote);
             BindingAdapters.bindText(importantInfoText, aboutTripText);
             BindingAdapters.setVisible(aboutTripSection, showAboutTrip);
             BindingAdapters.setVisibleIfPresent(homeLayoutSection, matterportURL);
@@ -678,15 +678,15 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
             connectWifiText.setTextColor(connectTextColor);
             BindingAdapters.setVisible(maskedWifiLayout, masked);
             wifiNameText.setEnabled(wifiEditable);
-            c3.f_2.c(wifiNameText, networkId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(wifiNameText, networkId);
             wifiPasswordText.setEnabled(wifiEditable);
-            c3.f_2.c(wifiPasswordText, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(wifiPasswordText, password);
             BindingAdapters.setVisible(wifiNotesDivider, showWifiNotes);
         }
         if ((0x30L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(wifiSetupLayout, needsWifiSetup);
             BindingAdapters.setVisible(wifiCredentialsMissingLayout, wifiCredentialsMissing);
-            c3.f_2.c(connectWifiText, connectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(connectWifiText, connectText);
             // The included binding gets the view model only when it changes or on a full rebind.
             mIncludedWifiNotice.setViewModel(viewModel);
         }

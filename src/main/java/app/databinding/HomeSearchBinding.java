@@ -161,7 +161,7 @@ public class HomeSearchBinding extends FragmentBookingMapBinding implements Clic
             case 0 :
                 // Index 0 is viewModel.getLoading() and sets bit 0x1; index 1 is
                 // viewModel.getResultCount() and sets bit 0x2.
-                return onChangeLoading((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeUnitCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
@@ -172,11 +172,11 @@ public class HomeSearchBinding extends FragmentBookingMapBinding implements Clic
                 return onChangeHasResults((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 // Index 4 is presenter.getEmptyState() and sets bit 0x10.
-                return onChangeEmptyState((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.e0_2<java.lang.Boolean> LoadingValue
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingValue
             , int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit. Returning true requests a
         // rebind.
@@ -202,7 +202,7 @@ public class HomeSearchBinding extends FragmentBookingMapBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.e0_2<java.lang.Boolean> EmptyStateValue
+    private boolean onChangeEmptyState(androidx.lifecycle.LiveData<java.lang.Boolean> EmptyStateValue
             , int fieldId) {
         switch (fieldId) {
             case 0: {

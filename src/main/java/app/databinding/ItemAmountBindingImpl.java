@@ -13,7 +13,7 @@ import guests.ui.states.GuestListItem;
  */
 public class ItemAmountBindingImpl extends ItemGuestBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
@@ -25,12 +25,12 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
         sViewsWithIds = null;
     }
 
-    public ItemAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ItemAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 0 observed values, so G has no cases.
+    private ItemAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed values, so onFieldChange has no cases.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.LinearLayout) bindings[0]
@@ -39,13 +39,13 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
         this.initialsText.setTag(null);
         this.rootLayout.setTag(null);
         this.fullNameText.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -77,12 +77,12 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(30);
-        super.K();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,8 +104,8 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c3.f_2.c(this.initialsText, showInitialsInitials);
-            c3.f_2.c(this.fullNameText, guestFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.initialsText, showInitialsInitials);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, guestFullName);
 
         }
     }

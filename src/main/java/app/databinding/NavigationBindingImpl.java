@@ -121,11 +121,11 @@ public class NavigationBindingImpl extends MainBinding  {
             case 1 :
                 // Local field 1 is registered with getShowOverlay() in executeBindings, so this
                 // handler sets the showOverlay bit.
-                return onChangeIsEmpty((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsLoading((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeHasError((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeHasError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class NavigationBindingImpl extends MainBinding  {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.g0_2<Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MutableLiveData<Boolean> IsEmpty, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -152,7 +152,7 @@ public class NavigationBindingImpl extends MainBinding  {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.e0_2<Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.LiveData<Boolean> IsLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -163,7 +163,7 @@ public class NavigationBindingImpl extends MainBinding  {
         }
         return false;
     }
-    private boolean onChangeHasError(androidx.lifecycle.g0_2<Boolean> HasError, int fieldId) {
+    private boolean onChangeHasError(androidx.lifecycle.MutableLiveData<Boolean> HasError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -187,12 +187,12 @@ public class NavigationBindingImpl extends MainBinding  {
         java.lang.Boolean isLoadingBooleanValue = null;
         MainViewModel viewModel = this.viewModel;
         boolean isSplitSplashVisibleValue = false;
-        androidx.lifecycle.e0_2<java.lang.Boolean> viewModelIsLoading = null;
-        androidx.lifecycle.g0_2<java.lang.Boolean> viewModelShowOverlay = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowOverlay = null;
         boolean isSplitSplashVisibleValue1 = false;
         boolean isSplitVisibleValue = false;
         java.lang.Boolean isSplitSplashVisibleValue2 = null;
-        androidx.lifecycle.g0_2<java.lang.Boolean> viewModelSplashVisible = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSplashVisible = null;
         boolean isSplitVisibleValue2 = false;
         java.lang.Boolean viewModelSplashVisibleBooleanValue = null;
 

@@ -168,7 +168,7 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
             case 0 :
                 return onChangePaymentForm((app.databinding.PaymentDetailsBinding) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.e0_2<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

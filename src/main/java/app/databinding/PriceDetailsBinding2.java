@@ -80,9 +80,9 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
                 boolean checked = toggleSwitch.isChecked();
                 BookingQuoteViewModel viewModelRef = viewModel;
                 if (viewModelRef != null) {
-                    androidx.lifecycle.g0_2<Boolean> vmCreditApplied = viewModelRef.getCreditApplied();
+                    androidx.lifecycle.MutableLiveData<Boolean> vmCreditApplied = viewModelRef.getCreditApplied();
                     if (vmCreditApplied != null) {
-                        vmCreditApplied.p(checked);
+                        vmCreditApplied.setValue(checked);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
     private final View.OnClickListener feesClickListener;
     private final View.OnClickListener taxesClickListener;
     // callbacks
-    private final po.a_2 tooltipListener;
+    private final kotlin.jvm.functions.Function0 tooltipListener;
 
     public PriceDetailsBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds));
@@ -131,7 +131,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         return false;
     }
 
-    private boolean onRedeemedChanged(androidx.lifecycle.e0_2<Boolean> liveData, int fieldId) {
+    private boolean onRedeemedChanged(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -143,7 +143,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         return false;
     }
 
-    private boolean onTripProtectionTotalChanged(androidx.lifecycle.g0_2<Double> liveData, int fieldId) {
+    private boolean onTripProtectionTotalChanged(androidx.lifecycle.MutableLiveData<Double> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -155,7 +155,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         return false;
     }
 
-    private boolean onFscTotalVisibleChanged(androidx.lifecycle.g0_2<Boolean> liveData, int fieldId) {
+    private boolean onFscTotalVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -167,7 +167,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         return false;
     }
 
-    private boolean onNoTripProtectionTotalChanged(androidx.lifecycle.g0_2<Double> liveData, int fieldId) {
+    private boolean onNoTripProtectionTotalChanged(androidx.lifecycle.MutableLiveData<Double> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -179,7 +179,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         return false;
     }
 
-    private boolean onRentTotalChanged(androidx.lifecycle.g0_2<Double> liveData, int fieldId) {
+    private boolean onRentTotalChanged(androidx.lifecycle.MutableLiveData<Double> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -191,7 +191,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         return false;
     }
 
-    private boolean onFeesVisibleChanged(androidx.lifecycle.g0_2<Boolean> liveData, int fieldId) {
+    private boolean onFeesVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -203,7 +203,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         return false;
     }
 
-    private boolean onTaxesVisibleChanged(androidx.lifecycle.g0_2<Boolean> liveData, int fieldId) {
+    private boolean onTaxesVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -282,19 +282,19 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         // is the checkout details and sets 0x80.
         switch (localFieldId) {
             case 0:
-                return onRentTotalChanged((androidx.lifecycle.g0_2<Double>) object, fieldId);
+                return onRentTotalChanged((androidx.lifecycle.MutableLiveData<Double>) object, fieldId);
             case 1:
-                return onRedeemedChanged((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onRedeemedChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 2:
-                return onNoTripProtectionTotalChanged((androidx.lifecycle.g0_2<Double>) object, fieldId);
+                return onNoTripProtectionTotalChanged((androidx.lifecycle.MutableLiveData<Double>) object, fieldId);
             case 3:
-                return onTripProtectionTotalChanged((androidx.lifecycle.g0_2<Double>) object, fieldId);
+                return onTripProtectionTotalChanged((androidx.lifecycle.MutableLiveData<Double>) object, fieldId);
             case 4:
-                return onFeesVisibleChanged((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onFeesVisibleChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onFscTotalVisibleChanged((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onFscTotalVisibleChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onTaxesVisibleChanged((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onTaxesVisibleChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7:
                 return onCheckoutDetailsChanged((LiveData<CheckoutDetails>) object, fieldId);
         }
@@ -378,7 +378,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
      * details hold a value. The result is always null.
      */
     @Override
-    public final eo.u_2 refreshQuote(int sourceId) {
+    public final kotlin.Unit refreshQuote(int sourceId) {
         CheckoutFlowViewModel stayCreditModelRef = stayCreditModel;
         BookingQuoteViewModel viewModelRef = viewModel;
         if (viewModelRef != null && stayCreditModelRef != null) {
@@ -430,7 +430,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         computeQuote: {
             if ((dirtySnapshot & 0x582L) != 0L) {
                 if ((dirtySnapshot & 0x502L) != 0L) {
-                    androidx.lifecycle.e0_2<Boolean> loadingData;
+                    androidx.lifecycle.LiveData<Boolean> loadingData;
                     if (stayCreditModelRef != null) {
                         loadingData = stayCreditModelRef.getLoading();
                     } else {
@@ -555,7 +555,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         // 0x7fd covers every source bit except loading (0x2), which nothing in this block reads.
         if ((dirtySnapshot & 0x7fdL) != 0L) {
             if ((dirtySnapshot & 0x601L) != 0L) {
-                androidx.lifecycle.g0_2<Double> redeemableBalanceData;
+                androidx.lifecycle.MutableLiveData<Double> redeemableBalanceData;
                 if (viewModelRef != null) {
                     redeemableBalanceData = viewModelRef.getRedeemableBalance();
                 } else {
@@ -571,7 +571,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
                 redeemableBalance = null;
             }
             if ((dirtySnapshot & 0x604L) != 0L) {
-                androidx.lifecycle.g0_2<Double> redeemedAmountData;
+                androidx.lifecycle.MutableLiveData<Double> redeemedAmountData;
                 if (viewModelRef != null) {
                     redeemedAmountData = viewModelRef.getRedeemedAmount();
                 } else {
@@ -587,7 +587,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
                 redeemedAmount = null;
             }
             if ((dirtySnapshot & 0x608L) != 0L) {
-                androidx.lifecycle.g0_2<Double> outstandingBalanceData;
+                androidx.lifecycle.MutableLiveData<Double> outstandingBalanceData;
                 if (viewModelRef != null) {
                     outstandingBalanceData = viewModelRef.getOutstandingBalance();
                 } else {
@@ -603,7 +603,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
                 outstandingBalance = null;
             }
             if ((dirtySnapshot & 0x610L) != 0L) {
-                androidx.lifecycle.g0_2<Boolean> redeemEnabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> redeemEnabledData;
                 if (viewModelRef != null) {
                     redeemEnabledData = viewModelRef.getRedeemEnabled();
                 } else {
@@ -621,7 +621,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
                 redeemEnabledValue = false;
             }
             if ((dirtySnapshot & 0x620L) != 0L) {
-                androidx.lifecycle.g0_2<Boolean> creditAppliedData;
+                androidx.lifecycle.MutableLiveData<Boolean> creditAppliedData;
                 if (viewModelRef != null) {
                     creditAppliedData = viewModelRef.getCreditApplied();
                 } else {
@@ -640,7 +640,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
             // covers either model, the checkout details or the trip protection choice.
             long tripProtectionDirty = dirtySnapshot & 0x7c0L;
             if (tripProtectionDirty != 0L) {
-                androidx.lifecycle.g0_2<Boolean> tripProtectionSelectedData;
+                androidx.lifecycle.MutableLiveData<Boolean> tripProtectionSelectedData;
                 if (viewModelRef != null) {
                     tripProtectionSelectedData = viewModelRef.getTripProtectionSelected();
                 } else {
@@ -746,7 +746,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
             ViewBindingAdapters.setMinTouchTarget(backButton,
                     backButton.getResources().getDimension(R.dimen.min_touch_target));
             // switchListener is handed over here, in the full-invalidation pass only.
-            c3.a_2.a(toggleSwitch, null, switchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(toggleSwitch, null, switchListener);
             continueButton.setOnClickListener(detailsClickListener);
             ViewBindingAdaptersKt.setOnClick(quoteLink, tooltipListener);
             ViewBindingAdapters.setMinTouchTarget(quoteLink,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miterio.guests.R;
@@ -93,7 +93,7 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
             case 0:
                 return onChangeIsEmpty((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeHomesList((e0_2<Boolean>) object, fieldId);
+                return onChangeHomesList((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
         return false;
     }
 
-    private boolean onChangeHomesList(e0_2<Boolean> liveData, int dataId) {
+    private boolean onChangeHomesList(LiveData<Boolean> liveData, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -24,7 +24,7 @@ import adapters.BindingAdapters;
  */
 public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps ids of views that are reached by id but take no bound values to their slots 13–19.
      * Together with the root (0) and bound views (1–12) that makes the 20 slots passed in the
@@ -36,9 +36,9 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
     private final View.OnClickListener clickListener3;
     private final View.OnClickListener clickListener4;
     // Writes the check box state back into the view model's opted-out value
-    private androidx.databinding.g_2 checkedListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = optOutCheckBox.isChecked();
             // viewmodel != null
             RegisteredVehiclesViewModel viewModel = mViewModel;
@@ -46,16 +46,16 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
             // written back.
             if (viewModel != null) {
                 // viewmodel.getOptedOut()
-                androidx.lifecycle.g0_2<Boolean> optedOut = viewModel.getOptedOut();
+                androidx.lifecycle.MutableLiveData<Boolean> optedOut = viewModel.getOptedOut();
                 if (optedOut != null) {
-                    optedOut.p(isChecked);
+                    optedOut.setValue(isChecked);
                 }
             }
         }
     };
 
     /**
-     * Starts with every bit set, so A() reports pending work until C() in the constructor replaces
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() in the constructor replaces
      * it with the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
@@ -76,12 +76,12 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
         sViewsWithIds.put(R.id.LabelNoVehicles, 19);
     }
 
-    public RegisteredVehiclesBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    public RegisteredVehiclesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private RegisteredVehiclesBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 3 matches the three observed values handled in G, ids 0–2.
+    private RegisteredVehiclesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 3 matches the three observed values handled in onFieldChange, ids 0–2.
         super(bindingComponent, root, 3
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[10]
@@ -117,7 +117,7 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
         this.constraintRoot.setTag(null);
         this.separator = (View) bindings[11];
         this.separator.setTag(null);
-        Q(root);
+        setRootTag(root);
         // Listeners
         clickListener3 = new ClickListener(this, 3);
         // Ids 1–4 must match the cases in onClick: 1 refresh icon, 2 why-register text, 3 add
@@ -125,14 +125,14 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
         clickListener1 = new ClickListener(this, 1);
         clickListener4 = new ClickListener(this, 4);
         clickListener2 = new ClickListener(this, 2);
-        C();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any pending bit, including the full-rebind bit from C(), means a binding pass is
+            // Any pending bit, including the full-rebind bit from invalidateAll(), means a binding pass is
             // still due.
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,27 +142,27 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces rather than ORs: 0x10 sits in every mask in o(), so every block runs once.
+            // Replaces rather than ORs: 0x10 sits in every mask in executeBindings(), so every block runs once.
             mDirtyFlags = 0x10L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
-        // Ids 0, 1 and 2 match the slot numbers used in o() for opted out, has changes and
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0, 1 and 2 match the slot numbers used in executeBindings() for opted out, has changes and
         // progress state. Unknown ids return false and mark nothing dirty.
         switch (localFieldId) {
             case 0: {
-                return onChangeFlagLiveData((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeFlagLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
                 return onChangeLiveData((LiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeMutableLiveData((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeMutableLiveData((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             }
         }
         return false;
@@ -179,7 +179,7 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
         return false;
     }
 
-    private boolean onChangeMutableLiveData(androidx.lifecycle.e0_2<Boolean> MutableLiveData, int fieldId) {
+    private boolean onChangeMutableLiveData(androidx.lifecycle.LiveData<Boolean> MutableLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
         return false;
     }
 
-    private boolean onChangeFlagLiveData(androidx.lifecycle.g0_2<Boolean> FlagLiveData, int fieldId) {
+    private boolean onChangeFlagLiveData(androidx.lifecycle.MutableLiveData<Boolean> FlagLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -207,8 +207,8 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
             // values, while the click listeners stay as first attached.
             mDirtyFlags |= 0x8L;
         }
-        g(79);
-        super.K();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives while this pass runs sets a
@@ -301,12 +301,12 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
                 }
                 // Called even with null, so slot 0 always gets the current result. That includes
                 // having no view model.
-                S(0, viewModelGetOptedOut);
+                updateLiveDataRegistration(0, viewModelGetOptedOut);
 
 
                 if (viewModelGetOptedOut != null) {
                     // viewmodel.getOptedOut().getValue()
-                    viewModelGetOptedOutGetValue = viewModelGetOptedOut.f();
+                    viewModelGetOptedOutGetValue = viewModelGetOptedOut.getValue();
                 }
             }
             // 0x1a = has-changes change, new view model or full rebind.
@@ -316,11 +316,11 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
                     // viewmodel.getHasChanges()
                     viewModelGetHasChanges = viewModel.getHasChanges();
                 }
-                S(1, viewModelGetHasChanges);
+                updateLiveDataRegistration(1, viewModelGetHasChanges);
 
 
                 // The value passed is null when there is no view model or no has-changes holder.
-                viewModelGetHasChangesSafeUnbox = ViewDataBinding.N(viewModelGetHasChanges != null ? viewModelGetHasChanges.f() : null);
+                viewModelGetHasChangesSafeUnbox = ViewDataBinding.safeUnbox(viewModelGetHasChanges != null ? viewModelGetHasChanges.getValue() : null);
             }
             // These getters are not observed. A change inside the view model shows only after
             // setViewModel or a full rebind.
@@ -381,12 +381,12 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
                     // viewmodel.getProgressState()
                     progressState = viewModel.getProgressState();
                 }
-                S(2, progressState);
+                updateLiveDataRegistration(2, progressState);
 
 
                 if (progressState != null) {
                     // viewmodel.getProgressState().getValue()
-                    progressStateGetValue = progressState.f();
+                    progressStateGetValue = progressState.getValue();
                 }
             }
         }
@@ -403,7 +403,7 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
             this.optOutCheckBox.setEnabled(viewModelCanSaveVehicles);
             ViewBindingAdapters.setVisible(this.upcomingLayout, viewModelIsUpcoming);
             ViewBindingAdapters.setVisible(this.emptyListText, viewModelAndVehicleListIsEmpty);
-            c3.f_2.c(this.permittedVehiclesLabel, permittedVehiclesQuantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.permittedVehiclesLabel, permittedVehiclesQuantityString);
             // The limit notice shows exactly when adding is not allowed. The no-vehicles layout,
             // unlike the empty text, does not depend on isUpcoming.
             ViewBindingAdapters.setVisible(this.vehicleLimitLayout, notViewModelCanAddVehicle);
@@ -417,7 +417,7 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
             this.saveButton.setOnClickListener(clickListener4);
             // checkedListener is handed over only here, so opted-out writes start after the first
             // pass.
-            c3.a_2.a(this.optOutCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, this.checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.optOutCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, this.checkedListener);
             this.whyRegisterText.setOnClickListener(clickListener2);
             this.refreshIcon.setOnClickListener(clickListener1);
             View touchTargetView = this.refreshIcon;

@@ -17,8 +17,8 @@ import adapters.ImageBindingAdapters;
 import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
 import callback.ClickListener;
-import functions.Function0;
-import app.reservations.navigation.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Binds one action row: an icon, a label, a selected/unselected pair and a row whose visibility

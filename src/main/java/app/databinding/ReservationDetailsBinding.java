@@ -224,7 +224,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLoadingState((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+        return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
         return onChangeGuestsState((FragmentReservationDetailsBinding2) object, fieldId);
     }
@@ -234,7 +234,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
    * Only field id 0, which means the whole observed object changed, marks the binding dirty. Other
    * field ids are ignored.
    */
-  private boolean onChangeLoadingState(androidx.lifecycle.g0_2<Boolean> LoadingState, int fieldId) {
+  private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ import adapters.ViewBindingAdapters;
  */
 public class ReviewItemBindingImpl extends ItemUnitReviewBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
@@ -29,12 +29,12 @@ public class ReviewItemBindingImpl extends ItemUnitReviewBinding {
         sViewsWithIds.put(R.id.ReviewDate, 5);
     }
 
-    public ReviewItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ReviewItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 0 observed values, so G has no cases.
+    private ReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed values, so onFieldChange has no cases.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -48,13 +48,13 @@ public class ReviewItemBindingImpl extends ItemUnitReviewBinding {
         this.responseText.setTag(null);
         this.ratingBar.setTag(null);
         this.reviewCard.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public class ReviewItemBindingImpl extends ItemUnitReviewBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -85,12 +85,12 @@ public class ReviewItemBindingImpl extends ItemUnitReviewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(76);
-        super.K();
+        notifyPropertyChanged(76);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -139,10 +139,10 @@ public class ReviewItemBindingImpl extends ItemUnitReviewBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c3.f_2.c(this.reviewerNameText, unitReviewDetailsGetDisplayedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewerNameText, unitReviewDetailsGetDisplayedName);
             ViewBindingAdapters.setText(this.reviewText, unitReviewDetailsGetReview);
             ViewBindingAdapters.setText(this.responseText, unitReviewDetailsGetResponseOrEmpty);
-            c3.e_2.a(this.ratingBar, unitReviewDetailsGetOverall);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, unitReviewDetailsGetOverall);
 
         }
     }

@@ -125,9 +125,9 @@ public class SearchResultsBindingImpl extends FragmentBookingListBinding impleme
             case 0 :
                 return onChangeTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeIsVisible((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsEmpty((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class SearchResultsBindingImpl extends FragmentBookingListBinding impleme
         }
         return false;
     }
-    private boolean onChangeIsVisible(final androidx.lifecycle.e0_2<java.lang.Boolean> IsVisible, final int fieldId) {
+    private boolean onChangeIsVisible(final androidx.lifecycle.LiveData<java.lang.Boolean> IsVisible, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class SearchResultsBindingImpl extends FragmentBookingListBinding impleme
         }
         return false;
     }
-    private boolean onChangeIsEmpty(final androidx.lifecycle.e0_2<java.lang.Boolean> IsEmpty, final int fieldId) {
+    private boolean onChangeIsEmpty(final androidx.lifecycle.LiveData<java.lang.Boolean> IsEmpty, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -252,7 +252,7 @@ public class SearchResultsBindingImpl extends FragmentBookingListBinding impleme
         androidx.lifecycle.LiveData<java.lang.Boolean> presenterNoResults = null;
         java.lang.String presenterGetUnitsCountTextF = null;
         androidx.lifecycle.LiveData<java.lang.String> presenterUnitsCountText = null;
-        androidx.lifecycle.e0_2<java.lang.Boolean> presenterEmptyState = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> presenterEmptyState = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading = null;
         boolean presenterEmptyStateF = false;
         boolean viewModelIsLoadingF = false;

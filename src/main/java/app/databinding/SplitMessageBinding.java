@@ -55,7 +55,7 @@ public class SplitMessageBinding extends SplitMessageSnackbarBinding implements 
      * Only fieldId 0, a change of the whole value, schedules a rebind. The message handler below
      * follows the same rule.
      */
-    private boolean onChangeVisible(androidx.lifecycle.g0_2<Boolean> visible, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> visible, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -66,7 +66,7 @@ public class SplitMessageBinding extends SplitMessageSnackbarBinding implements 
         }
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.g0_2<SplitMessage> message, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<SplitMessage> message, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -105,9 +105,9 @@ public class SplitMessageBinding extends SplitMessageSnackbarBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
-            return this.onChangeMessage((androidx.lifecycle.g0_2)object, fieldId);
+            return this.onChangeMessage((androidx.lifecycle.MutableLiveData)object, fieldId);
         case 1:
-            return this.onChangeVisible((androidx.lifecycle.g0_2)object, fieldId);
+            return this.onChangeVisible((androidx.lifecycle.MutableLiveData)object, fieldId);
         default:
             return false;
         }

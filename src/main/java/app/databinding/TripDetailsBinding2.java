@@ -130,7 +130,7 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
         }
     }
 
-    private boolean onChangeReservation(androidx.lifecycle.g0_2<TripReservation> obj, int i) {
+    private boolean onChangeReservation(androidx.lifecycle.MutableLiveData<TripReservation> obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
@@ -170,7 +170,7 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
             case 0:
                 return onChangeUncleanAccess((SectionBinding) obj, i2);
             case 1:
-                return onChangeReservation((androidx.lifecycle.g0_2<TripReservation>) obj, i2);
+                return onChangeReservation((androidx.lifecycle.MutableLiveData<TripReservation>) obj, i2);
             default:
                 return false;
         }
@@ -507,12 +507,12 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
         boolean infoVisible = viewFlags != 0L && hasInfo ? upcoming : false;
         if ((j & 0x28L) != 0L) {
             ViewBindingAdapters.setVisible(this.tableLayout, tableVisible);
-            c3.f_2.c(this.endDateText, maskedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, maskedText);
             ViewBindingAdapters.setFormattedText(this.airportText, detailsText);
             ViewBindingAdapters.setVisible(this.airportText, detailsVisible);
             ViewBindingAdapters.setVisible(this.airportNameText, detailsVisible);
             ViewBindingAdapters.setVisible(this.shuttleLayout, containerVisible);
-            c3.f_2.c(this.directionsTitleText, detailsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directionsTitleText, detailsTitle);
             ViewBindingAdapters.setVisible(this.directionsTitleText, detailsVisible);
             ViewBindingAdapters.setVisible(this.directionsContainer, maskedVisible);
             this.infoBinding.setItem(vertical);
@@ -536,12 +536,12 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
         if (viewFlags != 0L) {
             ViewBindingAdapters.setFormattedText(this.shuttleNoteText, importantInfo);
             ViewBindingAdapters.setVisible(this.directionsLayout, infoVisible);
-            c3.f_2.c(this.directionsNoteText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directionsNoteText, address);
             ViewBindingAdapters.setVisible(this.parkingText, instructionsVisible);
             ViewBindingAdapters.setFormattedText(this.parkingText, combinedInstructions);
             ViewBindingAdapters.setVisible(this.parkingNoteText, instructionsVisible);
             ViewBindingAdapters.setVisible(this.parkingTitleText, instructionsVisible);
-            c3.f_2.c(this.parkingDetailText, parkingSpaces);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.parkingDetailText, parkingSpaces);
         }
         executeBindingsOn(this.infoBinding);
     }

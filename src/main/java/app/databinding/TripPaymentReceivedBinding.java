@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.miterio.guests.R;
 
 /**
- * A static layout: every child is in sViewsWithIds and no variable is bound, so o() only clears
+ * A static layout: every child is in sViewsWithIds and no variable is bound, so executeBindings() only clears
  * the flags.
  */
 public class TripPaymentReceivedBinding extends LoadingImageBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,12 +33,12 @@ public class TripPaymentReceivedBinding extends LoadingImageBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public TripPaymentReceivedBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TripPaymentReceivedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and the four mapped ids at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TripPaymentReceivedBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TripPaymentReceivedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (ImageView) bindings[1]
@@ -52,12 +52,12 @@ public class TripPaymentReceivedBinding extends LoadingImageBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public class TripPaymentReceivedBinding extends LoadingImageBinding {
     }
 
     /**
-     * Sets 0x1 so A() reports pending work until o() has run once.
+     * Sets 0x1 so hasPendingBindings() reports pending work until executeBindings() has run once.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class TripPaymentReceivedBinding extends LoadingImageBinding {
      * There is nothing to apply, so the pass only resets the flags under the lock.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

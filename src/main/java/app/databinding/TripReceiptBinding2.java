@@ -38,17 +38,17 @@ public class TripReceiptBinding2 extends TripReceiptBinding implements ClickList
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.Title, 21);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.QuoteBreakdownSection, 22);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.TripReceiptTotalLabel, 23);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.ReceiptRentLabel, 24);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.ReceiptFeesLabel, 25);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.ReceiptTaxesLabel, 26);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.ReceiptTripProtectionLabel, 27);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.ReceiptBalanceDueLabel, 28);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.TripReceiptPaymentProcessedByTitle, 29);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.receiptNotAvailableTitle, 30);
-        viewsWithIds.put(com.miterio.guests.R.GuestsIdResources.receiptNotAvailableMessage, 31);
+        viewsWithIds.put(com.miterio.guests.R.id.Title, 21);
+        viewsWithIds.put(com.miterio.guests.R.id.QuoteBreakdownSection, 22);
+        viewsWithIds.put(com.miterio.guests.R.id.TripReceiptTotalLabel, 23);
+        viewsWithIds.put(com.miterio.guests.R.id.ReceiptRentLabel, 24);
+        viewsWithIds.put(com.miterio.guests.R.id.ReceiptFeesLabel, 25);
+        viewsWithIds.put(com.miterio.guests.R.id.ReceiptTaxesLabel, 26);
+        viewsWithIds.put(com.miterio.guests.R.id.ReceiptTripProtectionLabel, 27);
+        viewsWithIds.put(com.miterio.guests.R.id.ReceiptBalanceDueLabel, 28);
+        viewsWithIds.put(com.miterio.guests.R.id.TripReceiptPaymentProcessedByTitle, 29);
+        viewsWithIds.put(com.miterio.guests.R.id.receiptNotAvailableTitle, 30);
+        viewsWithIds.put(com.miterio.guests.R.id.receiptNotAvailableMessage, 31);
     }
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
@@ -156,7 +156,7 @@ public class TripReceiptBinding2 extends TripReceiptBinding implements ClickList
      * Slot 0 is receiptModel.progressState. Its bit 0x1 recomputes the spinner, the progress
      * indicator and content visibility.
      */
-    private boolean onChangeFlagLoading(androidx.lifecycle.e0_2<Boolean> FlagLoading, int fieldId) {
+    private boolean onChangeFlagLoading(androidx.lifecycle.LiveData<Boolean> FlagLoading, int fieldId) {
         switch (fieldId) {
             // Only field id 0 is handled. Other ids return false and cause no rebind.
             case 0: {
@@ -245,7 +245,7 @@ public class TripReceiptBinding2 extends TripReceiptBinding implements ClickList
         // stay in step with those calls.
         switch (localFieldId) {
             case 0 :
-                return onChangeFlagLoading((androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                return onChangeFlagLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeTitle((LiveData<java.lang.String>) object, fieldId);
             case 2 :

@@ -28,7 +28,7 @@ import adapters.TextBindingAdapters;
  */
 public class TripSignAgreementBinding2 extends TripSignAgreementBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Views with ids but no binding expressions, mapped to their slots in the bindings array. They
@@ -56,7 +56,7 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
 
     /**
      * Bit 0x1 means the progress-state LiveData changed, 0x2 a new view model, and 0x4 a full
-     * rebind. Higher bits are only ever set on the local copy inside o().
+     * rebind. Higher bits are only ever set on the local copy inside executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -78,13 +78,13 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
 
     private final View.OnClickListener clickListener3;
 
-    public TripSignAgreementBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TripSignAgreementBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 35 is the bindings array length, covering slots 0 to 34. A slot above 34 in
         // sViewsWithIds would not fit.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
-    private TripSignAgreementBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TripSignAgreementBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads a fixed slot, so the slot numbers must follow the layout. A mismatch
         // surfaces here as a ClassCastException.
         super(bindingComponent, root, 1
@@ -181,7 +181,7 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
         this.rootLayout.setTag(null);
         this.loadingOverlay = (View) bindings[19];
         this.loadingOverlay.setTag(null);
-        Q(root);
+        setRootTag(root);
         // The second argument is the id that handleClick switches on. Keep these ids and its cases
         // in step.
         clickListener4 = new ClickListener(this, 4);
@@ -191,16 +191,16 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
         clickListener6 = new ClickListener(this, 6);
         clickListener2 = new ClickListener(this, 2);
         clickListener3 = new ClickListener(this, 3);
-        // C() leaves 0x4, which falls inside both the 0x6 and 0x7 masks in o(). So the first pass
+        // invalidateAll() leaves 0x4, which falls inside both the 0x6 and 0x7 masks in executeBindings(). So the first pass
         // applies every binding as well as wiring the listeners.
-        C();
+        invalidateAll();
     }
 
     /**
      * True while any dirty bit is set, read under the same lock the setters write under.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -211,14 +211,14 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
 
     /**
      * Overwrites the flags rather than OR-ing into them. 0x4 alone is enough because every mask in
-     * o() includes it.
+     * executeBindings() includes it.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     /**
@@ -226,18 +226,18 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
      * no change.
      */
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onDataChanged(
-                        (androidx.lifecycle.e0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     // Marks the observed progress state as changed.
     private boolean onDataChanged(
-            androidx.lifecycle.e0_2<Boolean> object, int fieldId) {
+            androidx.lifecycle.LiveData<Boolean> object, int fieldId) {
         // Only property id 0 counts. Any other id leaves the flags untouched and returns false.
         if (fieldId != 0) {
             return false;
@@ -251,7 +251,7 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
     }
 
     /**
-     * Sets 0x2 so the next o() re-reads every view-model value. Null is accepted: o() then falls
+     * Sets 0x2 so the next executeBindings() re-reads every view-model value. Null is accepted: executeBindings() then falls
      * back to null and false, and handleClick ignores clicks.
      */
     @Override
@@ -260,8 +260,8 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(79);
-        super.K();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     // Dispatches the click listeners created in the constructor to the view model.
@@ -329,7 +329,7 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
      * running meanwhile sets fresh bits that cause another pass, so they are not lost.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -443,16 +443,16 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
                 viewModelProgressState = viewModel.getProgressState();
             }
 
-            // Local field id 0 matches the only case handled in G(). The call is made even when
+            // Local field id 0 matches the only case handled in onFieldChange(). The call is made even when
             // viewModelProgressState is null.
-            S(0, viewModelProgressState);
+            updateLiveDataRegistration(0, viewModelProgressState);
 
 
             if (viewModelProgressState != null) {
 
                 // The cast assumes the LiveData holds a Boolean. A null LiveData leaves the value
                 // null.
-                viewModelProgressStateGetV = (java.lang.Boolean) viewModelProgressState.f();
+                viewModelProgressStateGetV = (java.lang.Boolean) viewModelProgressState.getValue();
             }
         }
 

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapters;
 
 /**
- * Fills three text views from three string variables. Nothing is observed, so G() always returns
+ * Fills three text views from three string variables. Nothing is observed, so onFieldChange() always returns
  * false.
  */
 public class TripSignAgreementEmailBinding extends FscItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * 0x1 is title, 0x2 subtitle, 0x4 value and 0x8 a full rebind. Each mask in o() is one
+     * 0x1 is title, 0x2 subtitle, 0x4 value and 0x8 a full rebind. Each mask in executeBindings() is one
      * variable's bit plus 0x8; for example, 0xc covers the value.
      */
     private long mDirtyFlags = -1L;
@@ -29,12 +29,12 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
 
     private final TextView faxNumberView;
 
-    public TripSignAgreementEmailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TripSignAgreementEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 and the three text views at 1 to 3. There are no unbound ids.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TripSignAgreementEmailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TripSignAgreementEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (TextView) bindings[1]
@@ -48,12 +48,12 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
         this.rootLayout.setTag(null);
         this.faxNumberView = (TextView) bindings[3];
         this.faxNumberView.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
     }
 
     /**
-     * 0x8 sits in all three masks in o(), so the first pass sets every text.
+     * 0x8 sits in all three masks in executeBindings(), so the first pass sets every text.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,8 +84,8 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(6);
-        super.K();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -94,8 +94,8 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(18);
-        super.K();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        g(29);
-        super.K();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     /**
@@ -113,7 +113,7 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
      * keep their current text.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

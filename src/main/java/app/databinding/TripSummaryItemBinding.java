@@ -17,23 +17,23 @@ import adapters.TextBindingAdapters;
  */
 public class TripSummaryItemBinding extends UnitPriceItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
      * 0x1 is price, 0x2 currency, 0x4 setIsFree, 0x8 setIsSelected, 0x10 label, 0x20 setIsEnabled
-     * and 0x40 a full rebind. Bits from 0x80 up are set only on the local copy in o() and never
+     * and 0x40 a full rebind. Bits from 0x80 up are set only on the local copy in executeBindings() and never
      * tested.
      */
     private long mDirtyFlags = -1L;
 
-    public TripSummaryItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TripSummaryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the title at 1 and the price at 2. There are no unbound ids.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TripSummaryItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TripSummaryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (TextView) bindings[1]
@@ -46,12 +46,12 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.rootLayout.setTag(null);
-        Q(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,18 +61,18 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
     }
 
     /**
-     * 0x40 is part of every mask in o(), so the first pass applies everything.
+     * 0x40 is part of every mask in executeBindings(), so the first pass applies everything.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,8 +82,8 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        g(21);
-        super.K();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        g(28);
-        super.K();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(47);
-        super.K();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        g(48);
-        super.K();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(49);
-        super.K();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -132,12 +132,12 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        g(64);
-        super.K();
+        notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
             if (isSelected != null) {
 
                 // Stays false when isSelected is null.
-                isEnabledIsSelectedBoolean = ViewDataBinding.N(isSelected);
+                isEnabledIsSelectedBoolean = ViewDataBinding.safeUnbox(isSelected);
             }
         }
 
@@ -220,7 +220,7 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
 
             // TextView.setTextAppearance(int) requires API 23. When this check fails, neither
             // style is applied.
-            if (ViewDataBinding.v() >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
 
                 this.titleText.setTextAppearance(titleTextAppearance);
                 this.priceText.setTextAppearance(priceTextAppearance);

@@ -94,12 +94,12 @@ public class TripWifiBinding extends InfoCardBinding {
       case 0:
         // Slot 0 is the reservation LiveData registered in executeBindings. Any other slot returns
         // false and requests no rebind.
-        return onChangeReservation((androidx.lifecycle.g0_2<TripReservation>) observable, fieldId);
+        return onChangeReservation((androidx.lifecycle.MutableLiveData<TripReservation>) observable, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeReservation(androidx.lifecycle.g0_2<TripReservation> Reservation, int fieldId) {
+  private boolean onChangeReservation(androidx.lifecycle.MutableLiveData<TripReservation> Reservation, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

@@ -116,7 +116,7 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
         }
     }
 
-    private boolean onChangeFlagData(androidx.lifecycle.e0_2<Boolean> flagData, int fieldId) {
+    private boolean onChangeFlagData(androidx.lifecycle.LiveData<Boolean> flagData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -180,7 +180,7 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
         case 1:
             return this.onChangeTripsModel((LoadingBinding)object, fieldId);
         case 2:
-            return this.onChangeFlagData((androidx.lifecycle.e0_2)object, fieldId);
+            return this.onChangeFlagData((androidx.lifecycle.LiveData)object, fieldId);
         case 3:
             return this.onChangeHasTrips((LiveData)object, fieldId);
         default:

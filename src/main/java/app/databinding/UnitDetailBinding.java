@@ -32,21 +32,21 @@ import callback.CallbackHandler;
 
 /**
  * Binds the unit details screen to its view models. Each input owns one bit in mDirtyFlags, and
- * o() redraws only the view groups whose mask overlaps the bits set since the last pass. Bit
+ * executeBindings() redraws only the view groups whose mask overlaps the bits set since the last pass. Bit
  * 0x10000 means every group is stale.
  */
 public class UnitDetailBinding extends FragmentUnitDetailsBinding implements ClickListener.ClickHandler,  CallbackHandler.CallbackListener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Registers the included affirm_promotional_message layout. The constructor reads that
         // include from slot 36 and casts it to AffirmMessageBinding. 56 is the size of the
         // bindings array, and the highest slot used is 55.
-        sIncludes = new ViewDataBinding.i_2(56);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(56);
+        sIncludes.setIncludes(
             28, new String[] {"affirm_promotional_message"},
             new int[] {36}, new int[] {com.miterio.guests.R.layout.affirm_promotional_message});
         // Maps view ids to their slots in the bindings array. For example, AddressMapView goes to
@@ -93,7 +93,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
     @Nullable
     private final View.OnClickListener mOnAmenitiesClick;
     @Nullable
-    private final po.a_2 mOnTotalChange;
+    private final kotlin.jvm.functions.Function0 mOnTotalChange;
     @Nullable
     private final View.OnClickListener mOnCalendarClick;
     @Nullable
@@ -113,14 +113,14 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * Produces the 56-slot bindings array from the root view and hands it to the private
      * constructor, which unpacks it by index.
      */
-    public UnitDetailBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+    public UnitDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
     /**
-     * 12 matches the twelve local field ids, 0 to 11, that G() dispatches on. Each cast below
+     * 12 matches the twelve local field ids, 0 to 11, that onFieldChange() dispatches on. Each cast below
      * assumes the view in that slot has exactly that type.
      */
-    private UnitDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UnitDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 12
             , (android.widget.ImageView) bindings[6]
             , (com.google.android.gms.maps.MapView) bindings[53]
@@ -181,7 +181,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         // Each bound view's tag is cleared once its reference has been taken from the bindings
         // array.
         this.favoriteToggle.setTag(null);
-        this.O(affirmMessage);
+        this.setContainedBinding(affirmMessage);
         this.homeButton.setTag(null);
         this.favoriteButton.setTag(null);
         this.combinedFavoriteButton.setTag(null);
@@ -220,7 +220,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         this.rootLayout.setTag(null);
         this.datesButton.setTag(null);
         this.unitNameHeader.setTag(null);
-        Q(root);
+        setRootTag(root);
         // listeners
         mOnHomeClick = new ClickListener(this, 11);
         // The number given to each listener is the sourceId that onClick() switches on. 13 belongs
@@ -241,7 +241,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         mOnDatesClick = new ClickListener(this, 4);
         mOnCloseClick = new ClickListener(this, 5);
         // invalidate all
-        this.C();
+        this.invalidateAll();
     }
 
     /**
@@ -249,7 +249,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * affirmMessage binding reports pending work of its own.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -257,7 +257,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         }
         // The included binding is checked outside the lock, so only this binding's own flags are
         // read atomically.
-        if (affirmMessage.A()) {
+        if (affirmMessage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -267,14 +267,14 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * Marks everything stale and does the same to the included binding.
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assignment rather than OR is enough here. Every mask tested in o() contains
+                // Assignment rather than OR is enough here. Every mask tested in executeBindings() contains
                 // 0x10000, so this one bit makes every group rerun.
                 mDirtyFlags = 0x10000L;
         }
-        affirmMessage.C();
-        K();
+        affirmMessage.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -283,14 +283,14 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * LiveData type.
      */
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeDateRange((androidx.lifecycle.g0_2<com.miterio.model.booking.DateRange>) object, fieldId);
+            return onChangeDateRange((androidx.lifecycle.MutableLiveData<com.miterio.model.booking.DateRange>) object, fieldId);
         case 1 :
             return onChangeLoadingFlag((LiveData<Boolean>) object, fieldId);
         case 2 :
-            return onChangeBookingFlag((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+            return onChangeBookingFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         case 3 :
             return onChangeSavingFlag((LiveData<Boolean>) object, fieldId);
         case 4 :
@@ -298,15 +298,15 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         case 5 :
             return onChangeSplitPaymentFlag((LiveData<Boolean>) object, fieldId);
         case 6 :
-            return onChangeQuote((androidx.lifecycle.g0_2<com.miterio.model.booking.BookingQuote>) object, fieldId);
+            return onChangeQuote((androidx.lifecycle.MutableLiveData<com.miterio.model.booking.BookingQuote>) object, fieldId);
         case 7 :
             return onChangeAffirmBinding((app.databinding.AffirmMessageBinding) object, fieldId);
         case 8 :
-            return onChangeAvailabilityFlag((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+            return onChangeAvailabilityFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         case 9 :
             return onChangeUnitDetails((LiveData<com.miterio.model.booking.UnitDetails>) object, fieldId);
         case 10 :
-            return onChangeGuestFilter((androidx.lifecycle.g0_2<com.miterio.model.booking.GuestFilter>) object, fieldId);
+            return onChangeGuestFilter((androidx.lifecycle.MutableLiveData<com.miterio.model.booking.GuestFilter>) object, fieldId);
         case 11 :
             return onChangeTripProtectionFlag((LiveData<Boolean>) object, fieldId);
         }
@@ -317,7 +317,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * (unit details) sets 0x200. Only fieldId 0 marks the binding dirty; any other fieldId returns
      * false and leaves the flags unchanged.
      */
-    private boolean onChangeDateRange(androidx.lifecycle.g0_2<com.miterio.model.booking.DateRange> DateRange, int fieldId) {
+    private boolean onChangeDateRange(androidx.lifecycle.MutableLiveData<com.miterio.model.booking.DateRange> DateRange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -335,7 +335,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeBookingFlag(androidx.lifecycle.e0_2<java.lang.Boolean> BookingFlag, int fieldId) {
+    private boolean onChangeBookingFlag(androidx.lifecycle.LiveData<java.lang.Boolean> BookingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -371,7 +371,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeQuote(androidx.lifecycle.g0_2<com.miterio.model.booking.BookingQuote> Quote, int fieldId) {
+    private boolean onChangeQuote(androidx.lifecycle.MutableLiveData<com.miterio.model.booking.BookingQuote> Quote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -389,7 +389,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeAvailabilityFlag(androidx.lifecycle.e0_2<java.lang.Boolean> AvailabilityFlag, int fieldId) {
+    private boolean onChangeAvailabilityFlag(androidx.lifecycle.LiveData<java.lang.Boolean> AvailabilityFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -407,7 +407,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeGuestFilter(androidx.lifecycle.g0_2<com.miterio.model.booking.GuestFilter> GuestFilter, int fieldId) {
+    private boolean onChangeGuestFilter(androidx.lifecycle.MutableLiveData<com.miterio.model.booking.GuestFilter> GuestFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -427,13 +427,13 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
     }
 
     @Override
-    public void P(@Nullable androidx.lifecycle.w_2 lifecycleOwner) {
-        super.P(lifecycleOwner);
-        affirmMessage.P(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        affirmMessage.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * The value is kept in mMapHandler, which o() reads as appViewModel. Its bit, 0x2000, appears
+     * The value is kept in mMapHandler, which executeBindings() reads as appViewModel. Its bit, 0x2000, appears
      * only in mask 0x1a104, so replacing it reruns only the availability and visibility group.
      */
     @Override
@@ -442,8 +442,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        g(11);
-        super.K();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -461,8 +461,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        g(74);
-        super.K();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     /**
@@ -475,8 +475,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        g(79);
-        super.K();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     /**
@@ -541,8 +541,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                     unitViewModelUnitDetailsJavaLangObjectNull = (unitViewModelUnitDetails) != (null);
                     if (unitViewModelUnitDetailsJavaLangObjectNull) {
 
-                        // unitViewModel.unitDetails.f()
-                        UnitDetails unitViewModelUnitDetailsF = unitViewModelUnitDetails.f();
+                        // unitViewModel.unitDetails.getValue()
+                        UnitDetails unitViewModelUnitDetailsF = unitViewModelUnitDetails.getValue();
                         // unitHandler.favoriteUnitNames
                         LiveData<List<String>> unitHandlerFavoriteUnitNames = unitHandler.getFavoriteUnitNames();
 
@@ -550,8 +550,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                         unitHandlerFavoriteUnitNamesJavaLangObjectNull = (unitHandlerFavoriteUnitNames) != (null);
                         if (unitHandlerFavoriteUnitNamesJavaLangObjectNull) {
 
-                            // unitHandler.favoriteUnitNames.f()
-                            List<String> unitHandlerFavoriteUnitNamesF = unitHandlerFavoriteUnitNames.f();
+                            // unitHandler.favoriteUnitNames.getValue()
+                            List<String> unitHandlerFavoriteUnitNamesF = unitHandlerFavoriteUnitNames.getValue();
                             // A unit counts as a favorite when its id appears in the list. For
                             // example, with the list ["a1", "b2"] and id "a1", setFavorite
                             // receives false, which removes the unit.
@@ -615,8 +615,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                     unitViewModelUnitDetailsJavaLangObjectNull = (unitViewModelUnitDetails) != (null);
                     if (unitViewModelUnitDetailsJavaLangObjectNull) {
 
-                        // unitViewModel.unitDetails.f()
-                        UnitDetails unitViewModelUnitDetailsF = unitViewModelUnitDetails.f();
+                        // unitViewModel.unitDetails.getValue()
+                        UnitDetails unitViewModelUnitDetailsF = unitViewModelUnitDetails.getValue();
                         // unitHandler.favoriteUnitNames
                         LiveData<List<String>> unitHandlerFavoriteUnitNames = unitHandler.getFavoriteUnitNames();
 
@@ -624,8 +624,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                         unitHandlerFavoriteUnitNamesJavaLangObjectNull = (unitHandlerFavoriteUnitNames) != (null);
                         if (unitHandlerFavoriteUnitNamesJavaLangObjectNull) {
 
-                            // unitHandler.favoriteUnitNames.f()
-                            List<String> unitHandlerFavoriteUnitNamesF = unitHandlerFavoriteUnitNames.f();
+                            // unitHandler.favoriteUnitNames.getValue()
+                            List<String> unitHandlerFavoriteUnitNamesF = unitHandlerFavoriteUnitNames.getValue();
                             if (((unitHandlerFavoriteUnitNamesF) != (null)) && ((unitViewModelUnitDetailsF) != (null))) {
 
                                 boolean isFavorite = unitHandlerFavoriteUnitNamesF.contains(unitViewModelUnitDetailsF.getId());
@@ -756,7 +756,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * sourceId is not checked.
      */
     @Override
-    public final eo.u_2 onCallback(int sourceId) {
+    public final kotlin.Unit onCallback(int sourceId) {
         // localize variables for thread safety
         // unitViewModel
         BookingUnitDetailsViewModel unitViewModel = mUnitViewModel;
@@ -773,8 +773,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
 
             if (unitViewModelBookingQuoteJavaLangObjectNull) {
 
-                // unitViewModel.bookingQuote.f()
-                BookingQuote unitViewModelBookingQuoteF = unitViewModelBookingQuote.f();
+                // unitViewModel.bookingQuote.getValue()
+                BookingQuote unitViewModelBookingQuoteF = unitViewModelBookingQuote.getValue();
 
                 // The quote value goes through even when it is null. Only the view model and its
                 // bookingQuote LiveData are required to be non-null.
@@ -791,7 +791,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * blocks compute just the branch they need.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives while this pass
         // runs sets fresh bits and so gets its own later pass instead of being lost.
@@ -805,7 +805,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         ModalViewModel appViewModel = mMapHandler;
         // unitViewModel
         BookingUnitDetailsViewModel unitViewModel = mUnitViewModel;
-        // unitHandler.favoriteUnitNames.f()
+        // unitHandler.favoriteUnitNames.getValue()
         List<String> unitHandlerFavoriteUnitNamesF = null;
         // The favorites list is read before the unit details block because the membership check
         // there needs it. The mask holds the favorites bit, unit details, both handlers and full
@@ -816,9 +816,9 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             if (unitHandler != null) {
                 unitHandlerFavoriteUnitNames = unitHandler.getFavoriteUnitNames();
             }
-            S(4, unitHandlerFavoriteUnitNames);
+            updateLiveDataRegistration(4, unitHandlerFavoriteUnitNames);
             if (unitHandlerFavoriteUnitNames != null) {
-                unitHandlerFavoriteUnitNamesF = unitHandlerFavoriteUnitNames.f();
+                unitHandlerFavoriteUnitNamesF = unitHandlerFavoriteUnitNames.getValue();
             }
         }
         boolean unitViewModelAvailabilityFlagF = false;
@@ -856,12 +856,12 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelDateRange = unitViewModel.getDateRange();
                 }
-                S(0, unitViewModelDateRange);
+                updateLiveDataRegistration(0, unitViewModelDateRange);
 
                 // The value, not the LiveData, decides the branch. 0x4000000 means no range is
                 // selected and 0x2000000 means a range exists, which gates the formatDateRange()
                 // call further down.
-                unitViewModelDateRangeFJavaLangObjectNull = (unitViewModelDateRange != null ? unitViewModelDateRange.f() : null) == null;
+                unitViewModelDateRangeFJavaLangObjectNull = (unitViewModelDateRange != null ? unitViewModelDateRange.getValue() : null) == null;
                 if (unitViewModelDateRangeFJavaLangObjectNull) {
                     dirtyFlags |= 0x4000000L;
                 }
@@ -875,14 +875,14 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelLoading = unitViewModel.getLoading();
                 }
-                S(1, unitViewModelLoading);
+                updateLiveDataRegistration(1, unitViewModelLoading);
 
                 if (unitViewModelLoading != null) {
-                    unitViewModelLoadingF = unitViewModelLoading.f();
+                    unitViewModelLoadingF = unitViewModelLoading.getValue();
                 }
                 // payLaterButton uses the negation of the loading value computed here.
                 // bookNowButton and the two labels use the raw Boolean further down.
-                unitViewModelLoadingFNotLoading = !ViewDataBinding.N(unitViewModelLoadingF);
+                unitViewModelLoadingFNotLoading = !ViewDataBinding.safeUnbox(unitViewModelLoadingF);
             }
             if ((dirtyFlags & 0x18008L) != 0) {
                 // unitViewModel.creditAvailable
@@ -890,10 +890,10 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelCreditAvailable = unitViewModel.getCreditAvailable();
                 }
-                S(3, unitViewModelCreditAvailable);
+                updateLiveDataRegistration(3, unitViewModelCreditAvailable);
 
                 if (unitViewModelCreditAvailable != null) {
-                    unitViewModelCreditAvailableF = unitViewModelCreditAvailable.f();
+                    unitViewModelCreditAvailableF = unitViewModelCreditAvailable.getValue();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
@@ -902,13 +902,13 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelSimilarHomesVisible = unitViewModel.getSimilarHomesVisible();
                 }
-                S(5, unitViewModelSimilarHomesVisible);
+                updateLiveDataRegistration(5, unitViewModelSimilarHomesVisible);
 
                 if (unitViewModelSimilarHomesVisible != null) {
-                    unitViewModelSimilarHomesVisibleF = unitViewModelSimilarHomesVisible.f();
+                    unitViewModelSimilarHomesVisibleF = unitViewModelSimilarHomesVisible.getValue();
                 }
             }
-            // unitViewModel.bookingQuote.f().totalNoTripProtection
+            // unitViewModel.bookingQuote.getValue().totalNoTripProtection
             BookingQuoteTotal unitViewModelBookingQuoteFTotalNoTripProtection = null;
             // The quote group also runs when unit details change (0x200) because the formatted
             // total needs the unit's currency code.
@@ -918,12 +918,12 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelBookingQuote = unitViewModel.getBookingQuote();
                 }
-                S(6, unitViewModelBookingQuote);
+                updateLiveDataRegistration(6, unitViewModelBookingQuote);
 
-                // unitViewModel.bookingQuote.f()
+                // unitViewModel.bookingQuote.getValue()
                 BookingQuote unitViewModelBookingQuoteF = null;
                 if (unitViewModelBookingQuote != null) {
-                    unitViewModelBookingQuoteF = unitViewModelBookingQuote.f();
+                    unitViewModelBookingQuoteF = unitViewModelBookingQuote.getValue();
                 }
                 // The quote's null and non-null state is only recomputed when the quote, the view
                 // model, or everything changed. A change to unit details alone leaves it as it
@@ -942,11 +942,11 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelAvailabilityFlag = unitViewModel.getAvailabilityFlag();
                 }
-                S(8, unitViewModelAvailabilityFlag);
+                updateLiveDataRegistration(8, unitViewModelAvailabilityFlag);
 
                 // 0x1000000 records that this flag is true. 0x800000 records that it is false, and
                 // only then is the map handler's own flag read as a fallback.
-                unitViewModelAvailabilityFlagF = ViewDataBinding.N(unitViewModelAvailabilityFlag != null ? unitViewModelAvailabilityFlag.f() : null);
+                unitViewModelAvailabilityFlagF = ViewDataBinding.safeUnbox(unitViewModelAvailabilityFlag != null ? unitViewModelAvailabilityFlag.getValue() : null);
                 if (unitViewModelAvailabilityFlagF) {
                     dirtyFlags |= 0x1000000L;
                 }
@@ -962,12 +962,12 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelUnitDetails = unitViewModel.getUnitDetails();
                 }
-                S(9, unitViewModelUnitDetails);
+                updateLiveDataRegistration(9, unitViewModelUnitDetails);
 
-                // unitViewModel.unitDetails.f()
+                // unitViewModel.unitDetails.getValue()
                 UnitDetails unitViewModelUnitDetailsF = null;
                 if (unitViewModelUnitDetails != null) {
-                    unitViewModelUnitDetailsF = unitViewModelUnitDetails.f();
+                    unitViewModelUnitDetailsF = unitViewModelUnitDetails.getValue();
                 }
                 if ((dirtyFlags & 0x18200L) != 0) {
                     // unitViewModel.unitDetails.review
@@ -1051,8 +1051,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                     }
                     // The same membership test chooses both icons, so the toolbar toggle and the
                     // combined button always show the same state.
-                    favoriteToggleDrawable = h.a_2.b(favoriteToggle.getContext(), (favoriteIdsContainsUnitViewModelUnitDetailsFId) ? (com.miterio.guests.R.drawable.favorite_active) : (com.miterio.guests.R.drawable.favorite_default));
-                    combinedFavoriteDrawable = h.a_2.b(combinedFavoriteButton.getContext(), (favoriteIdsContainsUnitViewModelUnitDetailsFId) ? (com.miterio.guests.R.drawable.favorite_active_combined) : (com.miterio.guests.R.drawable.favorite_inactive_combined));
+                    favoriteToggleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(favoriteToggle.getContext(), (favoriteIdsContainsUnitViewModelUnitDetailsFId) ? (com.miterio.guests.R.drawable.favorite_active) : (com.miterio.guests.R.drawable.favorite_default));
+                    combinedFavoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(combinedFavoriteButton.getContext(), (favoriteIdsContainsUnitViewModelUnitDetailsFId) ? (com.miterio.guests.R.drawable.favorite_active_combined) : (com.miterio.guests.R.drawable.favorite_inactive_combined));
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
@@ -1061,12 +1061,12 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelGuestFilter = unitViewModel.getGuestFilter();
                 }
-                S(10, unitViewModelGuestFilter);
+                updateLiveDataRegistration(10, unitViewModelGuestFilter);
 
-                // unitViewModel.guestFilter.f()
+                // unitViewModel.guestFilter.getValue()
                 GuestFilter unitViewModelGuestFilterF = null;
                 if (unitViewModelGuestFilter != null) {
-                    unitViewModelGuestFilterF = unitViewModelGuestFilter.f();
+                    unitViewModelGuestFilterF = unitViewModelGuestFilter.getValue();
                 }
                 // A null filter counts as zero of each guest type, so the plural strings still get
                 // formatted with a count of 0.
@@ -1100,10 +1100,10 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 if (unitViewModel != null) {
                     unitViewModelTripProtectionFlag = unitViewModel.getTripProtectionFlag();
                 }
-                S(11, unitViewModelTripProtectionFlag);
+                updateLiveDataRegistration(11, unitViewModelTripProtectionFlag);
 
                 if (unitViewModelTripProtectionFlag != null) {
-                    unitViewModelTripProtectionFlagF = unitViewModelTripProtectionFlag.f();
+                    unitViewModelTripProtectionFlagF = unitViewModelTripProtectionFlag.getValue();
                 }
             }
         }
@@ -1126,7 +1126,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             reviewsCountLabel.getResources().getQuantityString(com.miterio.guests.R.plurals.unitReviews, reviewCount, reviewCount);
             reviewsCountText = reviewsCountLabel.getResources().getQuantityString(com.miterio.guests.R.plurals.unitReviews, reviewCount, reviewCount);
         }
-        // androidx.databinding.ViewDataBinding.safeUnbox(appViewModel.availabilityFlag.f())
+        // androidx.databinding.ViewDataBinding.safeUnbox(appViewModel.availabilityFlag.getValue())
         boolean appViewModelAvailabilityFlagF = false;
         // The map handler's availability is read only when the unit view model's flag was false. A
         // true flag there settles the result without it.
@@ -1136,8 +1136,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             if (appViewModel != null) {
                 appViewModelAvailabilityFlag = appViewModel.getAvailabilityFlag();
             }
-            S(2, appViewModelAvailabilityFlag);
-            appViewModelAvailabilityFlagF = ViewDataBinding.N(appViewModelAvailabilityFlag != null ? appViewModelAvailabilityFlag.f() : null);
+            updateLiveDataRegistration(2, appViewModelAvailabilityFlag);
+            appViewModelAvailabilityFlagF = ViewDataBinding.safeUnbox(appViewModelAvailabilityFlag != null ? appViewModelAvailabilityFlag.getValue() : null);
         }
         // The formatted range is only requested when a range value exists. Otherwise the fallback
         // label below takes over.
@@ -1152,8 +1152,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 appViewModelAvailabilityFlagF = true;
             }
             boolean notAvailable = !appViewModelAvailabilityFlagF;
-            showSaveDatesContainer = ViewDataBinding.N(appViewModelAvailabilityFlagF);
-            showDetailSections = ViewDataBinding.N(notAvailable);
+            showSaveDatesContainer = ViewDataBinding.safeUnbox(appViewModelAvailabilityFlagF);
+            showDetailSections = ViewDataBinding.safeUnbox(notAvailable);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             // With no date range selected, the button shows the CalendarSaveDatesButton label
@@ -1168,7 +1168,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             formatDateRangeUnitViewModelDateRangeF = null;
         }
 
-        // Runs only when everything is stale. 0x10000 is set only by C(), which the constructor
+        // Runs only when everything is stale. 0x10000 is set only by invalidateAll(), which the constructor
         // calls, so listeners and minimum touch targets are attached on the first pass and after
         // each full invalidation, not on every data change.
         if ((dirtyFlags & 0x10000L) != 0) {
@@ -1199,8 +1199,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         }
         // Both icons are redrawn together because they share one favorite check.
         if ((dirtyFlags & 0x19210L) != 0) {
-            c3.c_2.a(this.favoriteToggle, favoriteToggleDrawable);
-            c3.c_2.a(this.combinedFavoriteButton, combinedFavoriteDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favoriteToggle, favoriteToggleDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.combinedFavoriteButton, combinedFavoriteDrawable);
         }
         // The four views split on one test. favoriteButton and totalPriceContainer appear once a
         // quote exists, and priceBreakdownButton and priceRangeLabel appear while there is none.
@@ -1211,7 +1211,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             ViewBindingAdapters.setVisible(this.priceRangeLabel, unitViewModelBookingQuoteFJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            c3.f_2.c(this.saveDatesButton, formatDateRangeUnitViewModelDateRangeF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveDatesButton, formatDateRangeUnitViewModelDateRangeF);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             ViewBindingAdapters.setVisibleNullable(this.creditAvailableLabel, unitViewModelCreditAvailableF);
@@ -1223,7 +1223,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             ViewBindingAdapters.setVisible(this.saveDatesContainer, showSaveDatesContainer);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            c3.f_2.c(this.guestsSelection, guestSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestsSelection, guestSummary);
         }
         // bookNowButton and both labels receive the Boolean as is, including null. payLaterButton
         // receives the negated value from the loading group.
@@ -1237,18 +1237,18 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         // from the same details object.
         if ((dirtyFlags & 0x18200L) != 0) {
             ViewBindingAdapters.setVisibleIfPresent(this.virtualTourButton, unitViewModelUnitDetailsVirtualTourURL);
-            c3.f_2.c(this.cityLabel, unitViewModelUnitDetailsCityName);
-            c3.f_2.c(this.unitNameLabel, unitViewModelUnitDetailsName);
-            c3.f_2.c(this.unitTitleLabel, unitViewModelUnitDetailsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityLabel, unitViewModelUnitDetailsCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitNameLabel, unitViewModelUnitDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitTitleLabel, unitViewModelUnitDetailsTitle);
             ViewBindingAdapters.setDescriptionText(this.unitDescription, unitViewModelUnitDetailsDescription);
             // The rating bar and count label are hidden when their value is missing. ratingValue
             // is then 0 and the count text reads for 0 reviews, so no stale value stays visible.
             ViewBindingAdapters.setVisible(this.ratingBar, unitViewModelUnitDetailsReviewAvgScoreNotNull);
-            c3.e_2.a(this.ratingBar, ratingValue);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
             ViewBindingAdapters.setVisible(this.reviewsCountLabel, unitViewModelUnitDetailsReviewCountNotNull);
-            c3.f_2.c(this.reviewsCountLabel, reviewsCountText);
-            c3.f_2.c(this.priceRangeLabel, priceRangeText);
-            c3.f_2.c(this.unitNameHeader, unitViewModelUnitDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewsCountLabel, reviewsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceRangeLabel, priceRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitNameHeader, unitViewModelUnitDetailsName);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
             ViewBindingAdapters.setVisibleNullable(this.similarHomesSection, unitViewModelSimilarHomesVisibleF);
@@ -1257,9 +1257,9 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             ViewBindingAdapters.setVisibleNullable(this.affirmPromoContainer, unitViewModelTripProtectionFlagF);
         }
         if ((dirtyFlags & 0x18240L) != 0) {
-            c3.f_2.c(this.totalPriceLabel, totalPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceLabel, totalPriceText);
         }
-        ViewDataBinding.q(this.affirmMessage);
+        ViewDataBinding.executeBindingsOn(this.affirmMessage);
     }
 
 }

@@ -84,13 +84,13 @@ public class WebViewBinding2 extends WebViewBinding implements callback.ClickLis
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onLoadingChanged((androidx.lifecycle.e0_2<java.lang.Boolean>) object, fieldId);
+				return onLoadingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
 			case 1 :
-				return onTitleChanged((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+				return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onLoadingChanged(androidx.lifecycle.e0_2<java.lang.Boolean> ViewModelProgressStateIsLoading, int fieldId) {
+	private boolean onLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelProgressStateIsLoading, int fieldId) {
 		// fieldId 0 means the whole LiveData value changed. Any other id is ignored and returns
 		// false.
 		if (fieldId == 0) {
@@ -101,7 +101,7 @@ public class WebViewBinding2 extends WebViewBinding implements callback.ClickLis
 		}
 		return false;
 	}
-	private boolean onTitleChanged(androidx.lifecycle.g0_2<java.lang.String> ViewModelTitleDataValue, int fieldId) {
+	private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleDataValue, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2L;

@@ -17,7 +17,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 38.sp,
             letterSpacing = 1.sp,
         ),
@@ -25,7 +25,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 21.sp,
             letterSpacing = 1.sp,
         ),
@@ -33,7 +33,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.l(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = 16.sp,
             letterSpacing = 0.5.sp,
         ),
@@ -41,7 +41,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 16.sp,
             letterSpacing = 0.sp,
         ),
@@ -49,7 +49,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 16.sp,
             letterSpacing = 2.sp,
         ),
@@ -57,7 +57,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 14.sp,
             letterSpacing = 2.sp,
         ),
@@ -65,7 +65,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.l(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = 14.sp,
             letterSpacing = 2.sp,
         ),
@@ -73,7 +73,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 14.sp,
             letterSpacing = 1.sp,
         ),
@@ -81,7 +81,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 12.sp,
             letterSpacing = 2.sp,
         ),
@@ -89,7 +89,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 10.sp,
             letterSpacing = 1.5.sp,
         ),
@@ -97,7 +97,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.Frutiger,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.h(),
+            fontWeight = FontWeight.Light,
             fontSize = 32.sp,
             letterSpacing = 0.sp,
         ),
@@ -105,7 +105,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 28.sp,
             letterSpacing = 0.sp,
         ),
@@ -113,14 +113,14 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.o(),
+            fontWeight = FontWeight.Black,
             fontSize = 21.sp,
         ),
     val displayMonth: TextStyle =
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 10.sp,
             letterSpacing = 1.5.sp,
         ),
@@ -128,7 +128,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.o(),
+            fontWeight = FontWeight.Black,
             fontSize = 24.sp,
             letterSpacing = 1.sp,
         ),
@@ -136,7 +136,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.o(),
+            fontWeight = FontWeight.Black,
             fontSize = 32.sp,
             letterSpacing = 1.sp,
         ),
@@ -144,7 +144,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 14.sp,
             letterSpacing = 0.sp,
         ),
@@ -152,7 +152,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 12.sp,
             letterSpacing = 0.sp,
         ),
@@ -160,7 +160,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.j(),
+            fontWeight = FontWeight.Normal,
             fontSize = 16.sp,
             letterSpacing = 0.sp,
         ),
@@ -168,7 +168,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.Bold,
             fontSize = 16.sp,
             letterSpacing = 0.sp,
         ),
@@ -176,7 +176,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.l(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = 16.sp,
             letterSpacing = 0.sp,
         ),
@@ -184,7 +184,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.l(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = 18.sp,
             letterSpacing = 0.sp,
         ),
@@ -192,7 +192,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.j(),
+            fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             letterSpacing = 0.sp,
         ),
@@ -200,8 +200,8 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.j(),
-            fontStyle = FontStyle.a(),
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Italic,
             fontSize = 14.sp,
             letterSpacing = 0.sp,
         ),
@@ -209,7 +209,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.Bold,
             fontSize = 14.sp,
             letterSpacing = 0.sp,
         ),
@@ -217,7 +217,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 14.sp,
             letterSpacing = 0.sp,
         ),
@@ -225,7 +225,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.k(),
+            fontWeight = FontWeight.Medium,
             fontSize = 14.sp,
             letterSpacing = 0.sp,
         ),
@@ -233,7 +233,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.l(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = 12.sp,
             letterSpacing = 0.sp,
         ),
@@ -241,7 +241,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.l(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = 8.sp,
             letterSpacing = 0.sp,
         ),
@@ -249,7 +249,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.j(),
+            fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
             letterSpacing = 0.sp,
         ),
@@ -257,7 +257,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.Bold,
             fontSize = 12.sp,
             letterSpacing = 0.sp,
         ),
@@ -265,7 +265,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.Bold,
             fontSize = 8.sp,
             letterSpacing = 0.sp,
         ),
@@ -273,7 +273,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.n(),
+            fontWeight = FontWeight.ExtraBold,
             fontSize = 16.sp,
             letterSpacing = 0.75.sp,
         ),
@@ -281,7 +281,7 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.Bold,
             fontSize = 12.sp,
             letterSpacing = 0.sp,
         ),
@@ -289,8 +289,55 @@ data class BrandedTypography(
         TextStyle(
             fontFamily = FontFamilies.PlayfairDisplay,
             fontFeatureSettings = "ss01",
-            fontWeight = FontWeight.m(),
+            fontWeight = FontWeight.Bold,
             fontSize = 14.sp,
             letterSpacing = 0.sp,
         ),
-)
+) {
+    // Aliases for the names callers read; each returns one of the styles above.
+
+    // Headings
+    val titleLarge: TextStyle get() = headingLarge
+    val title: TextStyle get() = headingSmall
+    fun title(): TextStyle = title
+    val titleStyle: TextStyle get() = headingSmall
+    val heading: TextStyle get() = headingMedium
+    fun heading(): TextStyle = heading
+    val headline: TextStyle get() = headingMedium
+    val headlineMedium: TextStyle get() = headingMedium
+    val header: TextStyle get() = headingExtraSmall
+    fun h3(): TextStyle = headingMedium
+    fun screenTitle(): TextStyle = headingMedium
+    fun sectionTitle(): TextStyle = headingSmall
+
+    // Body
+    val body: TextStyle get() = bodyDefault
+    fun body(): TextStyle = body
+    fun body1(): TextStyle = bodyDefault
+    val bodyRegular: TextStyle get() = bodyDefault
+    val bodyStyle: TextStyle get() = bodyDefault
+    val bodyMedium: TextStyle get() = bodyDefault
+    val bodyLarge: TextStyle get() = bodyLargeSemiBold
+    val paragraphRegular: TextStyle get() = bodyDefault
+    val paragraphBold: TextStyle get() = bodyBold
+    val textM: TextStyle get() = bodyDefault
+    val textS: TextStyle get() = bodySmall
+    val TSBodyStrong: TextStyle get() = bodyBold
+    val amountText: TextStyle get() = bodyBold
+    fun listLabel(): TextStyle = bodyDefault
+    fun description(): TextStyle = bodySmall
+    val descriptionStyle: TextStyle get() = bodySmall
+
+    // Labels and captions
+    fun label(): TextStyle = bodySmall
+    val labelText: TextStyle get() = bodySmall
+    val labelMedium: TextStyle get() = bodySmallSemiBold
+    val captionStyle: TextStyle get() = bodyExtraSmall
+    fun avatarInitials(): TextStyle = bodySmallBold
+
+    // Buttons
+    val button: TextStyle get() = buttonDefault
+    fun button(): TextStyle = button
+    val buttonSecondary: TextStyle get() = buttonExtraSmall
+    val entitled: TextStyle get() = buttonDefault
+}

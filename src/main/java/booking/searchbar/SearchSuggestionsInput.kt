@@ -1,5 +1,6 @@
 package booking.searchbar
 
+import app.typography.BrandedThemeAccessor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,7 +38,6 @@ import app.booking.R
 import components.SearchIconButton
 import kotlinx.coroutines.delay
 import app.search.SearchContract
-import theme.BTheme
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -52,7 +52,7 @@ fun SearchSuggestionsInput(
     val focusRequester = remember { FocusRequester() }
     val placeholder = stringResource(id = R.string.SearchLocationPlaceholder)
 
-    val textStyle = BTheme.typography.TSBodyStrong.copy(fontSize = 18.sp)
+    val textStyle = BrandedThemeAccessor.typography.TSBodyStrong.copy(fontSize = 18.sp)
 
     // Keyed on Unit, so this runs once when the input enters composition, not on every
     // recomposition. Focus is requested first, and the keyboard is shown 70 ms later.
@@ -74,7 +74,7 @@ fun SearchSuggestionsInput(
                 testTagsAsResourceId = true
             }
             .testTag("SearchSuggestionsInput"),
-        color = BTheme.colors.surface,
+        color = BrandedThemeAccessor.colors.surface,
         elevation = 10.dp,
         shape = RoundedCornerShape(topStart = 0.dp, topEnd = 12.dp, bottomEnd = 12.dp, bottomStart = 0.dp),
     ) {
@@ -105,7 +105,7 @@ fun SearchSuggestionsInput(
                 onValueChange = {
                     contract.dispatchAction(SearchContract.SearchInputState.UpdateInputText(it))
                 },
-                cursorBrush = Brush.horizontalGradient(BTheme.colors.cursorGradient),
+                cursorBrush = Brush.horizontalGradient(BrandedThemeAccessor.colors.cursorGradient),
                 keyboardOptions = KeyboardOptions.Default.copy(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Done,

@@ -1,5 +1,6 @@
 package editaccount.composables
 
+import app.typography.BrandedThemeAccessor
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,6 @@ import androidx.compose.ui.window.DialogProperties
 import com.miterio.guests.R
 import df.PrimaryButton
 import app.dialogs.AlertDialogComponent
-import app.typography.AppTheme
 
 /**
  * The dialog closes only through onDoneClick. Back presses and taps outside are turned off, and
@@ -51,7 +51,7 @@ private fun TitleAccountDeleteDialog(
         text = stringResource(R.string.DeleteAccountDialogTitle),
         modifier = Modifier
             .padding(bottom = 24.dp),
-        style = AppTheme.typography.h3(),
+        style = BrandedThemeAccessor.typography.h3(),
         textAlign = TextAlign.Center
     )
 }
@@ -66,7 +66,7 @@ private fun BodyMessageAccountDeleteDialog(
             .fillMaxWidth()
             .padding(vertical = 24.dp)
             .testTag("CancelDialogMessage"),
-        style = AppTheme.typography.body1(),
+        style = BrandedThemeAccessor.typography.body1(),
         textAlign = TextAlign.Center
     )
 }

@@ -1,5 +1,6 @@
 package editaccount.composables
 
+import app.typography.BrandedThemeAccessor
 import app.shared.PageMode
 import app.shared.ScaffoldTextTitle
 import android.webkit.WebView
@@ -12,7 +13,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import df.BackButton
-import app.typography.AppTheme
 
 @Composable
 fun EditAccountScreen(
@@ -23,7 +23,7 @@ fun EditAccountScreen(
 ) {
     ScaffoldTextTitle(
         pageMode = PageMode.DetailPageLightMode,
-        backgroundColor = AppTheme.colors.background,
+        backgroundColor = BrandedThemeAccessor.colors.background,
         topbarTitle = title,
         leadingContent = {
             BackButton(

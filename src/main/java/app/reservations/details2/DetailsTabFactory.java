@@ -5,7 +5,7 @@ import abtest.AbTestManager;
 import app.tracking2.AnalyticsTracker;
 import app.tracking2.Experiments;
 
-import base.BaseViewModelInjector;
+import app.modal.FragmentInjector;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsViewModel;
@@ -64,8 +64,8 @@ public final class DetailsTabFactory implements Factory<ReservationDetailsViewMo
     ReservationDetailsViewModel instance = newInstance(guestSessionStoreProvider.get(), experimentsProvider.get(), abTestManagerProvider.get());
     // Both injections run after construction, so the view model's constructor cannot rely on them.
     // The instance is returned only once both are set.
-    BaseViewModelInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseViewModelInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
     return instance;
   }
 }

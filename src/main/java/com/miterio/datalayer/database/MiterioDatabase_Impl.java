@@ -11,11 +11,11 @@ import com.miterio.model.dao.HelpDao_Impl;
 import com.miterio.model.dao.TripReservationDao;
 import com.miterio.model.dao.TripReservationDao_Impl;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import androidx.navigation.NavDirections;
  */
 public class AccountDirections {
   public static NavDirections loginAction() {
-    return new ActionOnlyNavDirections(R.GuestsIdResources.actionLogin);
+    return new ActionOnlyNavDirections(R.id.actionLogin);
   }
 
   /**
@@ -68,7 +68,7 @@ public class AccountDirections {
 
     @Override
     public int getActionId() {
-      return R.GuestsIdResources.actionEditPersonalInfo;
+      return R.id.actionEditPersonalInfo;
     }
 
     /**
@@ -148,15 +148,15 @@ public class AccountDirections {
   }
 
   public static NavDirections notificationSettingsAction() {
-    return new ActionOnlyNavDirections(R.GuestsIdResources.actionNotificationSettings);
+    return new ActionOnlyNavDirections(R.id.actionNotificationSettings);
   }
 
   public static NavDirections appFeedbackAction() {
-    return new ActionOnlyNavDirections(R.GuestsIdResources.actionAppFeedback);
+    return new ActionOnlyNavDirections(R.id.actionAppFeedback);
   }
 
   public static NavDirections aboutAction() {
-    return new ActionOnlyNavDirections(R.GuestsIdResources.actionAbout);
+    return new ActionOnlyNavDirections(R.id.actionAbout);
   }
 
   /**

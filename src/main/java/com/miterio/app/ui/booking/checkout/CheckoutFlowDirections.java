@@ -16,7 +16,7 @@ import androidx.navigation.NavDirections;
  */
 public class CheckoutFlowDirections {
   public static NavDirections successAction() {
-    return new ActionOnlyNavDirections(R.GuestsIdResources.actionNavigateToSuccess);
+    return new ActionOnlyNavDirections(R.id.actionNavigateToSuccess);
   }
 
   public static EnterCreditCardAction enterCreditCardAction() {
@@ -28,7 +28,7 @@ public class CheckoutFlowDirections {
   }
 
   public static NavDirections showRentalAgreementAction() {
-    return new ActionOnlyNavDirections(R.GuestsIdResources.actionShowRentalAgreement);
+    return new ActionOnlyNavDirections(R.id.actionShowRentalAgreement);
   }
 
   /**
@@ -92,7 +92,7 @@ public class CheckoutFlowDirections {
 
     @Override
     public int getActionId() {
-      return R.GuestsIdResources.actionNavigateToEnterCreditCard;
+      return R.id.actionNavigateToEnterCreditCard;
     }
 
     @SuppressWarnings("unchecked")
@@ -211,7 +211,7 @@ public class CheckoutFlowDirections {
 
     @Override
     public int getActionId() {
-      return R.GuestsIdResources.actionNavigateToFutureStayCredit;
+      return R.id.actionNavigateToFutureStayCredit;
     }
 
     @SuppressWarnings("unchecked")

@@ -86,7 +86,7 @@ public class CheckoutPaymentDirections {
 
     @Override
     public int getActionId() {
-      return R.GuestsIdResources.actionNavigateToPayment;
+      return R.id.actionNavigateToPayment;
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +213,7 @@ public class CheckoutPaymentDirections {
 
     @Override
     public int getActionId() {
-      return R.GuestsIdResources.actionNavigateToEnterCreditCard;
+      return R.id.actionNavigateToEnterCreditCard;
     }
 
     @SuppressWarnings("unchecked")
@@ -328,7 +328,7 @@ public class CheckoutPaymentDirections {
 
     @Override
     public int getActionId() {
-      return R.GuestsIdResources.actionNavigateToFutureStayCredit;
+      return R.id.actionNavigateToFutureStayCredit;
     }
 
     @SuppressWarnings("unchecked")

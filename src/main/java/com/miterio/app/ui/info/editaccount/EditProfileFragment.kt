@@ -1,5 +1,6 @@
 package com.miterio.app.ui.info.editaccount
 
+import app.typography.BrandedTheme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import editprofile.EditProfileViewModel
 import editprofilestate.CtaDialogStatus
 import events.EventObserver
 import helpers.Helper
-import theme.AppTheme
 import web.EditProfileFragmentArgs
 
 /**
@@ -72,7 +72,7 @@ open class EditProfileFragment : BaseFragment() {
 
     private fun setComposeContent() {
         binding.composeView.setContent {
-            AppTheme {
+            BrandedTheme.Content {
                 val ctaDialogEvent = viewModel.uiState.collectAsState()
                 val event = ctaDialogEvent.value
                 val status = event.ctaDialogStatus

@@ -1,5 +1,6 @@
 package com.miterio.app.ui.info.account.about
 
+import app.typography.BrandedTheme
 import about.AboutViewModel
 import aboutevent.AboutEvent
 import aboutui.AboutContent
@@ -21,7 +22,6 @@ import com.miterio.guests.R
 import events.EventObserver
 import scaffold.DetailPageScaffold
 import scaffold.PageStyle
-import theme.AppTheme
 import theme.ThemeValues
 
 /**
@@ -74,7 +74,7 @@ class AboutFragment : BaseFragment() {
 
     private fun setComposeView() {
         composeView.setContent {
-            AppTheme {
+            BrandedTheme.Content {
                 DetailPageScaffold(
                     style = PageStyle.DetailPageLightMode,
                     scaffoldColors = ThemeValues.colors.background,
