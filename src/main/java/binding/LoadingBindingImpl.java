@@ -158,4 +158,17 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
             this.loadingContainer.setOnClickListener(mCallback6);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loadingState == variableId) {
+            setLoadingState((Function0<Unit>) variable);
+        } else if (BR.loading == variableId) {
+            setLoading((LiveData<Boolean>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -374,4 +374,29 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(countValue));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewState == variableId) {
+            setViewState((ModalListener) variable);
+        } else if (BR.count == variableId) {
+            setCount((Integer) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BR.status == variableId) {
+            setStatus((String) variable);
+        } else if (BR.detail == variableId) {
+            setDetail((String) variable);
+        } else if (BR.showBadge == variableId) {
+            setShowBadge((Boolean) variable);
+        } else if (BR.showDivider == variableId) {
+            setShowDivider((Boolean) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

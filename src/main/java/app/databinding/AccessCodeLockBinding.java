@@ -203,4 +203,17 @@ public class AccessCodeLockBinding extends SectionBinding implements ClickListen
             this.generateCodeButton.setOnClickListener(accessCodeClickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setItem((AccessSection.Vertical) variable);
+        } else if (79 == variableId) {
+            setViewModel((TripDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -111,4 +111,15 @@ public class ActionButtonBinding extends ActionableSearchHeaderBinding implement
     }
     // dirty flag: 0x1 searchHeader, 0x2 invalidate all
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setSearchHeader((FilterOpener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

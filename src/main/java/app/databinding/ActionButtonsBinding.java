@@ -201,7 +201,7 @@ public class ActionButtonsBinding extends PopupViewBinding implements callback.C
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onClick(int sourceId , android.view.View callbackArg_0) {
 		switch(sourceId) {
 			case 1: {
 				// popupModel

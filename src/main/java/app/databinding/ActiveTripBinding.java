@@ -519,4 +519,17 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setTripViewModel((MainViewModel) variable);
+        } else if (79 == variableId) {
+            setReservationViewModel((ReservationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -126,4 +126,15 @@ public class AmenitiesBinding extends ViewAllAmenitiesBinding implements ClickLi
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((BookingUnitDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

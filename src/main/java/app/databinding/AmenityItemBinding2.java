@@ -167,4 +167,19 @@ public class AmenityItemBinding2 extends AmenityItemBinding implements ClickList
             ViewBindingAdaptersKt.setImageRes(this.avatarImage, i);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAmenity((Amenity) variable);
+        } else if (17 == variableId) {
+            setListener((AmenitySelectionListener) variable);
+        } else if (25 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

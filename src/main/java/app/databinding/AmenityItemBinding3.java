@@ -178,4 +178,19 @@ public class AmenityItemBinding3 extends ItemAmenityBinding implements ClickList
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAmenity((com.miterio.model.trip.Amenity) variable);
+        } else if (17 == variableId) {
+            setListener((AmenitySelectionListener) variable);
+        } else if (25 == variableId) {
+            setCount((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -137,4 +137,15 @@ public class ArticleFooterBinding extends FscDetailsBinding implements ClickList
     }
     // bit 0: fscModel changed, bit 1: listeners not yet bound
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setFscModel((TermsOfServiceNavigation) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.listeners.ClickListener;
+import callback.ClickListener;
 import adapters.ViewBindingAdapters;
 import app.modal.ModalViewModel;
 import checkout.CheckoutFlowViewModel;
@@ -171,5 +171,16 @@ public class BookingConfirmationBinding extends CheckoutSuccessBinding implement
 
             this.actionButton.setOnClickListener(clickListener2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setHeaderModel((ConfirmationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

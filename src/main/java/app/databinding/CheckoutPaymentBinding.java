@@ -517,7 +517,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 PayFormViewModel viewModel = this.viewModel;
@@ -1154,5 +1154,16 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
         public void afterTextChanged(Editable p0) {
             this.viewModel.onFirstNameEdited(p0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((PayFormViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

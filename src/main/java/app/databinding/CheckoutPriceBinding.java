@@ -21,8 +21,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.CallbackHandler;
-import app.callback.ClickListener;
+import callback.CallbackHandler;
+import callback.ClickListener;
 import app.modal.ModalViewModel;
 import app.support.ViewBindingAdaptersKt;
 import adapters.ViewBindingAdapters;
@@ -766,4 +766,17 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((CheckoutFlowViewModel) variable);
+        } else if (79 == variableId) {
+            setListener((CheckoutOverviewViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -147,4 +147,15 @@ public class EarlyCheckInContentBinding extends EarlyCheckInBinding implements C
     }
     // bit 0: viewModel changed, bit 1: listeners not yet bound
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((TripReservationHolderViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

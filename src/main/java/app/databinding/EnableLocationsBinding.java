@@ -154,4 +154,15 @@ public class EnableLocationsBinding extends NearbyHomesBinding {
             ViewBindingAdapters.setVisible(this.rootLayout, listModelStateShowsLoading);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setListModel((UnitsState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

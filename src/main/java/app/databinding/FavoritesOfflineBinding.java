@@ -353,7 +353,7 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
     }
 
     @Override
-    public final void onOfflineRetryClick(int field, View view) {
+    public final void onClick(int field, View view) {
         // A click before unitListItem is set does nothing.
         FavoriteUnitsViewModel viewModel = this.unitListItem;
         boolean nonNull = viewModel != null;
@@ -371,5 +371,18 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
             viewModel.requestLogin();
         }
         return null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else if (79 == variableId) {
+            setUnitListItem((FavoriteUnitsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

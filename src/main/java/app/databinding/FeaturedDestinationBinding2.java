@@ -136,7 +136,7 @@ public class FeaturedDestinationBinding2 extends FeaturedDestinationBinding impl
 	}
 
 	@Override
-	public final void handleClick(int id, View view) {
+	public final void onClick(int id, View view) {
 		SearchUnitSelectionHandler actions = this.actions;
 		FeaturedDestinationItem destination = this.destination;
 		// Does nothing until a handler is set. The current card is passed even when it is null.

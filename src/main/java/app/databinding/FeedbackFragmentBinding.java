@@ -556,4 +556,17 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setFeedbackViewModel((MainViewModel) variable);
+        } else if (79 == variableId) {
+            setFeedbackHandler((FeedbackViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

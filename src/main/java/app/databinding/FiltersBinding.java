@@ -246,4 +246,15 @@ public class FiltersBinding extends SearchBarGuestsFilterBinding {
         flag 0 (0x1L): searchFilter
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setSearchFilter((GuestFilterScreenState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,7 +21,7 @@ import binding.LoadingBinding;
  * Binds LoginViewModel state to the login options views. Dirty bits: 0x1 submitting, 0x2 offline
  * banner, 0x4 loading, 0x8 viewModel, 0x10 full rebind.
  */
-public class FragmentLoginOptionsBindingImpl extends FragmentLoginOptionsBinding implements ClickListener.Listener {
+public class FragmentLoginOptionsBindingImpl extends FragmentLoginOptionsBinding implements ClickListener.ClickHandler {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -172,7 +172,7 @@ public class FragmentLoginOptionsBindingImpl extends FragmentLoginOptionsBinding
    * call requestRefresh. With a null view model a click does nothing.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+  public final void onClick(int sourceId, View callbackArg) {
     LoginViewModel viewModel = this.viewModel;
 
     switch(sourceId) {

@@ -25,7 +25,7 @@ import com.miterio.app.widget.IconButton;
 import addreservation.AddReservationViewModel;
 import app.support.ViewBindingAdaptersKt;
 import adapters.ViewBindingAdapters;
-import ye.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds AddReservationViewModel to the reservation lookup layout. Each observed LiveData owns one
@@ -477,4 +477,15 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((AddReservationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

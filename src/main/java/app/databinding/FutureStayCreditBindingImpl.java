@@ -18,7 +18,7 @@ import app.vehicle.AddVehicleViewModel;
 import app.modal.ModalViewModel;
 import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the add-vehicle form to an AddVehicleViewModel. It observes six LiveData values, keeps two
@@ -466,5 +466,16 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
         public void afterTextChanged(Editable editable) {
             viewModel.onLocationChanged(editable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((AddVehicleViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

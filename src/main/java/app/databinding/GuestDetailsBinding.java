@@ -424,4 +424,17 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
         flag 4 (0x10L): inviteModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setGuestInvite((GuestFormState.Form) variable);
+        } else if (79 == variableId) {
+            setInviteModel((InviteGuestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

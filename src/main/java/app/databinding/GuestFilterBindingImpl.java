@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import adapters.ViewBindingAdapters;
 import adapters.TextBindingAdapters;
 import app.guests.ui.GuestCountViewModel;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.modal.ModalViewModel;
 
 public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implements ClickListener.ClickHandler {
@@ -553,7 +553,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void clickListener(int callbackId, android.view.View view) {
+    public final void onClick(int callbackId, android.view.View view) {
         // Ids must match those given to ClickListener in the constructor. Ids 1 and 9 both call
         // clearFilterResult. The pairs 3/4, 5/6 and 7/8 pass false then true to the adults,
         // children and pets adjusters. Id 10 calls onRetry, and an unknown id is ignored.
@@ -633,5 +633,16 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setFilter((GuestCountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -725,7 +725,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
     }
 
     @Override
-    public final void onClickInternal(int sourceId, android.view.View callbackArg0) {
+    public final void onClick(int sourceId, android.view.View callbackArg0) {
         // localize variables for thread safety
         // viewModel
         HomeGuideViewModel viewModel = this.viewModel;
@@ -912,5 +912,16 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((HomeGuideViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

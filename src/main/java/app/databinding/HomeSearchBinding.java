@@ -607,4 +607,17 @@ public class HomeSearchBinding extends FragmentBookingMapBinding implements Clic
             ViewBindingAdapters.setVisible(this.mSearchingContainer, showSearchingContainer);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((BookingDataViewModel) variable);
+        } else if (35 == variableId) {
+            setPresenter((UnitMapViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

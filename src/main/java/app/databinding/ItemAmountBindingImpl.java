@@ -109,4 +109,15 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setGuestViewModel((GuestListItem.GuestItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

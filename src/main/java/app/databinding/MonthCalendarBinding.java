@@ -104,4 +104,15 @@ public class MonthCalendarBinding extends CalendarMonthItemBinding {
         flag 0 (0x1L): monthTitle
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setMonthTitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

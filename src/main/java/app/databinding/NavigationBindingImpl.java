@@ -292,4 +292,14 @@ public class NavigationBindingImpl extends MainBinding  {
     // bit 4: viewModel, bit 5: invalidateAll, bits 6/7: splashVisible false/true
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,15 @@ public class NearbyDestinationsBinding extends FragmentNearbyBinding {
         viewsWithIds.put(R.id.CitiesNearbyLabel, 5);
         viewsWithIds.put(R.id.ListNearbyCities, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((NearbyDestinationsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -350,4 +350,17 @@ public class PayBalanceContentBinding extends PayBalanceBinding implements Click
     // bits 0-3: observed form state, included form, title, pay-enabled;
     // bit 4: viewModel, bit 5: payForm, bit 6: listeners not yet bound
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setViewModel((PayBalanceViewModel) variable);
+        } else if (46 == variableId) {
+            setPayForm((PayFormViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

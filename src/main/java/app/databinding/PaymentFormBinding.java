@@ -304,4 +304,21 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
         flag 5 (0x20L): paymentViewModel
         flag 6 (0x40L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setBookingPayment((PaymentMethodState) variable);
+        } else if (13 == variableId) {
+            setPaymentViewModel((CheckoutFlowViewModel) variable);
+        } else if (45 == variableId) {
+            setPaymentMethod((PayFormViewModel) variable);
+        } else if (67 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -201,4 +201,21 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
                     this.dismissButton.getResources().getDimension(R.dimen.min_touch_target));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setTitle((String) variable);
+        } else if (15 == variableId) {
+            setUrl((String) variable);
+        } else if (17 == variableId) {
+            setViewModel((PopUpActions) variable);
+        } else if (66 == variableId) {
+            setLoaded((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -507,4 +507,17 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
         viewsWithIds.put(R.id.CancellationPolicyTitle, 21);
         viewsWithIds.put(R.id.CancellationPolicyDetails, 22);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setPaymentViewModel((CheckoutFlowViewModel) variable);
+        } else if (79 == variableId) {
+            setPriceViewModel((PaymentMethodViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

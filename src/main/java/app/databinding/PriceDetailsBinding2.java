@@ -22,8 +22,8 @@ import checkout.BookingQuoteViewModel;
 import checkout.CheckoutFlowViewModel;
 import app.support.ViewBindingAdaptersKt;
 import adapters.ViewBindingAdapters;
-import ye.CallbackHandler;
-import ye.ClickListener;
+import callback.CallbackHandler;
+import callback.ClickListener;
 
 import com.miterio.guests.R;
 import com.miterio.model.booking.BookingCurrency;
@@ -881,5 +881,18 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         tooltipListener = new CallbackHandler(this, 3);
         // Schedules the first full binding pass.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setStayCreditModel((CheckoutFlowViewModel) variable);
+        } else if (79 == variableId) {
+            setViewModel((BookingQuoteViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

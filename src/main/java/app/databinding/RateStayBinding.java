@@ -153,7 +153,7 @@ public class RateStayBinding extends TripReviewBinding implements ClickListener.
 	}
 
 	@Override
-	public final void handleClick(int id, View view) {
+	public final void onClick(int id, View view) {
 		switch (id) {
 			case 2:
 				// Clicks that arrive before a view model is set are ignored.

@@ -243,4 +243,19 @@ public class ReceiptPaymentBinding extends TripReceiptPaymentBinding  {
     }
     // dirty flag: 0x1 receiptIndex, 0x2 receiptLabel, 0x4 receiptPayment, 0x10 invalidate all
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setReceiptLabel((String) variable);
+        } else if (25 == variableId) {
+            setReceiptIndex((Integer) variable);
+        } else if (51 == variableId) {
+            setReceiptPayment((ReceiptPayment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -176,4 +176,15 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
             ViewBindingAdapters.setVisible(this.container, notLoading);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((RecentlyViewedHomesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

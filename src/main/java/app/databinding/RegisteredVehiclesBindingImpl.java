@@ -436,4 +436,15 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
             ViewBindingAdapters.setVisible(this.separator, progressStateGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((RegisteredVehiclesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -256,4 +256,17 @@ public class RentalTermsBinding extends DialogCheckoutRentalAgreementBinding imp
         this.secondClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCheckoutViewModel((CheckoutFlowViewModel) variable);
+        } else if (79 == variableId) {
+            setAgreementViewModel((CheckoutEventViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

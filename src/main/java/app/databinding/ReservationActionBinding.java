@@ -125,7 +125,7 @@ public class ReservationActionBinding extends TextStateBinding implements ClickL
   // Listener Stub Implementations
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     Function0<Unit> onClickAction = this.onClickAction;
     if (onClickAction != null) {
       onClickAction.invoke();

@@ -187,7 +187,7 @@ public class ReservationActionBinding2 extends ActionRowBinding implements Click
      * silently. Ids 2 and 3 both invoke enabledState.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         Function0<Boolean> enabledState = this.enabledState;
         Function0<Boolean> enabledState1 = null;

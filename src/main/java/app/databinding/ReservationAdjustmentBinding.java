@@ -154,4 +154,17 @@ public class ReservationAdjustmentBinding extends ReservationAdjustmentPaymentBi
         }
         executeBindingsOn(this.paymentSummary);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setDataModel((PayFormViewModel) variable);
+        } else if (80 == variableId) {
+            setListener((PaymentSummary.ScreenState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

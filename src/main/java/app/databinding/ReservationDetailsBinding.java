@@ -658,7 +658,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
   // Listener Stub Implementations
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Each case reads the current details at click time. A click before setDetails, or after
     // details is cleared, does nothing.
     switch(sourceId) {

@@ -242,4 +242,17 @@ public class ReviewCardBinding extends ItemReviewCardBinding implements ClickLis
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((ReservationListener) variable);
+        } else if (52 == variableId) {
+            setReservation((com.miterio.model.trip.TripReservation) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

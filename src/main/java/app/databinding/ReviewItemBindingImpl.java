@@ -146,4 +146,15 @@ public class ReviewItemBindingImpl extends ItemUnitReviewBinding {
 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setUnitReviewDetails((UnitReviewDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.miterio.guests.R;
 
 import adapters.ViewBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import adapters.TextBindingAdapters;
 
 /**

@@ -95,7 +95,7 @@ public class SearchSuggestionBinding extends ItemSearchResultSuggestionBinding i
      * is passed on; without a view model nothing happens.
      */
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         SearchUnitResultSuggestion suggestion = this.suggestion;
         BookingDataViewModel viewModels = this.viewModel;
         boolean viewModelsJavaLangObject = viewModels != null;
@@ -165,5 +165,18 @@ public class SearchSuggestionBinding extends ItemSearchResultSuggestionBinding i
         this.setRootTag(root);
         this.mClickSuggestion = new ClickListener(this, 1);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((BookingDataViewModel) variable);
+        } else if (69 == variableId) {
+            setSuggestion((SearchUnitResultSuggestion) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

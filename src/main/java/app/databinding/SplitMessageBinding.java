@@ -129,7 +129,7 @@ public class SplitMessageBinding extends SplitMessageSnackbarBinding implements 
      * message. Without a view model a tap does nothing.
      */
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         MainViewModel viewModel = this.viewModel;
         switch(sourceId) {
         case 1:
@@ -224,5 +224,16 @@ public class SplitMessageBinding extends SplitMessageSnackbarBinding implements 
         this.mClickDismiss = new ClickListener(this, 1);
         this.mClickAction = new ClickListener(this, 2);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

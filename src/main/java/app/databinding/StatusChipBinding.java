@@ -107,4 +107,15 @@ public class StatusChipBinding extends ItemCalendarDayBinding {
         this.setRootTag(root);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setViewHolder((CalendarItem.Day) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

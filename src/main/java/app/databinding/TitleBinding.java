@@ -72,4 +72,15 @@ public class TitleBinding extends ItemCategorisedAmenityHeaderBinding {
             TextBindingAdapters.setText(this.headerText, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

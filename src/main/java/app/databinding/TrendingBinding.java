@@ -119,4 +119,15 @@ public class TrendingBinding extends FragmentTrendingDestinationBinding {
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.TrendingLabel, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((TrendingDestinationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -185,4 +185,17 @@ public class TripDetailsBinding extends DialogAboutTripBinding implements ClickL
     }
     // dirty flag: 0x1 trip, 0x2 aboutTripModel, 0x4 invalidate all
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setTrip((com.miterio.model.trip.TripReservation) variable);
+        } else if (79 == variableId) {
+            setAboutTripModel((ModalViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

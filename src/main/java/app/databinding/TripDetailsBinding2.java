@@ -545,4 +545,19 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
         }
         executeBindingsOn(this.infoBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((AccessSection.Container) variable);
+        } else if (35 == variableId) {
+            setDataSource((AddressSelectionViewModel) variable);
+        } else if (79 == variableId) {
+            setDataModel((TripDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ViewBindingAdapters;
-import app.databinding.listeners.ClickListener;
+import callback.ClickListener;
 import adapters.TextBindingAdapters;
 import app.modal.ModalViewModel;
 import app.reservation.receipt.TripReceiptViewModel;
@@ -616,5 +616,16 @@ public class TripReceiptBinding2 extends TripReceiptBinding implements ClickList
 
             ViewBindingAdapters.setVisible(this.progressIndicator, progressIndicatorVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setReceiptModel((TripReceiptViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -266,7 +266,7 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
 
     // Dispatches the click listeners created in the constructor to the view model.
     @Override
-    public final void handleClick(int which, View view) {
+    public final void onClick(int which, View view) {
         // False while no view model is bound, so a click before setViewModel, or after it was set
         // to null, does nothing.
         boolean handled = this.viewModel != null;
@@ -515,5 +515,16 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
             ViewBindingAdapters.setVisible(this.loadingBar, viewModelProgressStateGetV);
             ViewBindingAdapters.setVisible(this.loadingOverlay, viewModelProgressStateGetV);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((TripSignAgreementViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

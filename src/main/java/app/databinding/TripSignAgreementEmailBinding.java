@@ -136,4 +136,19 @@ public class TripSignAgreementEmailBinding extends FscItemBinding {
             TextBindingAdapters.setText(this.faxNumberView, titleText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (18 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else if (29 == variableId) {
+            setValue((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -507,4 +507,17 @@ public class TripSummaryBinding extends ItemReservationBinding implements ClickL
             this.viewTripButton.setOnClickListener(viewTripClickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setViewModel((ReservationListener) variable);
+        } else if (52 == variableId) {
+            setReservation((TripReservation) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -239,4 +239,25 @@ public class TripSummaryItemBinding extends UnitPriceItemBinding {
             ViewBindingAdapters.setVisible(this.rootLayout, isEnabledBoolean);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setIsFree((java.lang.Boolean) variable);
+        } else if (28 == variableId) {
+            setIsSelected((java.lang.Boolean) variable);
+        } else if (47 == variableId) {
+            setCurrency((java.lang.String) variable);
+        } else if (48 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else if (49 == variableId) {
+            setPrice((java.lang.Double) variable);
+        } else if (64 == variableId) {
+            setIsEnabled((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

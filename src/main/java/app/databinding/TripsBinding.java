@@ -246,7 +246,7 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
      * (retry) and 3 (trips) call clearMessage. Without an adapterHelper a click does nothing.
      */
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         ReservationsViewModel adapterHelper = this.adapterHelper;
         switch(sourceId) {
         case 1:
@@ -635,5 +635,26 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
             this.mViewModel = value;
             return value == null ? null : this;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setIsRefreshing((boolean) variable);
+        } else if (24 == variableId) {
+            setIsEmpty((boolean) variable);
+        } else if (27 == variableId) {
+            setIsLoading((boolean) variable);
+        } else if (34 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else if (54 == variableId) {
+            setAdapterHelper((ReservationsDataViewModel) variable);
+        } else if (55 == variableId) {
+            setListener((ReservationsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -388,4 +388,19 @@ public class UnitCardBinding extends ItemUnitBinding implements ClickListener.Cl
         this.thirdClickListener = new ClickListener(this, 3);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setUnitOverview((UnitOverview) variable);
+        } else if (74 == variableId) {
+            setViewModel((FavoriteUnitActions) variable);
+        } else if (75 == variableId) {
+            setPresenter((UnitClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -149,4 +149,17 @@ public class UnitCardBinding2 extends ItemUnitHorizontalShortBinding {
         // Runs unconditionally, so pending child work is flushed even when no parent bit is set.
         ViewDataBinding.executeBindingsOn(this.itemUnitV2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setUnitModel((UnitOverviewPresentationData) variable);
+        } else if (74 == variableId) {
+            setUnitCardModel((FavoriteUnitActions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -244,7 +244,7 @@ public class UnitCardBinding3 extends ReviewItemBinding implements callback.Clic
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onClick(int sourceId , android.view.View callbackArg_0) {
 		// Both cases read the models at click time and do nothing unless both are set.
 		switch(sourceId) {
 			case 1: {

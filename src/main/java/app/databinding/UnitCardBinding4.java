@@ -132,4 +132,17 @@ public class UnitCardBinding4 extends UnitVerticalItemBinding {
         }
         executeBindingsOn(this.unitInfo);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setUnit((UnitOverviewPresentationData) variable);
+        } else if (74 == variableId) {
+            setListener((FavoriteUnitActions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1262,4 +1262,18 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         ViewDataBinding.executeBindingsOn(this.affirmMessage);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setMapViewModel((CheckoutFlowViewModel) variable);
+        } else if (74 == variableId) {
+            setUnitHandler((FavoriteUnitActions) variable);
+        } else if (79 == variableId) {
+            setUnitViewModel((BookingUnitDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.modal.ModalViewModel;
 import checkout.CheckoutFlowViewModel;
 import com.miterio.guests.R;
-import com.miterio.guests.ui.listeners.ClickListener;
+import callback.ClickListener;
 
 /**
  * Full-screen gallery dialog. Toolbar clicks arrive at onClick through ClickListener. Bits: 0x1

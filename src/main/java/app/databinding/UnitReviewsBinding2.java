@@ -221,4 +221,15 @@ public class UnitReviewsBinding2 extends UnitReviewsBinding implements ClickList
     }
     // dirty flag: 0x1 unit details LiveData, 0x2 unitReviews, 0x4 invalidate all
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setUnitReviews((BookingUnitDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -116,4 +116,15 @@ public class UnitTitleBinding extends UnitImageGalleryDialogBinding implements C
     }
     // bit 0: galleryModel changed, bit 1: listeners not yet bound
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setGalleryModel((WebLinkViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -186,4 +186,15 @@ public class VerifyIdentityBinding extends FragmentIdentityVerificationBinding i
             this.toolbar.setTitle(toolbarTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((IdvViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -177,7 +177,7 @@ public class WebViewBinding2 extends WebViewBinding implements callback.ClickLis
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onClick(int sourceId , android.view.View callbackArg_0) {
 		// viewModel != null
 		boolean viewModelJavaLangObjectNull = false;
 		// viewModel

@@ -1,0 +1,26 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * A generated-form binding callback: hands the event to its binding together with the id of the
+ * view that raised it.
+ */
+public final class CallbackHandler implements View.OnClickListener {
+    final CallbackListener mListener;
+    final int mSourceId;
+
+    public CallbackHandler(CallbackListener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.onClick(mSourceId, callbackArg_0);
+    }
+
+    public interface CallbackListener {
+        void onClick(int sourceId, View callbackArg_0);
+    }
+}
