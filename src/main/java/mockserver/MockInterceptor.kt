@@ -1,6 +1,6 @@
 package mockserver
 
-import app.core.GsonUtility
+import app.core.GsonFactory
 import com.google.gson.reflect.TypeToken
 import com.miterio.shared.model.offlinemocks.MockConditionResponse
 import data.vacasa.VacasaEnvironment
@@ -65,7 +65,7 @@ abstract class MockInterceptor(
     private fun loadMockConfig(namespace: String): HashMap<String, ArrayList<MockConditionResponse>> {
         val stream = openMockResource(String.format("mockresources/%s/mock_config.json", namespace))
         val responseToken = object : TypeToken<HashMap<String, ArrayList<MockConditionResponse>>?>() {}.type
-        val gson = GsonUtility().createGsonForDateTime()
+        val gson = GsonFactory().createGsonForDateTime()
         return gson.fromJson(
                 BufferedReader(InputStreamReader(stream, Charsets.UTF_8)),
                 responseToken
@@ -343,7 +343,7 @@ abstract class MockInterceptor(
             val body = response.condition?.body
             val bodyString = bodyToString(chain.request().body)
             val type = object : TypeToken<HashMap<String, Any>>() {}.type
-            val gson = GsonUtility().createGsonForDateTime()
+            val gson = GsonFactory().createGsonForDateTime()
 
             val map = gson.fromJson<HashMap<String, Any>>(bodyString, type)
             // Conditions are written with single quotes inside the JSON config and are turned back

@@ -126,7 +126,7 @@ class BookingDataViewModel(
                 }
             }
 
-            is Result.Failure -> handleFailure(result)
+            is Result.Failure -> handleError(result)
             else -> Logger.warn("handleSearchUnitCategoryResult unhandled result: $result")
         }
     }
@@ -279,7 +279,7 @@ class BookingDataViewModel(
             }
             when (val result = bookingDataRepository.searchUnitsAndLocations(request)) {
                 is Result.Success -> handleSearchUnitResult(result)
-                is Result.Failure -> handleFailure(result)
+                is Result.Failure -> handleError(result)
                 else -> {}
             }
             // Runs after either result, so the progress indicator is cleared on failure too.

@@ -9,7 +9,7 @@ import app.booking2.RemoteBookingDataSource
 import app.core.AuthInterceptor
 import app.core.NetworkMonitor
 import mockserver.ResourceLoader
-import app.gson.GsonFactory
+import app.core.GsonFactory
 import app.guest.prefs.GuestSessionStore
 import app.mock.network.MockUnitsInterceptor
 import app.mock.runtime.CacheInterceptor
@@ -111,7 +111,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .baseUrl(endpoint.ecommerceBaseUrl)
             .client(okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(GsonFactory().createGson()))
+            .addConverterFactory(GsonConverterFactory.create(GsonFactory().createGsonForDateTime()))
             .build()
     }
 
@@ -370,7 +370,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .baseUrl(endpoint.baseUrl)
             .client(okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(GsonFactory().createGson()))
+            .addConverterFactory(GsonConverterFactory.create(GsonFactory().createGsonForDateTime()))
             .build()
     }
 
@@ -410,7 +410,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .baseUrl(endpoint.tripApiBaseUrl)
             .client(okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(GsonFactory().createGson()))
+            .addConverterFactory(GsonConverterFactory.create(GsonFactory().createGsonForDateTime()))
             .build()
     }
 

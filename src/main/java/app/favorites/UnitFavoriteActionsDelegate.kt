@@ -1,8 +1,7 @@
 package app.favorites
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.booking2.BookingDataRepository
 import common.Event
 import result.Result
@@ -24,18 +23,18 @@ class UnitFavoriteActionsDelegate(
     private val bookingDataRepository: BookingDataRepository,
 ) : FavoriteUnitActions, LoginNavigator by DefaultLoginNavigator() {
 
-    private val favoriteUnitIds = e0_2<List<String>>()
+    private val favoriteUnitIds = MutableLiveData<List<String>>()
 
     /**
      * This is the same object as favoriteUnitIds, so it holds unit ids, not names.
      */
     override val favoriteUnitNames: LiveData<List<String>> get() = favoriteUnitIds
-    private val removalEvents = g0_2<Event<RemovedUnitInfo>>()
-    private val notLoggedInEvents = g0_2<Event<Unit>>()
-    private val favoritedEvents = g0_2<Event<Unit>>()
+    private val removalEvents = MutableLiveData<Event<RemovedUnitInfo>>()
+    private val notLoggedInEvents = MutableLiveData<Event<Unit>>()
+    private val favoritedEvents = MutableLiveData<Event<Unit>>()
 
     init {
-        favoriteUnitIds.p(mutableListOf())
+        favoriteUnitIds.setValue(mutableListOf())
     }
 
     override fun setFavorite(unit: UnitInfo, favorite: Boolean) {
@@ -50,18 +49,18 @@ class UnitFavoriteActionsDelegate(
                         bookingDataRepository.addFavoriteUnit(unit.id)
                     }
                     (favoriteUnitIds.value as? MutableList<String>)?.add(unit.id)
-                    favoriteUnitIds.n(favoriteUnitNames.value)
+                    favoriteUnitIds.postValue(favoriteUnitNames.value)
 
                     analytics.trackEvent(
                         "Unit Favorited",
                         mapOf("unit_id" to unit.id, "unit_name" to unit.name)
                     )
-                    favoritedEvents.n(Event(Unit))
+                    favoritedEvents.postValue(Event(Unit))
                 }
             } else {
                 // Favoriting while logged out only raises this event and leaves the list
                 // unchanged.
-                notLoggedInEvents.n(Event(Unit))
+                notLoggedInEvents.postValue(Event(Unit))
             }
         } else {
             removeUnitFromList(unit)
@@ -69,7 +68,7 @@ class UnitFavoriteActionsDelegate(
     }
 
     override fun refreshFavorites() {
-        favoriteUnitIds.p(mutableListOf())
+        favoriteUnitIds.setValue(mutableListOf())
     }
 
     fun onRemoval(unitId: String) {
@@ -96,14 +95,14 @@ class UnitFavoriteActionsDelegate(
                  * and the new list is sent to listeners; otherwise the removal is passed
                  * on to onRemoval
                  */
-                removalEvents.n(
+                removalEvents.postValue(
                     with(
                         RemovedUnitInfo(unit.id, itemIndex) { undone ->
                             if (undone) {
                                 // Writes into the list captured by this lambda, then passes that
                                 // same list on again.
                                 add(itemIndex, unit.id)
-                                favoriteUnitIds.n(this)
+                                favoriteUnitIds.postValue(this)
 
                                 analytics.trackEvent(
                                     "Unit Favorited",
@@ -118,7 +117,7 @@ class UnitFavoriteActionsDelegate(
                 )
 
                 // The removal event is raised before the shortened list is passed on.
-                favoriteUnitIds.n(this)
+                favoriteUnitIds.postValue(this)
             }
         }
     }
@@ -133,7 +132,7 @@ class UnitFavoriteActionsDelegate(
             ApplicationScope.launch {
                 when (val result = bookingDataRepository.getTrendingDestinations()) {
                     is Result.Success -> {
-                        favoriteUnitIds.n(result.data.toMutableList())
+                        favoriteUnitIds.postValue(result.data.toMutableList())
                     }
                     else -> Unit
                 }

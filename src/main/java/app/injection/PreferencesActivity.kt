@@ -1,7 +1,7 @@
 package app.injection
 
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import com.miterio.guests.R
 
 /**

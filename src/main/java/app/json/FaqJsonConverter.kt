@@ -2,13 +2,13 @@ package app.json
 
 import androidx.room.TypeConverter
 import com.miterio.model.help.Faq
-import serialization.GsonUtility
+import app.core.GsonFactory
 
 class FaqJsonConverter {
 
     @TypeConverter
-    fun fromJson(value: String): List<Faq> = GsonUtility().createGson().fromJson(value, Array<Faq>::class.java).toList()
+    fun fromJson(value: String): List<Faq> = GsonFactory().createGsonForDateTime().fromJson(value, Array<Faq>::class.java).toList()
 
     @TypeConverter
-    fun toJson(value: List<Faq>?): String = GsonUtility().createGson().toJson(value)
+    fun toJson(value: List<Faq>?): String = GsonFactory().createGsonForDateTime().toJson(value)
 }

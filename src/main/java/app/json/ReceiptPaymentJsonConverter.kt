@@ -2,13 +2,13 @@ package app.json
 
 import androidx.room.TypeConverter
 import com.miterio.model.trip.ReceiptPayment
-import serialization.GsonUtility
+import app.core.GsonFactory
 
 class ReceiptPaymentJsonConverter {
 
     @TypeConverter
-    fun fromJson(value: String): List<ReceiptPayment> = GsonUtility().createGson().fromJson(value, Array<ReceiptPayment>::class.java).toList()
+    fun fromJson(value: String): List<ReceiptPayment> = GsonFactory().createGsonForDateTime().fromJson(value, Array<ReceiptPayment>::class.java).toList()
 
     @TypeConverter
-    fun toJson(value: List<ReceiptPayment>?): String = GsonUtility().createGson().toJson(value)
+    fun toJson(value: List<ReceiptPayment>?): String = GsonFactory().createGsonForDateTime().toJson(value)
 }

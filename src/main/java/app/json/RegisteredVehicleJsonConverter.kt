@@ -2,13 +2,13 @@ package app.json
 
 import androidx.room.TypeConverter
 import com.miterio.model.trip.requiredactions.RegisteredVehicle
-import serialization.GsonUtility
+import app.core.GsonFactory
 
 class RegisteredVehicleJsonConverter {
 
     @TypeConverter
-    fun fromJson(value: String): List<RegisteredVehicle> = GsonUtility().createGson().fromJson(value, Array<RegisteredVehicle>::class.java).toList()
+    fun fromJson(value: String): List<RegisteredVehicle> = GsonFactory().createGsonForDateTime().fromJson(value, Array<RegisteredVehicle>::class.java).toList()
 
     @TypeConverter
-    fun toJson(value: List<RegisteredVehicle>?): String = GsonUtility().createGson().toJson(value)
+    fun toJson(value: List<RegisteredVehicle>?): String = GsonFactory().createGsonForDateTime().toJson(value)
 }

@@ -1,11 +1,11 @@
 package app.support
 
-import app.rpc.p1_2
-import app.rpc.r1_2
-import k0.x1_2
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
 class SnackbarStateManager {
     companion object {
         private val snackbarScope = object : CoroutineScope {
-            override val coroutineContext: CoroutineContext = e1_2.c()
+            override val coroutineContext: CoroutineContext = Dispatchers.Main
         }
-        val hostState = r1_2()
-        val typeState = x1_2.g(MessageType.Info)
+        val hostState = SnackbarHostState()
+        val typeState = mutableStateOf(MessageType.Info)
 
         fun showToast(
             message: String?,
             actionLabel: String? = null, // No action - just simple text
-            duration: p1_2 = p1_2.Short,
+            duration: SnackbarDuration = SnackbarDuration.Short,
             type: MessageType = MessageType.Info
         ) {
             // A null message shows nothing and leaves typeState unchanged.
@@ -31,11 +31,11 @@ class SnackbarStateManager {
                 // wins.
                 typeState.value = type
                 snackbarScope.launch {
-                    // Whatever b() returns is dismissed first, so an overlay still on screen is
+                    // The current snackbar is dismissed first, so an overlay still on screen is
                     // cleared before the next one is requested.
-                    hostState.b()?.dismiss()
-                    hostState.d(
-                        message,
+                    hostState.currentSnackbarData?.dismiss()
+                    hostState.showSnackbar(
+                        message.orEmpty(),
                         actionLabel,
                         duration,
                     )
@@ -43,7 +43,7 @@ class SnackbarStateManager {
             }
         }
 
-        fun showError(message: String?, actionLabel: String? = null, duration: p1_2 = p1_2.Short) {
+        fun showError(message: String?, actionLabel: String? = null, duration: SnackbarDuration = SnackbarDuration.Short) {
             showToast(message, actionLabel, duration, MessageType.Error)
         }
     }

@@ -1,7 +1,7 @@
 package search.featured
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import common.Event
 import app.featured.FeaturedDestinationItem
 import app.tracking2.AnalyticsTracker
@@ -16,14 +16,14 @@ class AnalyticsSearchUnitSelectionHandler(
      * Writable only inside this class. Callers see it only as read-only LiveData through
      * searchUnitCategories.
      */
-    private val selectedCategory = g0_2<Event<SearchUnitCategory>>()
+    private val selectedCategory = MutableLiveData<Event<SearchUnitCategory>>()
 
     override val searchUnitCategories: LiveData<Event<SearchUnitCategory>>
         get() = selectedCategory
 
     override fun bindItem(itemBinding: FeaturedDestinationItem) {
         // The category is published before the analytics event is tracked.
-        selectedCategory.p(Event(FeaturedDestination.toSearchUnitCategory(itemBinding.destination)))
+        selectedCategory.setValue(Event(FeaturedDestination.toSearchUnitCategory(itemBinding.destination)))
         analytics.trackUnitSelected(itemBinding)
     }
 

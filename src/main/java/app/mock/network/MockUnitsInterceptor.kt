@@ -5,7 +5,7 @@ import com.miterio.model.booking.UnitOverview
 import com.miterio.shared.model.jsonapi.VCArrayData
 import data.vacasa.VacasaEnvironment
 import java.io.InputStream
-import json.GsonUtility
+import app.core.GsonFactory
 import mocks.CacheInterceptor
 import mockserver.MockInterceptor
 import mockserver.ResourceLoader
@@ -51,11 +51,11 @@ class MockUnitsInterceptor(
         if (path == "v2/public/units") {
             val ids = request.url.queryParameter("unit_ids")?.split(",").orEmpty()
 
-            val units = GsonUtility().createGson().fromJson<VCArrayData<UnitOverview>>(responseString, UnitOverviewListToken().type)
+            val units = GsonFactory().createGsonForDateTime().fromJson<VCArrayData<UnitOverview>>(responseString, UnitOverviewListToken().type)
                 .data
                 .filter { ids.contains(it.id) }
 
-            return GsonUtility().createGson().toJson(VCArrayData(units))
+            return GsonFactory().createGsonForDateTime().toJson(VCArrayData(units))
         }
 
         return super.transformResponse(path, request, responseString)

@@ -2,15 +2,15 @@ package app.reservation.receipt
 
 import logging.Logger
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.miterio.model.trip.Receipt
 import com.miterio.model.trip.TripReservation
 import com.miterio.shared.datalayer.result.MiterioException
 import common.Event
 import result.Result
 import org.threeten.bp.format.DateTimeFormatter
-import kotlinx.coroutines.j_2
+import kotlinx.coroutines.launch
 import app.modal.ModalViewModel
 import app.trip.TripReservationDataRepository
 import app.ui.modal.ModalListener
@@ -21,14 +21,14 @@ class TripReceiptViewModel(
 
 	private var reservation: TripReservation? = null
 
-	private val _receipt = g0_2<Receipt>()
-	private val _payBalanceLink = g0_2<Event<Pair<String, String>>>()
-	private val _tripPortalLink = g0_2<Event<String>>()
-	private val _forbidden = g0_2<Boolean>()
-	private val _showError = g0_2<Boolean>()
-	private val _balanceDue = g0_2<Boolean>()
-	private val _receiptEvent = g0_2<Event<Receipt>>()
-	private val _stayDates = g0_2<String>()
+	private val _receipt = MutableLiveData<Receipt>()
+	private val _payBalanceLink = MutableLiveData<Event<Pair<String, String>>>()
+	private val _tripPortalLink = MutableLiveData<Event<String>>()
+	private val _forbidden = MutableLiveData<Boolean>()
+	private val _showError = MutableLiveData<Boolean>()
+	private val _balanceDue = MutableLiveData<Boolean>()
+	private val _receiptEvent = MutableLiveData<Event<Receipt>>()
+	private val _stayDates = MutableLiveData<String>()
 
 	val tripPortalLink: LiveData<Event<String>>
 		get() = _tripPortalLink
@@ -48,11 +48,11 @@ class TripReceiptViewModel(
 		get() = _stayDates
 
 	fun onResume() {
-		j_2.d(z0_2.a(this)) {
+		viewModelScope.launch {
 			// Nothing is fetched, and no progress is shown, until setReservation has been called.
 			val reservation = reservation ?: return@d
 
-			progressState.n(true)
+			progressState.postValue(true)
 
 			val result = tripReservationDataRepository.getReceipt(reservation.id)
 
@@ -63,44 +63,44 @@ class TripReceiptViewModel(
 			}
 
 			// Progress is cleared after every result branch, including the logged unhandled one.
-			progressState.n(false)
+			progressState.postValue(false)
 		}
 	}
 
 	private fun handleFailure(failure: Result.Failure) {
 		// A failure always clears balanceDue, but the last receipt value stays published.
-		_balanceDue.n(false)
+		_balanceDue.postValue(false)
 
 		val httpStatusCode =
 			(failure.exception as? MiterioException)?.httpStatusCode
 
 		// Only HTTP 403 is reported as forbidden; everything else is shown as an error
 		if (httpStatusCode != 403) {
-			_showError.n(true)
+			_showError.postValue(true)
 			handleError(failure)
 		} else {
-			_forbidden.n(true)
+			_forbidden.postValue(true)
 		}
 	}
 
 	private fun handleReceipt(receipt: Result.Success<Receipt>) {
-		_receipt.n(receipt.data)
+		_receipt.postValue(receipt.data)
 		// True only for a strictly positive balance, so zero or a negative balance is not due.
-		_balanceDue.n(receipt.data.summary.balance > 0.0)
-		_receiptEvent.n(Event(receipt.data))
+		_balanceDue.postValue(receipt.data.summary.balance > 0.0)
+		_receiptEvent.postValue(Event(receipt.data))
 		// Success clears both flags, so a retry after a failure resets the error screens.
-		_forbidden.n(false)
-		_showError.n(false)
+		_forbidden.postValue(false)
+		_showError.postValue(false)
 	}
 
 	override fun onPrimaryClick() {
 		reservation?.let {
-			_tripPortalLink.n(Event(it.reservation.tripPortalLink!!))
+			_tripPortalLink.postValue(Event(it.reservation.tripPortalLink!!))
 		}
 	}
 
 	override fun onDismiss() {
-		closeMutable.n(Event(Unit))
+		closeMutable.postValue(Event(Unit))
 	}
 
 	fun openPayBalance() {
@@ -109,10 +109,10 @@ class TripReceiptViewModel(
 			// Without a legacy token the user is navigated in-app. Otherwise the trip portal link
 			// is opened at the pay-balance location, paired with the reservation id.
 			reservation.reservation.legacyToken.isNullOrEmpty() -> {
-				navigateMutable.n(Event(Unit))
+				navigateMutable.postValue(Event(Unit))
 			}
 			else -> {
-				_payBalanceLink.n(
+				_payBalanceLink.postValue(
 					Event(
 						Pair(
 							reservation.reservation.tripPortalLink + "&location=pay-balance",
@@ -127,7 +127,7 @@ class TripReceiptViewModel(
 	fun setReservation(reservation: TripReservation) {
 		this.reservation = reservation
 		val formatter = DateTimeFormatter.ofPattern("MMM dd YYYY")
-		_stayDates.n(
+		_stayDates.postValue(
 			"(${formatter.b(reservation.stay.checkInDateTime)} - ${
 				formatter.b(
 					reservation.stay.checkOutDateTime

@@ -101,7 +101,7 @@ class FeedbackViewModel(
                     navigateMutable.postValue(Event(result.data))
                 }
                 is Result.Failure -> {
-                    handleFailure(result)
+                    handleError(result)
                 }
                 else -> Logger.log("onSendButtonClicked unhandled result: $result")
             }
