@@ -17,7 +17,7 @@ import okio.Buffer
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
-import runtimemocks.CacheInterceptor
+import app.mock.runtime.CacheInterceptor
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader

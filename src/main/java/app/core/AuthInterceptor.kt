@@ -3,19 +3,19 @@ package app.core
 import android.content.Context
 import android.content.Intent
 import app.preferences.AuthSettings
-import kp.d0_2
-import kp.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class AuthInterceptor(private val context: Context, private val preferenceStorage: AuthSettings): w_2 {
+class AuthInterceptor(private val context: Context, private val preferenceStorage: AuthSettings): Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
-        val response = chain.b(chain.o())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
         return when {
-            // Logout is triggered only for a 401 while authState2 is stored, and the response is
+            // Logout is triggered only for a 401 while an auth state is stored, and the response is
             // still returned unchanged.
-            response.o() == 401 && preferenceStorage.authState2 != null -> {
+            response.code == 401 && preferenceStorage.authState() != null -> {
                 val logoutIntent = Intent()
-                preferenceStorage.forceLoggedOut = true
+                preferenceStorage.setForceLoggedOut(true)
                 logoutIntent.action = "ActionLogout"
                 context.sendBroadcast(logoutIntent)
                 response

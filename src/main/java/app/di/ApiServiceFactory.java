@@ -5,7 +5,7 @@ import android.content.Context;
 import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;
 import app.guest.prefs.GuestSessionStore;
-import interceptor.CacheInterceptor;
+import app.mock.runtime.CacheInterceptor;
 import mockserver.ResourceLoader;
 import network.RestClient;
 import dagger.internal.Factory;

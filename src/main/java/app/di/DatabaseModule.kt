@@ -27,16 +27,16 @@ class DatabaseModule {
 
     @Provides
     fun provideHelpDao(database: MiterioDatabase): HelpDao {
-        return database.getHelpDao()
+        return database.helpDao
     }
 
     @Provides
     fun provideBookingDao(database: MiterioDatabase): BookingDao {
-        return database.getBookingDao()
+        return database.bookingDao
     }
 
     @Provides
     fun provideTripReservationDao(database: MiterioDatabase): TripReservationDao {
-        return database.getTripReservationDao()
+        return database.tripReservationDao
     }
 }

@@ -131,13 +131,13 @@ class NetworkModule {
             .addHeader("Content-Type", "application/json")
             .addHeader(
                 "X-Accept-Currency",
-                appPreferenceStorage.userCurrency
+                appPreferenceStorage.userCurrency()
             )
             .addHeader("Accept-Language", buildAcceptLanguageHeader(context))
 
         newRequest.addHeader(
             "X-App-Install-ID",
-            appPreferenceStorage.appInstallIdentifier
+            appPreferenceStorage.appInstallIdentifier()
         )
 
         // Authorization is left off entirely when no access token is available.
@@ -165,14 +165,14 @@ class NetworkModule {
             .addHeader("Content-Type", "application/vnd.api+json")
             .addHeader(
                 "X-Accept-Currency",
-                appPreferenceStorage.userCurrency
+                appPreferenceStorage.userCurrency()
             )
             .addHeader("Accept-Language", buildAcceptLanguageHeader(context))
             .addHeader("x-api-key", endpoint.apiKey)
 
         newRequest.addHeader(
             "X-App-Install-ID",
-            appPreferenceStorage.appInstallIdentifier
+            appPreferenceStorage.appInstallIdentifier()
         )
 
         authStateManager.getAccessToken()?.let {
@@ -199,14 +199,14 @@ class NetworkModule {
             .addHeader("Content-Type", "application/vnd.api+json")
             .addHeader(
                 "X-Accept-Currency",
-                appPreferenceStorage.userCurrency
+                appPreferenceStorage.userCurrency()
             )
             .addHeader("Accept-Language", buildAcceptLanguageHeader(context))
             .addHeader("x-api-key", endpoint.apiKey)
 
         newRequest.addHeader(
             "X-App-Install-ID",
-            appPreferenceStorage.appInstallIdentifier
+            appPreferenceStorage.appInstallIdentifier()
         )
 
         authStateManager.getAccessToken()?.let {
@@ -231,7 +231,7 @@ class NetworkModule {
 
         newRequest.addHeader(
             "X-App-Install-ID",
-            appPreferenceStorage.appInstallIdentifier
+            appPreferenceStorage.appInstallIdentifier()
         )
 
         authStateManager.getAccessToken()?.let {

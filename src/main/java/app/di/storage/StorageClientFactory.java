@@ -1,6 +1,6 @@
 package app.di.storage;
 
-import cache.CacheInterceptor;
+import app.mock.runtime.CacheInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

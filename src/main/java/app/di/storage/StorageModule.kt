@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import app.mock.network.AssetFileLoader
+import app.mock.runtime.CacheInterceptor
 import dagger.Module
 import dagger.Provides
 import data.vacasa.VacasaEnvironment
@@ -11,7 +12,7 @@ import mockserver.ResourceLoader
 
 /**
  * Storage-backed bindings: the default preferences (where the QA settings write), the API
- * environment read from them, and the assets that the offline mocks are served from.
+ * environment read from them, and the offline mocks (held in memory, and the bundled assets).
  */
 @Module
 class StorageModule {
@@ -27,6 +28,9 @@ class StorageModule {
     /** The same environment, for the callers that take it as their endpoint. */
     fun cache(context: Context, preferences: SharedPreferences): VacasaEnvironment =
         VacasaEnvironment(context, preferences)
+
+    @Provides
+    fun client(): CacheInterceptor = CacheInterceptor()
 
     @Provides
     fun gateway(context: Context): ResourceLoader = AssetFileLoader(context)

@@ -6,7 +6,7 @@ import com.miterio.shared.model.jsonapi.VCArrayData
 import data.vacasa.VacasaEnvironment
 import java.io.InputStream
 import app.core.GsonFactory
-import mocks.CacheInterceptor
+import app.mock.runtime.CacheInterceptor
 import mockserver.MockInterceptor
 import mockserver.ResourceLoader
 import okhttp3.Request
