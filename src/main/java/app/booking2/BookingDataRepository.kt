@@ -320,19 +320,18 @@ class BookingDataRepository(
         return when (completeCheckoutResult) {
             is Result.Success -> {
                 val addReservationBody = AddReservationPostBody(
-                    reservationCode = completeCheckoutResult.data.confirmation_code,
-                    lastname = lastName,
+                    reservationId = completeCheckoutResult.data.confirmation_code,
+                    lastName = lastName,
                 )
 
-                // A null isAuthenticated counts as signed out.
-                if (authStateManager.getAuthorizationState().isAuthenticated == true) {
+                if (authStateManager.getCurrentState().isAuthorized) {
                     val addReservationResult =
                         tripReservationDataRepository.addReservation(addReservationBody)
                     when (addReservationResult) {
                         is Result.Success -> {
                             Result.Success(
                                 completeCheckoutResult.data.copy(
-                                    reservationId = addReservationResult.data.reservationId
+                                    tripReservationId = addReservationResult.data.reservationId
                                 )
                             )
                         }

@@ -251,4 +251,10 @@ public class ActionButtonsBinding extends PopupViewBinding implements callback.C
 		flag 5 (0x20L): titleText
 		flag 6 (0x40L): null
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

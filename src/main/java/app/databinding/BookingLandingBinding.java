@@ -403,4 +403,10 @@ public class BookingLandingBinding extends FragmentBookingLandingBinding impleme
         flag 7 (0x80L): bookingViewModel
         flag 8 (0x100L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

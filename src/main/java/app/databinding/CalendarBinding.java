@@ -227,4 +227,15 @@ public class CalendarBinding extends BookingCalendarBinding {
       VIEW_IDS.put(R.id.Footer, 23);
       VIEW_IDS.put(R.id.divider, 24);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setViewModel((BookingCalendarScreenState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -490,4 +490,15 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         // binding's.
         executeBindingsOn(breakdownSummary);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((final PriceBreakdownViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -140,4 +140,15 @@ public class EditableItemBinding extends GuestDialogBinding {
 		setRootTag(view);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setViewModel((GuestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

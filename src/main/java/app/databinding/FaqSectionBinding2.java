@@ -101,4 +101,10 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
             TextBindingAdapters.setText(this.emptyText, sectionJavaLangObjectNullSectionGetSectionNull);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

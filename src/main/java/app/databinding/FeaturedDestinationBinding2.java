@@ -156,4 +156,17 @@ public class FeaturedDestinationBinding2 extends FeaturedDestinationBinding impl
 		itemClickListener = new ClickListener(this, 1);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setFeatured((SearchUnitSelectionHandler) variable);
+        } else if (30 == variableId) {
+            setCard((FeaturedDestinationItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -110,4 +110,9 @@ public abstract  class FragmentBookingMapBinding extends ViewDataBinding {
         return (FragmentBookingMapBinding) ViewDataBinding.inflateInternal(inflater, com.miterio.guests.R.layout.fragment_booking_map, parent, attachToParent, component);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

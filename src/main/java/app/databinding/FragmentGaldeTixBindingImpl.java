@@ -118,4 +118,15 @@ public class FragmentGaldeTixBindingImpl extends FragmentGaldeTixBinding  {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setViewModel((GaldeTixState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -60,4 +60,9 @@ public abstract  class FragmentIdentityVerificationBinding extends ViewDataBindi
         return (FragmentIdentityVerificationBinding) ViewDataBinding.inflateInternal(inflater, com.miterio.guests.R.layout.fragment_identity_verification, parent, attachToParent, component);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -142,4 +142,9 @@ public abstract  class FragmentReservationsBinding extends ViewDataBinding {
         return (FragmentReservationsBinding) ViewDataBinding.inflateInternal(inflater, com.miterio.guests.R.layout.fragment_reservations, parent, attachToParent, component);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

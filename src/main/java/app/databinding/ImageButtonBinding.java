@@ -106,4 +106,10 @@ public class ImageButtonBinding extends GuestInvitePromptBinding {
 		flag 0 (0x1L): viewModel
 		flag 1 (0x2L): null
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -50,4 +50,10 @@ public abstract  class InfoCardBinding extends ViewDataBinding {
     // getters and setters
 
     public abstract void setViewModel(HomeGuideViewModel ViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -49,4 +49,9 @@ public abstract  class ItemCalendarDayBinding extends ViewDataBinding {
         return (ItemCalendarDayBinding) ViewDataBinding.inflateInternal(inflater, com.miterio.guests.R.layout.item_calendar_day_v2, parent, attachToParent, component);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -59,4 +59,9 @@ public abstract  class ItemSearchResultSuggestionBinding extends ViewDataBinding
         return (ItemSearchResultSuggestionBinding) ViewDataBinding.inflateInternal(inflater, com.miterio.guests.R.layout.item_search_result_suggestion, parent, attachToParent, component);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

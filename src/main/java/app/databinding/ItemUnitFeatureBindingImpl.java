@@ -119,4 +119,17 @@ public class ItemUnitFeatureBindingImpl extends ItemUnitFeatureBinding  {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setIcon((Drawable) variable);
+        } else if (20 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

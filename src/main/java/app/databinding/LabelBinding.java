@@ -20,4 +20,10 @@ public abstract  class LabelBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

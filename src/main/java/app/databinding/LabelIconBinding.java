@@ -120,4 +120,10 @@ public class LabelIconBinding extends ViewToastMessageBinding  {
         flag 1 (0x2L): message
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -147,4 +147,17 @@ public class OfflineModeBinding extends LabelRowBinding {
 		setRootTag(view);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setLabel((String) variable);
+        } else if (81 == variableId) {
+            setLoading((LiveData<Boolean>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,17 @@ public class PhotoBinding extends UnitImageBinding implements CallbackHandler.Ca
 		clickListener = new CallbackHandler(this, 1);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setUnitImage((ItemClickListener) variable);
+        } else if (77 == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

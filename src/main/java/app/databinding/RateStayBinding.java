@@ -187,4 +187,15 @@ public class RateStayBinding extends TripReviewBinding implements ClickListener.
 		secondClickListener = new ClickListener(this, 2);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((ReviewViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

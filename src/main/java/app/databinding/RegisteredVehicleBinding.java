@@ -230,4 +230,10 @@ public class RegisteredVehicleBinding extends ItemVehicleBinding implements call
         flag 4 (0x10L): vehicle
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -131,4 +131,19 @@ public class ReservationActionBinding extends TextStateBinding implements ClickL
       onClickAction.invoke();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setOnClick((Function0<Unit>) variable);
+        } else if (70 == variableId) {
+            setText((java.lang.String) variable);
+        } else if (81 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -297,4 +297,10 @@ public class ReservationActionBinding2 extends ActionRowBinding implements Click
             ViewBindingAdapters.setVisible(this.rowLayout, loadingValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -746,4 +746,18 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setViewModelDetails((ReservationViewModel) variable);
+        } else if (57 == variableId) {
+            setViewModelReservation((ReservationDetailsTabScreen) variable);
+        } else if (79 == variableId) {
+            setDetails((ReservationDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

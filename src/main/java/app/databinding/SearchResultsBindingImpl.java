@@ -377,4 +377,17 @@ public class SearchResultsBindingImpl extends FragmentBookingListBinding impleme
             ViewBindingAdapters.setVisible(this.overlayView, presenterEmptyStateOrViewModelIsLoading);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setPresenter((final app.booking.BookingDataViewModel) variable);
+        } else if (32 == variableId) {
+            setViewModel((final booking.search.results.BookingListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

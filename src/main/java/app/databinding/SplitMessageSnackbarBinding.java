@@ -40,4 +40,10 @@ public abstract  class SplitMessageSnackbarBinding extends ViewDataBinding {
     // getters and setters
 
     public abstract void setViewModel(MainViewModel ViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

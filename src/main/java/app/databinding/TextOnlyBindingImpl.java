@@ -79,4 +79,10 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
     // Sets bit 0x2 so that the first pass writes the label.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -91,4 +91,10 @@ public class TripPaymentReceivedBinding extends LoadingImageBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -211,4 +211,15 @@ public class TripWifiBinding extends InfoCardBinding {
       ViewBindingAdapters.setVisible(this.captionText, captionTextIsVisible);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setViewModel((HomeGuideViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

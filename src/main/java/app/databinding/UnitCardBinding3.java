@@ -309,4 +309,10 @@ public class UnitCardBinding3 extends ReviewItemBinding implements callback.Clic
 		flag 2 (0x4L): ratingModel
 		flag 3 (0x8L): null
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -204,4 +204,10 @@ public class WebViewBinding2 extends WebViewBinding implements callback.ClickLis
 		flag 2 (0x4L): viewModel
 		flag 3 (0x8L): null
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

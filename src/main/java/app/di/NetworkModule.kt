@@ -5,7 +5,7 @@ import auth.AuthStateManager
 import app.booking2.BookingDataRepository
 import app.booking2.BookingDataSource2
 import app.booking2.OfflineBookingDataSource
-import app.booking2.RemoteBookingDataSource
+import app.booking2.NetworkBookingDataSource
 import app.core.AuthInterceptor
 import app.core.NetworkMonitor
 import mockserver.ResourceLoader
@@ -522,7 +522,7 @@ class NetworkModule {
         @Named("ECOM") ecomRetrofit: Retrofit,
         bookingDao: BookingDao
     ): BookingDataSource2 {
-        return RemoteBookingDataSource(
+        return NetworkBookingDataSource(
             networkUtils,
             retrofit,
             ecomRetrofit,

@@ -14,13 +14,13 @@ import common.Event
  */
 interface FavoriteUnitActions : LoginNavigator {
 
-  fun getFavoriteUnitNames(): LiveData<List<String>>
+  val favoriteUnitNames: LiveData<List<String>>
 
   fun setFavorite(unit: UnitInfo, isFavorite: Boolean)
 
   fun refreshFavorites()
 
-  fun getRemovedUnits(): LiveData<Event<RemovedUnitInfo?>>
+  val removedUnits: LiveData<Event<RemovedUnitInfo>>
 
   fun observeUnitUpdates(): LiveData<Event<Unit>>
 

@@ -40,7 +40,7 @@ class UnitFavoriteActionsDelegate(
     override fun setFavorite(unit: UnitInfo, favorite: Boolean) {
         // Only adding needs a login; removing runs whatever the login state.
         if (favorite) {
-            if (authStateManager.currentState().isLoggedIn()) {
+            if (authStateManager.getCurrentState().isAuthorized) {
                 val favoriteIds = favoriteUnitIds.value
                 // A null list or an id already present does nothing: no repository call, no
                 // analytics, no event.
@@ -73,7 +73,7 @@ class UnitFavoriteActionsDelegate(
 
     fun onRemoval(unitId: String) {
         ApplicationScope.launch {
-            bookingDataRepository.prefetchUnit(unitId)
+            bookingDataRepository.getUnitDetails(unitId)
         }
     }
 
@@ -128,7 +128,7 @@ class UnitFavoriteActionsDelegate(
     override fun observeUnitUpdates(): LiveData<Event<Unit>> = favoritedEvents
 
     override fun undoRemoval() {
-        if (authStateManager.loggedInState().value == true) {
+        if (authStateManager.isLoggedIn().value == true) {
             ApplicationScope.launch {
                 when (val result = bookingDataRepository.getTrendingDestinations()) {
                     is Result.Success -> {
