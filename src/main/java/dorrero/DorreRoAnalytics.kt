@@ -1,6 +1,7 @@
 package dorrero
 
 import app.tracking2.AnalyticsTracker
+import dorrero.DorreRoTracker.OfferStatus
 import com.miterio.model.reservations.adjustments.ReservationAdjustmentPersist.PaymentStatus
 
 /**
@@ -22,7 +23,7 @@ class DorreRoAnalytics(private val analytics: AnalyticsTracker) : DorreRoTracker
     }
 
     override fun trackPaymentFormViewed(reservationId: String) {
-        analytics.trackScreenWithProperty("Orphan Night Payment Form", "reservation_id" to reservationId)
+        analytics.trackScreen("Orphan Night Payment Form", "reservation_id" to reservationId)
     }
 
     override fun trackPurchase(reservationId: String, paymentStatus: PaymentStatus) {

@@ -35,6 +35,6 @@ class AnalyticsLanroLioTracker(private val analytics: AnalyticsTracker) : LanroL
      * Single-property variant; only the reservation id is attached.
      */
     override fun trackPaymentFormViewed(reservationId: String) {
-        analytics.trackScreenWithProperty("Late Checkout Payment Form", "reservation_id" to reservationId)
+        analytics.trackScreen("Late Checkout Payment Form", "reservation_id" to reservationId)
     }
 }
