@@ -48,8 +48,8 @@ interface BookingApi {
     @GET("v2/public/units")
     suspend fun getUnitOverviews(
         @Query("unit_ids") ids: String,
-        @Query("avail_start") startDate: String,
-        @Query("avail_end") endDate: String
+        @Query("avail_start") startDate: String?,
+        @Query("avail_end") endDate: String?
     ): Response<VCArrayData<UnitOverview>>
     
     @GET("v1/similar-units/{unitId}")
@@ -58,8 +58,8 @@ interface BookingApi {
     @GET("v2/public/units/locations")
     suspend fun getUnitLocations(
         @Query("unit_ids") ids: String,
-        @Query("avail_start") startDate: String,
-        @Query("avail_end") endDate: String
+        @Query("avail_start") startDate: String?,
+        @Query("avail_end") endDate: String?
     ): Response<VCArrayData<UnitLocation>>
     
     /**

@@ -173,7 +173,7 @@ class BookingDataRepository(
     suspend fun getOfflineUnitDetails(): Result<List<UnitDetails>> =
         offlineDataSource.getRecentViewedUnitDetailsList()
 
-    suspend fun getSearchUnitCategory(requestTerm: String): Result<SearchUnitCategory> =
+    suspend fun getSearchUnitCategory(requestTerm: String): Result<SearchUnitCategory?> =
         remoteDataSource.getSearchCategory(requestTerm)
 
     suspend fun getSearchSuggestions(requestTerm: String): Result<SearchUnitSuggestionResponse> =

@@ -57,7 +57,7 @@ interface BookingDataSource2 {
      * from its store instead of failing.
      */
     suspend fun getRecentViewedUnitDetailsList(): Result<List<UnitDetails>>
-    suspend fun getSearchCategory(term: String): Result<SearchUnitCategory>
+    suspend fun getSearchCategory(term: String): Result<SearchUnitCategory?>
     suspend fun getSearchSuggestions(term: String): Result<SearchUnitSuggestionResponse>
     suspend fun getSimilarUnits(unitId: String): Result<List<String>>
     suspend fun getTrendingDestinations(): Result<List<FeaturedDestination>>

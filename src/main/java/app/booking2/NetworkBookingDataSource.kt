@@ -2,12 +2,12 @@ package app.booking2
 
 import app.core.NetworkMonitor
 import app.util.DateFormatting
-import app.format.joinWithCommas
+import app.util.joinWithCommas
 import logging.Logger
 import request.SimilarHomesRequest
 import result.Result
 import org.threeten.bp.LocalDate
-import app.time.TimeProvider
+import org.threeten.bp.ZonedDateTime
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.miterio.model.booking.AcceptRentalTermsRequest
@@ -137,7 +137,7 @@ class NetworkBookingDataSource(
         }
     }
 
-    override suspend fun getSimilarHomeIds(unitId: String): Result<List<String>> {
+    override suspend fun getSimilarUnits(unitId: String): Result<List<String>> {
         return if (networkUtils.isConnected()) {
             try {
                 val response = bookingService.getSimilarUnits(unitId)
@@ -242,12 +242,11 @@ class NetworkBookingDataSource(
 
     override suspend fun getUnitItineraries(
         unitId: String,
-        checkoutId: String?
+        startDate: String
     ): Result<Map<LocalDate, UnitItinerary>> {
         return if (networkUtils.isConnected()) {
             try {
-                // checkoutId may be null and is passed through unchanged.
-                val response = bookingService.getUnitItineraries(unitId, checkoutId)
+                val response = bookingService.getUnitItineraries(unitId, startDate)
                 if (response.isSuccessful) {
                     Result.Success(response.body()!!.data.attributes)
                 } else {
@@ -343,7 +342,7 @@ class NetworkBookingDataSource(
      * Besides returning the details, a successful fetch also caches them in bookingDao. An offline
      * or failed fetch leaves the cache untouched.
      */
-    override suspend fun getUnitDetail(unitId: String): Result<UnitDetails> {
+    override suspend fun getUnitDetails(unitId: String): Result<UnitDetails> {
         return if (networkUtils.isConnected()) {
             try {
                 val response = bookingService.getUnitDetails(unitId)
@@ -353,7 +352,7 @@ class NetworkBookingDataSource(
                             id = this@run.id
                             // lastUpdated is stamped with the fetch time before the insert, so the
                             // stored row records when it was fetched.
-                            lastUpdated = TimeProvider.now()
+                            lastUpdated = ZonedDateTime.now()
                             // The currency symbol is derived locally from currencyCode and is not
                             // read from the response.
                             currencySymbol = CurrencyUtils.getCurrencySymbol(currencyCode)
@@ -431,9 +430,9 @@ class NetworkBookingDataSource(
             val unitOverviews: MutableList<UnitOverview> = mutableListOf()
             try {
                 val response = bookingService.getUnitOverviews(
-                    unitIds = request.unitIds.joinToString(","),
-                    startDate = request.startDate?.let { DateFormatting.formatAsIsoDate(it) },
-                    endDate = request.endDate?.let { DateFormatting.formatAsIsoDate(it) }
+                    ids = request.unitIds.joinToString(","),
+                    startDate = request.startDate?.let { DateFormatting.formatIsoDate(it) },
+                    endDate = request.endDate?.let { DateFormatting.formatIsoDate(it) }
                 )
                 if (response.isSuccessful) {
                     response.body()!!.data
@@ -508,8 +507,8 @@ class NetworkBookingDataSource(
         return if (networkUtils.isConnected()) {
             try {
                 val response = bookingService.updateAffirmCheckout(
-                    checkoutId = checkoutId,
-                    affirmCheckoutRequest = VCData(
+                    affirmCheckoutId = checkoutId,
+                    request = VCData(
                         VCResource(
                             type = "updateAffirmCheckoutRequest",
                             attributes = affirmCheckoutRequest
@@ -593,8 +592,8 @@ class NetworkBookingDataSource(
                 val unitLocations = mutableListOf<UnitLocation>()
                 val response = bookingService.getUnitLocations(
                     request.unitIds.joinWithCommas(),
-                    request.startDate?.let { DateFormatting.formatAsIsoDate(it) },
-                    request.endDate?.let { DateFormatting.formatAsIsoDate(it) }
+                    request.startDate?.let { DateFormatting.formatIsoDate(it) },
+                    request.endDate?.let { DateFormatting.formatIsoDate(it) }
                 )
                 if (response.isSuccessful) {
                     val data = response.body()!!.data
@@ -666,7 +665,7 @@ class NetworkBookingDataSource(
         )
     }
 
-    override suspend fun getSearchUnitSuggestion(query: String?): Result<SearchUnitSuggestionResponse> {
+    override suspend fun getSearchSuggestions(query: String): Result<SearchUnitSuggestionResponse> {
         return if (networkUtils.isConnected()) {
             try {
                 val response = bookingService.getSearchSuggestions(query)
@@ -700,7 +699,7 @@ class NetworkBookingDataSource(
         }
     }
 
-    override suspend fun getSearchUnitCategory(term: String): Result<SearchUnitCategory?> {
+    override suspend fun getSearchCategory(term: String): Result<SearchUnitCategory?> {
         return if (networkUtils.isConnected()) {
             try {
                 val response = bookingService.getSearchCategory(term)
@@ -751,7 +750,7 @@ class NetworkBookingDataSource(
                 // 2xx reply counts as accepted and the body is not read.
                 val response = bookingService.acceptRentalTerms(
                     checkoutId = checkoutId,
-                    rentalTermsRequest = VCData(
+                    acceptRentalTermsRequest = VCData(
                         VCResource(
                             type = "rental-terms-acceptance",
                             attributes = rentalTermsRequest
