@@ -13,6 +13,8 @@ with open(os.path.join(root, "app", "not-built.txt")) as listing:
 
 src = os.path.join(target, "src")
 shutil.rmtree(src, ignore_errors=True)
+# Every build compiles the whole list afresh: classes left from an earlier list must not stand in for excluded files.
+shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
 for folder, _, files in os.walk(java):
     for name in files:
         path = os.path.relpath(os.path.join(folder, name), java)
