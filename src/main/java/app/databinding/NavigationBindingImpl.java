@@ -57,9 +57,9 @@ public class NavigationBindingImpl extends MainBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // Clears the tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
-        this.bottomNavigation.setTag(null);
+        this.bottomNavigationView.setTag(null);
         this.progressBar.setTag(null);
-        this.mainLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial dirty value with the single full-invalidation bit.
         invalidateAll();
@@ -93,7 +93,7 @@ public class NavigationBindingImpl extends MainBinding  {
 
     @Override
     public void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 4 is inside every mask except the snackbar bit, so a new view model re-reads all
             // three values.
@@ -185,7 +185,7 @@ public class NavigationBindingImpl extends MainBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.Boolean isLoadingBooleanValue = null;
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         boolean isSplitSplashVisibleValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowOverlay = null;
@@ -203,8 +203,8 @@ public class NavigationBindingImpl extends MainBinding  {
                 // 0x34 is full invalidation, view model or progressVisible.
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getProgressVisible()
-                            viewModelIsLoading = viewModel.getProgressVisible();
+                            // read viewModel.getProgressState()
+                            viewModelIsLoading = viewModel.getProgressState();
                         }
                         // Called even when the value is null. A null clears any registration held
                         // under id 2, for example after the view model is set to null.
@@ -212,12 +212,12 @@ public class NavigationBindingImpl extends MainBinding  {
 
 
                         if (viewModelIsLoading != null) {
-                            // read viewModel.getProgressVisible().getValue()
+                            // read viewModel.getProgressState().getValue()
                             isLoadingBooleanValue = viewModelIsLoading.getValue();
                         }
 
 
-                        // read !(viewModel.getProgressVisible().getValue())
+                        // read !(viewModel.getProgressState().getValue())
                         isSplitVisibleValue = !safeUnbox(isLoadingBooleanValue);
                 }
                 // 0x3a is full invalidation, view model, splashVisible or showOverlay. A
@@ -282,7 +282,7 @@ public class NavigationBindingImpl extends MainBinding  {
             ViewBindingAdapters.setVisible(this.progressBar, isLoadingBooleanValue);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            ViewBindingAdapters.setVisible(this.bottomNavigation, isSplitVisibleValue2);
+            ViewBindingAdapters.setVisible(this.bottomNavigationView, isSplitVisibleValue2);
         }
         // Runs the included binding's pending work after this binding's own views are set.
         executeBindingsOn(this.splitMessageSnackbar);
