@@ -23,6 +23,6 @@ interface ReservationRepository {
      */
     suspend fun getReservation(reservationId: String): TripReservation?
     suspend fun getReservations(): List<TripReservation>?
-    fun observeReservation(reservationId: String): Flow<TripReservation>
+    fun observeReservation(reservationId: String): Flow<TripReservation?>
     fun observeReservations(): Flow<List<TripReservation>>
 }

@@ -52,7 +52,7 @@ internal class ReservationRepositoryImpl(private val reservationsDao: TripReserv
         return reservationsDao.getReservations()
     }
 
-    override fun observeReservation(reservationId: String): Flow<TripReservation> {
+    override fun observeReservation(reservationId: String): Flow<TripReservation?> {
         return reservationsDao.observeReservation(reservationId)
     }
 
