@@ -12,7 +12,7 @@ import adapters.ViewBindingAdapters;
 import app.BR;
 import app.Ids;
 
-import callback.OnClickCallback;
+import callback.ClickListener;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * Dirty bits: loading 0x1, loadingState 0x2, full rebind 0x4. loadingState only changes what a
  * click runs, so no view refreshes for 0x2.
  */
-public class LoadingBindingImpl extends LoadingBinding implements OnClickCallback.Listener {
+public class LoadingBindingImpl extends LoadingBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -50,7 +50,7 @@ public class LoadingBindingImpl extends LoadingBinding implements OnClickCallbac
         this.loadingContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new OnClickCallback(this, 1);
+        mCallback6 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,11 +15,11 @@ import app.BR;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.OnClickCallback;
+import callback.ClickListener;
 
 import app.ui.modal.ModalListener;
 
-public class ReservationDetailsBindingImpl extends ReservationDetailsBinding implements OnClickCallback.Listener {
+public class ReservationDetailsBindingImpl extends ReservationDetailsBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -77,11 +77,11 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding imp
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new OnClickCallback(this, 5);
-        mCallback3 = new OnClickCallback(this, 3);
-        mCallback1 = new OnClickCallback(this, 1);
-        mCallback4 = new OnClickCallback(this, 4);
-        mCallback2 = new OnClickCallback(this, 2);
+        mCallback5 = new ClickListener(this, 5);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback2 = new ClickListener(this, 2);
         // Runs last because the five final click callbacks must exist before the 0x200 pass
         // attaches them.
         invalidateAll();

@@ -39,7 +39,7 @@ import app.injection.MainViewModel;
  * the event, so swapping the handler needs no listener rebind.
  */
 public class FeedbackFragmentBinding extends FragmentFeedbackBinding
-    implements callback.OnClickListener.ClickHandler, callback.OnCheckedChangeListener.CheckedChangeListener, callback.OnTextChanged.Listener {
+    implements callback.ClickListener.ClickHandler, callback.OnCheckedChangeListener.CheckedChangeListener, callback.OnTextChanged.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -153,12 +153,12 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
         // This lets DataBindingUtil.getBinding(root) find this binding.
         setRootTag(root);
         // listeners
-        mCallback11 = new callback.OnClickListener(this, 7);
+        mCallback11 = new callback.ClickListener(this, 7);
         // The second argument is the source id that onClick, onCheckedChanged and afterTextChanged
         // switch on. It does not follow the number in the field name.
         mCallback10 = new callback.OnCheckedChangeListener(this, 5);
         mCallback9 = new callback.OnCheckedChangeListener(this, 3);
-        mCallback7 = new callback.OnClickListener(this, 1);
+        mCallback7 = new callback.ClickListener(this, 1);
         mCallback12 = new callback.OnTextChanged(this, 6);
         mCallback8 = new callback.OnCheckedChangeListener(this, 4);
         mCallback6 = new callback.OnCheckedChangeListener(this, 2);
