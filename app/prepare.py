@@ -23,6 +23,14 @@ for folder, _, files in os.walk(java):
         os.makedirs(os.path.join(src, os.path.dirname(path)), exist_ok=True)
         shutil.copy2(os.path.join(java, path), os.path.join(src, path))
 
+# The plain stand-ins for outside SDKs that no registry serves (README, "Stand-ins") compile with the app.
+stubs = os.path.join(root, "stubs", "android")
+for folder, _, files in os.walk(stubs):
+    for name in files:
+        path = os.path.relpath(os.path.join(folder, name), stubs)
+        os.makedirs(os.path.join(src, os.path.dirname(path)), exist_ok=True)
+        shutil.copy2(os.path.join(stubs, path), os.path.join(src, path))
+
 gen = os.path.join(target, "generated-sources", "r")
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)

@@ -15,6 +15,6 @@ class TelveBexRepositoryImpl(
     ): NetworkResult<TelveBexResponse> {
         // Passes reservationId and body straight to the remote source, with no caching or mapping
         // here.
-        return telveBexRemoteSource.submitTelveBex(reservationId, body)
+        return telveBexRemoteSource.telveBex(reservationId, body)
     }
 }

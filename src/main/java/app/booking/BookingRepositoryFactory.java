@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 public final class BookingRepositoryFactory implements Factory<FavoriteUnitActions> {
 
-    private final ServicesModule module;
+    private final UnitProviders module;
 
     private final Provider<AuthStateManager> configProvider;
 
@@ -19,14 +19,14 @@ public final class BookingRepositoryFactory implements Factory<FavoriteUnitActio
 
     private final Provider<BookingDataRepository> apiProvider;
 
-    public BookingRepositoryFactory(ServicesModule module, Provider<AuthStateManager> configProvider, Provider<AnalyticsTracker> sessionProvider, Provider<BookingDataRepository> apiProvider) {
+    public BookingRepositoryFactory(UnitProviders module, Provider<AuthStateManager> configProvider, Provider<AnalyticsTracker> sessionProvider, Provider<BookingDataRepository> apiProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static BookingRepositoryFactory create(ServicesModule module, Provider<AuthStateManager> configProvider, Provider<AnalyticsTracker> sessionProvider, Provider<BookingDataRepository> apiProvider) {
+    public static BookingRepositoryFactory create(UnitProviders module, Provider<AuthStateManager> configProvider, Provider<AnalyticsTracker> sessionProvider, Provider<BookingDataRepository> apiProvider) {
         return new BookingRepositoryFactory(module, configProvider, sessionProvider, apiProvider);
     }
 
@@ -34,7 +34,7 @@ public final class BookingRepositoryFactory implements Factory<FavoriteUnitActio
      * Argument order must match createFavoriteActions: auth manager, tracker, then booking
      * repository.
      */
-    public static FavoriteUnitActions provideInstance(ServicesModule module, AuthStateManager manager, AnalyticsTracker tracker, BookingDataRepository bookingApi) {
+    public static FavoriteUnitActions provideInstance(UnitProviders module, AuthStateManager manager, AnalyticsTracker tracker, BookingDataRepository bookingApi) {
         return Preconditions.checkNotNullFromProvides(module.createFavoriteActions(manager, tracker, bookingApi));
     }
 

@@ -9,20 +9,20 @@ import search.featured.SearchUnitSelectionHandler;
 
 public final class BookingServiceModuleFactory implements Factory<SearchUnitSelectionHandler> {
 
-    private final ServicesModule module;
+    private final UnitProviders module;
 
     private final Provider<AnalyticsTracker> provider;
 
-    public BookingServiceModuleFactory(ServicesModule module, Provider<AnalyticsTracker> provider) {
+    public BookingServiceModuleFactory(UnitProviders module, Provider<AnalyticsTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static BookingServiceModuleFactory create(ServicesModule module, Provider<AnalyticsTracker> provider) {
+    public static BookingServiceModuleFactory create(UnitProviders module, Provider<AnalyticsTracker> provider) {
         return new BookingServiceModuleFactory(module, provider);
     }
 
-    public static SearchUnitSelectionHandler provideInstance(ServicesModule module, AnalyticsTracker provider) {
+    public static SearchUnitSelectionHandler provideInstance(UnitProviders module, AnalyticsTracker provider) {
         return Preconditions.checkNotNullFromProvides(module.createTracker(provider));
     }
 

@@ -495,7 +495,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (79 == variableId) {
-            setViewModel((final PriceBreakdownViewModel) variable);
+            setViewModel((PriceBreakdownViewModel) variable);
         } else {
             variableSet = false;
         }

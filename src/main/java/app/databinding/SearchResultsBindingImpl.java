@@ -382,9 +382,9 @@ public class SearchResultsBindingImpl extends FragmentBookingListBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
-            setPresenter((final app.booking.BookingDataViewModel) variable);
+            setPresenter((app.booking.BookingDataViewModel) variable);
         } else if (32 == variableId) {
-            setViewModel((final booking.search.results.BookingListViewModel) variable);
+            setViewModel((booking.search.results.BookingListViewModel) variable);
         } else {
             variableSet = false;
         }

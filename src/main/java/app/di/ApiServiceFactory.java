@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import app.guest.prefs.GuestSessionStore;
 import app.mock.runtime.CacheInterceptor;
 import mockserver.ResourceLoader;
-import network.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import auth.AuthStateManager;
 
 @SuppressWarnings("unused")
-public final class ApiServiceFactory implements Factory<RestClient> {
+public final class ApiServiceFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -48,16 +48,16 @@ public final class ApiServiceFactory implements Factory<RestClient> {
     return new ApiServiceFactory(module, contextProvider, loggerProvider, interceptorProvider, useCaseProvider, cacheInterceptorProvider, authProvider);
   }
 
-  public static RestClient provideApiService(NetworkModule instance, Context context,
+  public static Retrofit provideApiService(NetworkModule instance, Context context,
       VacasaEnvironment logger, ResourceLoader interceptor, AuthStateManager useCase,
       CacheInterceptor cacheInterceptor, GuestSessionStore auth) {
     // checkNotNull turns a null from the module into a NullPointerException here, instead of at
     // the first use of the client.
-    return Preconditions.checkNotNull(instance.provideAuthRetrofit(context, logger, interceptor, useCase, cacheInterceptor, auth));
+    return Preconditions.checkNotNull(instance.providesAuthRetrofit(context, logger, interceptor, useCase, cacheInterceptor, auth));
   }
 
   @Override
-  public RestClient get() {
+  public Retrofit get() {
     // The interceptor comes before useCase here, the reverse of HttpClientFactory. The two differ
     // in type, so a swap fails to compile rather than mixing them up.
     return provideApiService(module, contextProvider.get(), loggerProvider.get(), interceptorProvider.get(), useCaseProvider.get(), cacheInterceptorProvider.get(), authProvider.get());

@@ -4,7 +4,7 @@ import com.miterio.model.dao.BookingDao;
 import app.booking2.BookingDataSource2;
 import app.core.NetworkMonitor;
 import javax.inject.Provider;
-import network.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,18 +14,18 @@ public final class BookingRepositoryFactory implements Factory<BookingDataSource
 
   private final Provider<NetworkMonitor> apiClientProvider;
 
-  private final Provider<RestClient> clientProvider;
+  private final Provider<Retrofit> clientProvider;
 
   /**
-   * This shares the RestClient type with clientProvider. Position alone maps this to newClient and
+   * This shares the Retrofit type with clientProvider. Position alone maps this to newClient and
    * the other to retrofitClient, and a swap still compiles.
    */
-  private final Provider<RestClient> clientProvider2;
+  private final Provider<Retrofit> clientProvider2;
 
   private final Provider<BookingDao> bookingDaoProvider;
 
   public BookingRepositoryFactory(NetworkModule module, Provider<NetworkMonitor> apiClientProvider,
-      Provider<RestClient> clientProvider, Provider<RestClient> clientProvider2,
+      Provider<Retrofit> clientProvider, Provider<Retrofit> clientProvider2,
       Provider<BookingDao> bookingDaoProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
@@ -35,13 +35,13 @@ public final class BookingRepositoryFactory implements Factory<BookingDataSource
   }
 
   public static BookingRepositoryFactory create(NetworkModule module,
-      Provider<NetworkMonitor> apiClientProvider, Provider<RestClient> clientProvider,
-      Provider<RestClient> clientProvider2, Provider<BookingDao> bookingDaoProvider) {
+      Provider<NetworkMonitor> apiClientProvider, Provider<Retrofit> clientProvider,
+      Provider<Retrofit> clientProvider2, Provider<BookingDao> bookingDaoProvider) {
     return new BookingRepositoryFactory(module, apiClientProvider, clientProvider, clientProvider2, bookingDaoProvider);
   }
 
   public static BookingDataSource2 provideBookingRepository(NetworkModule instance,
-      NetworkMonitor apiClient, RestClient retrofitClient, RestClient newClient,
+      NetworkMonitor apiClient, Retrofit retrofitClient, Retrofit newClient,
       BookingDao bookingDao) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideRemoteBookingDataSource(apiClient, retrofitClient, newClient, bookingDao));

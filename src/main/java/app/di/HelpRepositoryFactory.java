@@ -4,7 +4,7 @@ import app.core.NetworkMonitor;
 import com.miterio.model.dao.HelpDao;
 import javax.inject.Provider;
 import help.datasource.HelpDataSource;
-import network.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,12 +14,12 @@ public final class HelpRepositoryFactory implements Factory<HelpDataSource> {
 
   private final Provider<NetworkMonitor> apiClientProvider;
 
-  private final Provider<RestClient> clientProvider;
+  private final Provider<Retrofit> clientProvider;
 
   private final Provider<HelpDao> helpDaoProvider;
 
   public HelpRepositoryFactory(NetworkModule module, Provider<NetworkMonitor> apiClientProvider,
-      Provider<RestClient> clientProvider, Provider<HelpDao> helpDaoProvider) {
+      Provider<Retrofit> clientProvider, Provider<HelpDao> helpDaoProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.clientProvider = clientProvider;
@@ -27,15 +27,15 @@ public final class HelpRepositoryFactory implements Factory<HelpDataSource> {
   }
 
   public static HelpRepositoryFactory create(NetworkModule module,
-      Provider<NetworkMonitor> apiClientProvider, Provider<RestClient> clientProvider,
+      Provider<NetworkMonitor> apiClientProvider, Provider<Retrofit> clientProvider,
       Provider<HelpDao> helpDaoProvider) {
     return new HelpRepositoryFactory(module, apiClientProvider, clientProvider, helpDaoProvider);
   }
 
   public static HelpDataSource provideHelpRepository(NetworkModule instance,
-      NetworkMonitor apiClient, RestClient retrofitClient, HelpDao helpDao) {
+      NetworkMonitor apiClient, Retrofit retrofitClient, HelpDao helpDao) {
     // A null from provideRemoteHelpDataSource throws NullPointerException here rather than later.
-    return Preconditions.checkNotNull(instance.provideRemoteHelpDataSource(apiClient, retrofitClient, helpDao));
+    return Preconditions.checkNotNull(instance.providesHelpDataSource(apiClient, retrofitClient, helpDao));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class HelpUseCaseFactory implements Factory<HelpRepository> {
   public static HelpRepository provideHelpUseCase(NetworkModule instance, HelpDataSource repository,
       HelpDataSource repository2, NetworkMonitor apiClient) {
     // A null from provideHelpRepository throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideHelpRepository(repository, repository2, apiClient));
+    return Preconditions.checkNotNull(instance.providesHelpRepository(repository, repository2, apiClient));
   }
 
   @Override

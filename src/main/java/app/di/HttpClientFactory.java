@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import app.guest.prefs.GuestSessionStore;
 import app.mock.runtime.CacheInterceptor;
 import mockserver.ResourceLoader;
-import network.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import auth.AuthStateManager;
 
 @SuppressWarnings("unused")
-public final class HttpClientFactory implements Factory<RestClient> {
+public final class HttpClientFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -49,10 +49,10 @@ public final class HttpClientFactory implements Factory<RestClient> {
   }
 
   /**
-   * The parameter order here puts useCase before interceptor, unlike the other two RestClient
+   * The parameter order here puts useCase before interceptor, unlike the other two Retrofit
    * factories. Keep it in step with provideApiRetrofit's own order.
    */
-  public static RestClient provideHttpClient(NetworkModule instance, Context context,
+  public static Retrofit provideHttpClient(NetworkModule instance, Context context,
       VacasaEnvironment logger, AuthStateManager useCase, ResourceLoader interceptor,
       CacheInterceptor cacheInterceptor, GuestSessionStore auth) {
     // checkNotNull makes a null client fail at creation time rather than at its first request.
@@ -60,7 +60,7 @@ public final class HttpClientFactory implements Factory<RestClient> {
   }
 
   @Override
-  public RestClient get() {
+  public Retrofit get() {
     return provideHttpClient(module, contextProvider.get(), loggerProvider.get(), useCaseProvider.get(), interceptorProvider.get(), cacheInterceptorProvider.get(), authProvider.get());
   }
 }

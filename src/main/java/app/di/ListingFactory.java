@@ -30,7 +30,7 @@ public final class ListingFactory implements Factory<LoginRepository> {
   public static LoginRepository provideListingUseCase(NetworkModule instance,
       RemoteLoginSource session, GuestSessionStore auth) {
     // checkNotNull turns a null module result into an immediate NullPointerException.
-    return Preconditions.checkNotNull(instance.provideLoginRepository(session, auth));
+    return Preconditions.checkNotNull(instance.providesLoginRepository(session, auth));
   }
 
   @Override

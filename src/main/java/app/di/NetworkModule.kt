@@ -15,7 +15,7 @@ import app.mock.network.MockUnitsInterceptor
 import app.mock.runtime.CacheInterceptor
 import app.payment.TelveBexRemoteSource
 import app.reservation.ReservationApi
-import app.reservation.ReservationLocalSource
+import app.reservation.ReservationRepository as ReservationLocalSource
 import app.reservation.repository.ReservationRepository
 import app.reservation.repository.ReservationsRepositoryImplementation
 import app.trip.NetworkTripReservationsDataSource
@@ -325,7 +325,7 @@ class NetworkModule {
             .writeTimeout(30L, TimeUnit.SECONDS)
             .build()
 
-        val gsonFactory = GsonConverterFactory.create(GsonFactory().configure().configure().build())
+        val gsonFactory = GsonConverterFactory.create(GsonFactory().createGsonForDate())
 
         return Retrofit.Builder()
             .baseUrl(endpoint.baseUrl)

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.reservation.ReservationApi;
-import app.reservation.ReservationDataSource;
 import app.reservation.repository.ReservationRepository;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -11,11 +10,11 @@ import dagger.internal.Preconditions;
 public final class PreferenceFactory implements Factory<ReservationRepository> {
   private final NetworkModule module;
 
-  private final Provider<ReservationDataSource> readerProvider;
+  private final Provider<app.reservation.ReservationRepository> readerProvider;
 
   private final Provider<ReservationApi> writerProvider;
 
-  public PreferenceFactory(NetworkModule module, Provider<ReservationDataSource> readerProvider,
+  public PreferenceFactory(NetworkModule module, Provider<app.reservation.ReservationRepository> readerProvider,
       Provider<ReservationApi> writerProvider) {
     this.module = module;
     this.readerProvider = readerProvider;
@@ -23,12 +22,12 @@ public final class PreferenceFactory implements Factory<ReservationRepository> {
   }
 
   public static PreferenceFactory create(NetworkModule module,
-      Provider<ReservationDataSource> readerProvider, Provider<ReservationApi> writerProvider) {
+      Provider<app.reservation.ReservationRepository> readerProvider, Provider<ReservationApi> writerProvider) {
     return new PreferenceFactory(module, readerProvider, writerProvider);
   }
 
   public static ReservationRepository providePreferenceStore(NetworkModule instance,
-      ReservationDataSource reader, ReservationApi writer) {
+      app.reservation.ReservationRepository reader, ReservationApi writer) {
     // A null repository from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideReservationsRepository(reader, writer));
   }

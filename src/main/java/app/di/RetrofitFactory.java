@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import app.guest.prefs.GuestSessionStore;
 import app.mock.runtime.CacheInterceptor;
 import mockserver.ResourceLoader;
-import network.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import auth.AuthStateManager;
 
 @SuppressWarnings("unused")
-public final class RetrofitFactory implements Factory<RestClient> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -48,7 +48,7 @@ public final class RetrofitFactory implements Factory<RestClient> {
     return new RetrofitFactory(module, contextProvider, loggerProvider, interceptorProvider, useCaseProvider, cacheInterceptorProvider, authProvider);
   }
 
-  public static RestClient provideRetrofit(NetworkModule instance, Context context,
+  public static Retrofit provideRetrofit(NetworkModule instance, Context context,
       VacasaEnvironment logger, ResourceLoader interceptor, AuthStateManager useCase,
       CacheInterceptor cacheInterceptor, GuestSessionStore auth) {
     // checkNotNull makes a null client fail at creation rather than at its first request.
@@ -56,7 +56,7 @@ public final class RetrofitFactory implements Factory<RestClient> {
   }
 
   @Override
-  public RestClient get() {
+  public Retrofit get() {
     // Each get() calls the module again and may yield a separate client; nothing is cached in this
     // class.
     return provideRetrofit(module, contextProvider.get(), loggerProvider.get(), interceptorProvider.get(), useCaseProvider.get(), cacheInterceptorProvider.get(), authProvider.get());

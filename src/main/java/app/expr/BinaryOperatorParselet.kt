@@ -1,6 +1,6 @@
 package app.expr
 
-import app.expr.ReservationNavigationRequest.TokenKind
+import app.expr.ExpressionParser.TokenKind
 import ast.BinaryExpression
 import ast.Expression
 
@@ -9,7 +9,7 @@ class BinaryOperatorParselet(
         override val precedence: Int
 ) : InfixParselet<TokenKind, Expression<*>> {
 
-    override fun parse(parser: FragmentFactoryBase<TokenKind, Expression<*>>,
+    override fun parse(parser: Parser<TokenKind, Expression<*>>,
             left: Expression<*>, token: Token<TokenKind>
     ): Expression<*> {
         // Parsing the right operand at precedence - 1 rather than precedence decides how a chain

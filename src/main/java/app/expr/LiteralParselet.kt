@@ -1,11 +1,11 @@
 package app.expr
 
-import app.expr.ReservationNavigationRequest.TokenKind
+import app.expr.ExpressionParser.TokenKind
 import ast.Expression
 import ast.Literal
 
 class LiteralParselet : PrefixParselet<TokenKind, Expression<*>> {
-    override fun parse(parser: FragmentFactoryBase<TokenKind, Expression<*>>,
+    override fun parse(parser: Parser<TokenKind, Expression<*>>,
             token: Token<TokenKind>
     ): Expression<*> {
         val text = token.value

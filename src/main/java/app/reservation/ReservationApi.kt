@@ -135,7 +135,7 @@ interface ReservationApi {
      * @param isEditTrip if the get reservations call is to refresh data to later conciliate to show in the edit trip screens
      * @return List<NetworkReservationResult>
      */
-    suspend fun getTripReservations(
+    suspend fun fetchNetworkReservations(
         reservationIds: List<String>,
         asynchroniser: CoroutineScope,
         isEditTrip: Boolean

@@ -22,7 +22,7 @@ interface ReservationRepository {
      * Nullable, so callers must handle a reservation that is not stored.
      */
     suspend fun getReservation(reservationId: String): TripReservation?
-    suspend fun getReservations(): List<TripReservation>?
+    suspend fun getReservations(): List<TripReservation>
     fun observeReservation(reservationId: String): Flow<TripReservation?>
     fun observeReservations(): Flow<List<TripReservation>>
 }

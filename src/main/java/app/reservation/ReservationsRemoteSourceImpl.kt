@@ -53,7 +53,7 @@ class ReservationsRemoteSourceImpl constructor(
         tripsRetrofit.create(TelveBexApi::class.java)
     }
 
-    override suspend fun payBalance(
+    override suspend fun payReservationBalance(
         reservationId: String, body: ReservationBalancePaymentBody
     ): NetworkResult<ReservationBalancePaymentResponse> {
         return requestData("Pay Balance") {
@@ -61,7 +61,7 @@ class ReservationsRemoteSourceImpl constructor(
         }
     }
 
-    override suspend fun lanroLioPersist(
+    override suspend fun persistLanroLio(
         reservationId: String,
         body: ReservationAdjustmentPersistBody
     ): NetworkResult<LanroLioPersistResponse> {
@@ -71,15 +71,15 @@ class ReservationsRemoteSourceImpl constructor(
         }
     }
 
-    override suspend fun fetchLanroLioPreview(reservationId: String): NetworkResult<LanroLioResponse> {
+    override suspend fun getLanroLio(reservationId: String): NetworkResult<LanroLioResponse> {
         return requestData("Fetch late checkout preview") {
             mobileGatewayReservations.previewLanroLio(reservationId)
         }
     }
 
-    override suspend fun cancellationPersist(
+    override suspend fun getCancellation(
         reservationId: String,
-        reason: String?
+        reason: String
     ): NetworkResult<CancellationResponse> {
         // A null reason is still wrapped and sent in the request body.
         val data = VCData(
@@ -91,7 +91,7 @@ class ReservationsRemoteSourceImpl constructor(
         }
     }
 
-    override suspend fun dorreRoPreview(
+    override suspend fun previewDorreRo(
         reservationId: String,
         body: DorreRoPreviewBody
     ): NetworkResult<DorreRoPreviewResponse> {
@@ -102,7 +102,7 @@ class ReservationsRemoteSourceImpl constructor(
         }
     }
 
-    override suspend fun dorreRoPersist(
+    override suspend fun persistDorreRo(
         reservationId: String,
         body: ReservationAdjustmentPersistBody
     ): NetworkResult<DorreRoPersistResponse> {
@@ -161,7 +161,7 @@ class ReservationsRemoteSourceImpl constructor(
         }
     }
 
-    override suspend fun fetchReservationIds(): NetworkResult<List<String>> {
+    override suspend fun getReservationIds(): NetworkResult<List<String>> {
         val networkResult = requestArray("Fetch user reservation ids") {
             mobileGatewayReservations.getTrips()
         }
@@ -173,7 +173,7 @@ class ReservationsRemoteSourceImpl constructor(
         }
     }
 
-    override suspend fun fetchReservations(
+    override suspend fun fetchNetworkReservations(
         ids: List<String>,
         scope: CoroutineScope,
         refresh: Boolean
@@ -188,7 +188,7 @@ class ReservationsRemoteSourceImpl constructor(
                     // batch, and each result stays paired with its id.
                     ReservationApi.NetworkReservationResult(
                         reservationId = it,
-                        result = fetchReservation(it, refresh)
+                        networkResult = fetchReservation(it, refresh)
                     )
                 }
             }
@@ -197,7 +197,7 @@ class ReservationsRemoteSourceImpl constructor(
         return deferred.await()
     }
 
-    override suspend fun fetchCancellationPreview(reservationId: String) =
+    override suspend fun cancelReservation(reservationId: String) =
         requestData("Fetch cancel preview") {
             mobileGatewayReservations.previewCancellation(reservationId)
         }

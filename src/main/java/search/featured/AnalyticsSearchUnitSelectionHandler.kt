@@ -23,7 +23,7 @@ class AnalyticsSearchUnitSelectionHandler(
 
     override fun bindItem(itemBinding: FeaturedDestinationItem) {
         // The category is published before the analytics event is tracked.
-        selectedCategory.setValue(Event(FeaturedDestination.toSearchUnitCategory(itemBinding.destination)))
+        selectedCategory.setValue(Event(with(FeaturedDestination) { itemBinding.destination.toSearchUnitCategory() }))
         analytics.trackUnitSelected(itemBinding)
     }
 
@@ -35,7 +35,7 @@ class AnalyticsSearchUnitSelectionHandler(
         // These keys and the event name below are what reports see, so renaming any of them
         // changes the recorded data.
         val properties = mapOf(
-            "unit_click_location" to itemBinding.type.analyticsName(),
+            "unit_click_location" to itemBinding.type.value,
             "place" to destination.name,
             "srp_url" to destination.url,
             "search_page_type" to destination.category,

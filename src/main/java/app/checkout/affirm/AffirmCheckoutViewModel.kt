@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.eldarix.android.b_2
 import com.eldarix.android.exception.AffirmException
 import com.eldarix.android.g_2
@@ -25,7 +25,7 @@ import com.miterio.model.booking.BillingInfo
 import com.miterio.model.booking.BookingQuote
 import data.vacasa.VacasaEnvironment
 import common.Event
-import app.date.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE as DateFormatter
 import java.math.BigDecimal
 
 /**
@@ -36,15 +36,15 @@ class AffirmCheckoutViewModel(
         private val context: Context,
         private val endpoint: VacasaEnvironment
 ) : AffirmCheckoutHandler {
-    private val _eligibilityData = g0_2<Event<Boolean>>()
+    private val _eligibilityData = MutableLiveData<Event<Boolean>>()
     override val eligibilityData: LiveData<Event<Boolean>>
         get() = _eligibilityData
 
-    private val _promoMessageData = g0_2<Event<AffirmPromotionalMessageItem>>()
+    private val _promoMessageData = MutableLiveData<Event<AffirmPromotionalMessageItem>>()
     override val promoMessageData: LiveData<Event<AffirmPromotionalMessageItem>>
         get() = _promoMessageData
 
-    private val _billingInfoData = g0_2<Event<BillingInfo>>()
+    private val _billingInfoData = MutableLiveData<Event<BillingInfo>>()
     override val billingInfoData: LiveData<Event<BillingInfo>>
         get() = _billingInfoData
 
@@ -168,7 +168,7 @@ class AffirmCheckoutViewModel(
                     override fun a(marketingMessage: SpannableString?, showPrequal: Boolean) {
                         // SDK must return a message to proceed
                         if (marketingMessage != null) {
-                            _promoMessageData.n(
+                            _promoMessageData.postValue(
                                     Event(
                                             AffirmPromotionalMessageItem(
                                                     marketingMessage,
@@ -177,15 +177,15 @@ class AffirmCheckoutViewModel(
                                             )
                                     )
                             )
-                            _eligibilityData.n(Event(true))
+                            _eligibilityData.postValue(Event(true))
                         } else {
-                            _eligibilityData.n(Event(false))
+                            _eligibilityData.postValue(Event(false))
                         }
                     }
 
                     // An SDK error is reported as not eligible.
                     override fun c(exception: AffirmException) {
-                        _eligibilityData.n(Event(false))
+                        _eligibilityData.postValue(Event(false))
                     }
                 }
         )?.apply { a() }
@@ -207,14 +207,13 @@ class AffirmCheckoutViewModel(
             val billingInfo = BillingInfo(
                     firstName = details.firstName,
                     lastName = details.lastName,
-                    billingAddress = details.billingAddress,
-                    creditCardNumber = cardDetails.j()!!,
-                    creditCardExp = cardDetails.f()!!.take(2) + cardDetails.f()!!.takeLast(2),
-                    creditCardCcv = cardDetails.e()!!,
-                    notes = String.format(context.getString(R.string.PayWithAffirmNotes), details.total),
-                    cardholderName = cardDetails.d()
+                    address = details.billingAddress,
+                    accountNumber = cardDetails.j()!!,
+                    expiry = cardDetails.f()!!.take(2) + cardDetails.f()!!.takeLast(2),
+                    cvv = cardDetails.e()!!,
+                    notes = String.format(context.getString(R.string.PayWithAffirmNotes), details.total)
             )
-            _billingInfoData.n(Event(billingInfo))
+            _billingInfoData.postValue(Event(billingInfo))
         }
     }
 
@@ -229,7 +228,7 @@ class AffirmCheckoutViewModel(
     ) {
         // Disallowed quotes report false without contacting the SDK.
         if (!quote.affirmPaymentAllowed) {
-            _eligibilityData.n(Event(false))
+            _eligibilityData.postValue(Event(false))
         } else {
             // When trip protection is chosen but its total is null, no eligibility event is
             // emitted at all.

@@ -33,7 +33,7 @@ interface ReservationRepository {
 
     // Adjustments
 
-    suspend fun previewLanroLio(reservationId: String): NetworkResult<LanroLioResponse>
+    suspend fun fetchLanroLioPreview(reservationId: String): NetworkResult<LanroLioResponse>
     suspend fun persistLanroLio(
         reservationId: String,
         body: ReservationAdjustmentPersistBody
@@ -70,24 +70,24 @@ interface ReservationRepository {
         // If the response has no detail or no total, the amount to charge is "0.0". Otherwise it
         // is the total's toString.
         fun mapJalneTecError(persistResponse: LanroLioPersistResponse) = LanroLioReservationUpdate.PaymentError(
-            reservationId = persistResponse.reservationId,
-            reservationCheckOutDate = persistResponse.adjustment.data.checkOutDate,
-            reservationCheckOutTime = persistResponse.adjustment.data.checkOutDateTime,
-            lanroLioDateTime = DateFormatting.toIsoDateTime(
-                date = persistResponse.adjustment.data.checkOutDate,
-                time = persistResponse.adjustment.data.checkOutDateTime
+            id = persistResponse.reservationId,
+            checkOutDate = persistResponse.adjustment.data.checkOutDate,
+            checkOutTime = persistResponse.adjustment.data.checkOutDateTime,
+            checkOutDateTime = DateFormatting.toIsoDateTime(
+                dateString = persistResponse.adjustment.data.checkOutDate,
+                timeString = persistResponse.adjustment.data.checkOutDateTime
             ),
-            amountToCharge = persistResponse.detail?.total?.toString() ?: "0.0"
+            balanceDue = persistResponse.detail?.total?.toString() ?: "0.0"
         )
 
         // Uses the same date and time fields as the payment-error mapping, but carries no amount.
         fun mapJalneTecSuccess(persistResponse: LanroLioPersistResponse) = LanroLioReservationUpdate.PaymentSuccess(
-            reservationId = persistResponse.reservationId,
-            reservationCheckOutDate = persistResponse.adjustment.data.checkOutDate,
-            reservationCheckOutTime = persistResponse.adjustment.data.checkOutDateTime,
-            lanroLioDateTime = DateFormatting.toIsoDateTime(
-                date = persistResponse.adjustment.data.checkOutDate,
-                time = persistResponse.adjustment.data.checkOutDateTime,
+            id = persistResponse.reservationId,
+            checkOutDate = persistResponse.adjustment.data.checkOutDate,
+            checkOutTime = persistResponse.adjustment.data.checkOutDateTime,
+            checkOutDateTime = DateFormatting.toIsoDateTime(
+                dateString = persistResponse.adjustment.data.checkOutDate,
+                timeString = persistResponse.adjustment.data.checkOutDateTime,
             ),
         )
 
@@ -98,13 +98,13 @@ interface ReservationRepository {
             persistResponse: DorreRoPersistResponse,
             reservation: TripReservation?,
         ) = DorreRoReservationUpdate.PartialPayment(
-            reservationId = persistResponse.reservationId,
-            reservationCheckOutDate = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
-            reservationCheckOutTime = DateFormatting.toIsoDateTime(
-                date = persistResponse.adjustment.data.lastNight,
-                time = getCheckOutTimeOrDefault(reservation, persistResponse.reservationId)
+            id = persistResponse.reservationId,
+            checkOutDate = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
+            checkOutDateTime = DateFormatting.toIsoDateTime(
+                dateString = persistResponse.adjustment.data.lastNight,
+                timeString = getCheckOutTimeOrDefault(reservation, persistResponse.reservationId)
             ),
-            amountToCharge = persistResponse.detail?.total?.toString() ?: "0.0"
+            balanceDue = persistResponse.detail?.total?.toString() ?: "0.0"
         )
 
         // Built the same way as the partial payment, but without an amount to charge.
@@ -112,11 +112,11 @@ interface ReservationRepository {
             persistResponse: DorreRoPersistResponse,
             reservation: TripReservation?,
         ) = DorreRoReservationUpdate.TotalPayment(
-            reservationId = persistResponse.reservationId,
-            reservationCheckOutDate = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
-            reservationCheckOutTime = DateFormatting.toIsoDateTime(
-                date = persistResponse.adjustment.data.lastNight,
-                time = getCheckOutTimeOrDefault(reservation, persistResponse.reservationId)
+            id = persistResponse.reservationId,
+            checkOutDate = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
+            checkOutDateTime = DateFormatting.toIsoDateTime(
+                dateString = persistResponse.adjustment.data.lastNight,
+                timeString = getCheckOutTimeOrDefault(reservation, persistResponse.reservationId)
             )
         )
 

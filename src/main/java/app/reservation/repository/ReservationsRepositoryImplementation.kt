@@ -1,7 +1,7 @@
 package app.reservation.repository
 
 import app.reservation.ReservationApi
-import app.reservation.ReservationsLocalSource
+import app.reservation.ReservationRepository as ReservationsLocalSource
 import com.miterio.model.reservations.adjustments.ReservationAdjustmentPersist
 import com.miterio.model.reservations.adjustments.ReservationAdjustmentPersistBody
 import com.miterio.model.reservations.adjustments.cancellation.CancellationResponse
@@ -58,13 +58,14 @@ class ReservationsRepositoryImplementation(
     override suspend fun fetchReservationDetail(reservationId: String): NetworkResult<TripReservation> =
         fetchReservation(reservationId = reservationId, refreshInventory = true)
 
-    override suspend fun addReservation(
+    override suspend fun updateReservationField(
         tripId: String,
         reservationId: String,
     ): NetworkResult<String> =
         when (val response = reservationsRemoteSource.addReservation(AddReservationPostBody(tripId, reservationId))) {
             is NetworkResult.NetworkError -> response.retype()
             is NetworkResult.Success -> NetworkResult.Success(response.data.reservationId)
+            is NetworkResult.Error -> response.convert()
         }
 
     private suspend fun fetchReservation(
@@ -73,7 +74,7 @@ class ReservationsRepositoryImplementation(
     ): NetworkResult<TripReservation> {
         val result = reservationsRemoteSource.fetchReservation(
             reservationId = reservationId,
-            refreshInventory = refreshInventory,
+            convertCurrency = refreshInventory,
         )
 
         // A non-403 error leaves any stored copy as it is, so a transient failure never removes
@@ -86,6 +87,7 @@ class ReservationsRepositoryImplementation(
                 }
             is NetworkResult.Success ->
                 reservationsLocalSource.insertReservation(result.data)
+            else -> {}
         }
 
         // The network result is returned unchanged whether or not the local store was written.
@@ -101,12 +103,13 @@ class ReservationsRepositoryImplementation(
         val reservationIds = when (val idsResult = reservationsRemoteSource.getReservationIds()) {
             is NetworkResult.NetworkError -> return emptyList()
             is NetworkResult.Success -> idsResult.data
+            else -> return emptyList()
         }
 
         val requestResults = reservationsRemoteSource.fetchNetworkReservations(
             reservationIds = reservationIds,
-            scope = scope,
-            refreshInventory = refreshInventory,
+            asynchroniser = scope,
+            isEditTrip = refreshInventory,
         )
 
         // A reservation that failed with a non-403 error is in neither list.
@@ -117,8 +120,8 @@ class ReservationsRepositoryImplementation(
 
         // Called even when every per-id request failed. In that case both lists may be empty.
         reservationsLocalSource.conciliateReservations(
-            newReservations = reservations,
-            forbiddenReservationIds = forbiddenIds,
+            reservations = reservations,
+            reservationIds = forbiddenIds,
         )
 
         return reservations
@@ -128,7 +131,7 @@ class ReservationsRepositoryImplementation(
      * The local store is only updated on Success, after the remote call. The result is passed
      * through unchanged by also.
      */
-    override suspend fun lanroLioPersist(
+    override suspend fun persistLanroLio(
         reservationId: String,
         body: ReservationAdjustmentPersistBody,
     ): NetworkResult<LanroLioPersistResponse> =
@@ -141,9 +144,9 @@ class ReservationsRepositoryImplementation(
     override suspend fun fetchLanroLioPreview(reservationId: String): NetworkResult<LanroLioResponse> =
         reservationsRemoteSource.getLanroLio(reservationId)
 
-    override suspend fun cancellationPersist(
+    override suspend fun cancelReservation(
         reservationId: String,
-        reason: String?,
+        reason: String,
     ): NetworkResult<CancellationResponse> =
         reservationsRemoteSource.getCancellation(reservationId, reason).also { result ->
             if (result is NetworkResult.Success) {
@@ -163,7 +166,7 @@ class ReservationsRepositoryImplementation(
     ): NetworkResult<DorreRoPreviewResponse> =
         reservationsRemoteSource.previewDorreRo(reservationId, body)
 
-    override suspend fun dorreRoPersist(
+    override suspend fun persistDorreRo(
         reservationId: String,
         body: ReservationAdjustmentPersistBody,
     ): NetworkResult<DorreRoPersistResponse> =
@@ -183,10 +186,10 @@ class ReservationsRepositoryImplementation(
         // The local store is only changed for a known payment status.
         val update = when (response.paymentStatusEnum()) {
             ReservationAdjustmentPersist.PaymentStatus.PaymentSuccess ->
-                ReservationRepository.lanroLioSuccessUpdate(response)
+                ReservationRepository.mapJalneTecSuccess(response)
 
             ReservationAdjustmentPersist.PaymentStatus.PaymentError ->
-                ReservationRepository.lanroLioErrorUpdate(response)
+                ReservationRepository.mapJalneTecError(response)
 
             ReservationAdjustmentPersist.PaymentStatus.Unknown -> {
                 Logger.warn(
@@ -212,10 +215,10 @@ class ReservationsRepositoryImplementation(
         val reservation = reservationsLocalSource.getReservation(response.reservationId)
         val update = when (response.paymentStatusEnum()) {
             ReservationAdjustmentPersist.PaymentStatus.PaymentSuccess ->
-                ReservationRepository.dorreRoSuccessUpdate(response, reservation)
+                ReservationRepository.mapDorreRoTotalPayment(response, reservation)
 
             ReservationAdjustmentPersist.PaymentStatus.PaymentError ->
-                ReservationRepository.dorreRoErrorUpdate(response, reservation)
+                ReservationRepository.mapDorreRoPartialPayment(response, reservation)
 
             ReservationAdjustmentPersist.PaymentStatus.Unknown -> {
                 Logger.warn(

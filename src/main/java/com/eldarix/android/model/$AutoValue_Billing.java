@@ -2,6 +2,11 @@ package com.eldarix.android.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Base for the Billing value class. The four values pass unchanged to $Billing, and the nested
@@ -37,38 +42,38 @@ abstract class $AutoValue_Billing extends $Billing {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void d(rd.c_2 out, Billing object) {
-            // A null Billing produces a single out.W() call and no keys at all.
+        public void write(JsonWriter out, Billing object) throws IOException {
+            // A null Billing produces a single out.nullValue() call and no keys at all.
             if (object == null) {
-                out.W();
+                out.nullValue();
                 return;
             }
             // Keys are always written in this fixed order. A null field still gets its key,
-            // followed by out.W() instead of a value.
-            out.m();
-            out.R("address");
+            // followed by out.nullValue() instead of a value.
+            out.beginObject();
+            out.name("address");
             if (object.address() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Address> addressAdapter = this.addressAdapter;
                 if (addressAdapter == null) {
                     addressAdapter = this.addressAdapter = gson.getAdapter(Address.class);
                 }
-                addressAdapter.d(out, object.address());
+                addressAdapter.write(out, object.address());
             }
-            out.R("name");
+            out.name("name");
             if (object.name() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Name> nameAdapter = this.nameAdapter;
                 if (nameAdapter == null) {
                     nameAdapter = this.nameAdapter = gson.getAdapter(Name.class);
                 }
-                nameAdapter.d(out, object.name());
+                nameAdapter.write(out, object.name());
             }
-            out.R("phone_number");
+            out.name("phone_number");
             if (object.phoneNumber() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 // phone_number and email share one String adapter cache, so whichever is reached
                 // first fills it for both.
@@ -76,39 +81,39 @@ abstract class $AutoValue_Billing extends $Billing {
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.phoneNumber());
+                stringAdapter.write(out, object.phoneNumber());
             }
-            out.R("email");
+            out.name("email");
             if (object.email() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.email());
+                stringAdapter.write(out, object.email());
             }
-            out.u();
+            out.endObject();
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Billing b(rd.a_2 in) {
-            // A NULL token where the object should be is consumed by in.v0() and yields null, so
+        public Billing read(JsonReader in) throws IOException {
+            // A NULL token where the object should be is consumed by in.nextNull() and yields null, so
             // the builder is never created.
-            if (in.K0() == rd.b_2.NULL) {
-                in.v0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.d();
+            in.beginObject();
             Billing.BillingBuilder builder = Billing.builder();
-            while (in.P()) {
-                String _name = in.k0();
+            while (in.hasNext()) {
+                String _name = in.nextName();
                 // A key whose value is NULL is consumed and skipped, so its setter is never
                 // called. An explicit null and a missing key therefore give the same builder
                 // state.
-                if (in.K0() == rd.b_2.NULL) {
-                    in.v0();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 // Keys are matched exactly. A repeated key calls its setter again with the later
@@ -119,7 +124,7 @@ abstract class $AutoValue_Billing extends $Billing {
                         if (addressAdapter == null) {
                             addressAdapter = this.addressAdapter = gson.getAdapter(Address.class);
                         }
-                        builder.setAddress(addressAdapter.b(in));
+                        builder.setAddress(addressAdapter.read(in));
                         break;
                     }
                     case "name": {
@@ -127,7 +132,7 @@ abstract class $AutoValue_Billing extends $Billing {
                         if (nameAdapter == null) {
                             nameAdapter = this.nameAdapter = gson.getAdapter(Name.class);
                         }
-                        builder.setName(nameAdapter.b(in));
+                        builder.setName(nameAdapter.read(in));
                         break;
                     }
                     case "phone_number": {
@@ -135,7 +140,7 @@ abstract class $AutoValue_Billing extends $Billing {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setPhoneNumber(stringAdapter.b(in));
+                        builder.setPhoneNumber(stringAdapter.read(in));
                         break;
                     }
                     case "email": {
@@ -143,17 +148,17 @@ abstract class $AutoValue_Billing extends $Billing {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setEmail(stringAdapter.b(in));
+                        builder.setEmail(stringAdapter.read(in));
                         break;
                     }
-                    // An unknown key goes to in.n1() so the loop can move on to the next key.
+                    // An unknown key goes to in.skipValue() so the loop can move on to the next key.
                     default: {
-                        in.n1();
+                        in.skipValue();
                         break;
                     }
                 }
             }
-            in.u();
+            in.endObject();
             return builder.build();
         }
 

@@ -2,6 +2,11 @@ package com.eldarix.android.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Base for the CAAddress value class. The six strings pass unchanged to $CAAddress, and the
@@ -40,19 +45,19 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void d(rd.c_2 out, CAAddress object) {
-            // A null CAAddress produces one out.W() call and no keys.
+        public void write(JsonWriter out, CAAddress object) throws IOException {
+            // A null CAAddress produces one out.nullValue() call and no keys.
             if (object == null) {
-                out.W();
+                out.nullValue();
                 return;
             }
             // Every key is written, even when its value is null, in the order street1, street2,
             // city, region1_code, postal_code, country_code. A reader that depends on key order
             // sees this sequence.
-            out.m();
-            out.R("street1");
+            out.beginObject();
+            out.name("street1");
             if (object.street1() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 // The cache is re-read for each field, but after the first non-null field it is
                 // already filled.
@@ -60,78 +65,78 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.street1());
+                stringAdapter.write(out, object.street1());
             }
-            out.R("street2");
+            out.name("street2");
             if (object.street2() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.street2());
+                stringAdapter.write(out, object.street2());
             }
-            out.R("city");
+            out.name("city");
             if (object.city() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.city());
+                stringAdapter.write(out, object.city());
             }
-            out.R("region1_code");
+            out.name("region1_code");
             if (object.region1Code() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.region1Code());
+                stringAdapter.write(out, object.region1Code());
             }
-            out.R("postal_code");
+            out.name("postal_code");
             if (object.postalCode() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.postalCode());
+                stringAdapter.write(out, object.postalCode());
             }
-            out.R("country_code");
+            out.name("country_code");
             if (object.countryCode() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.countryCode());
+                stringAdapter.write(out, object.countryCode());
             }
-            out.u();
+            out.endObject();
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public CAAddress b(rd.a_2 in) {
+        public CAAddress read(JsonReader in) throws IOException {
             // A NULL token for the whole address is consumed and returns null rather than an empty
             // address.
-            if (in.K0() == rd.b_2.NULL) {
-                in.v0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.d();
+            in.beginObject();
             CAAddress.Builder builder = CAAddress.builder();
-            while (in.P()) {
-                String _name = in.k0();
+            while (in.hasNext()) {
+                String _name = in.nextName();
                 // A NULL value skips its setter. For example, {"city":"X","street2":null} calls
                 // only setCity("X").
-                if (in.K0() == rd.b_2.NULL) {
-                    in.v0();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 // Key order in the input does not matter here. Only exact key text selects a
@@ -142,7 +147,7 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setStreet1(stringAdapter.b(in));
+                        builder.setStreet1(stringAdapter.read(in));
                         break;
                     }
                     case "street2": {
@@ -150,7 +155,7 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setStreet2(stringAdapter.b(in));
+                        builder.setStreet2(stringAdapter.read(in));
                         break;
                     }
                     case "city": {
@@ -158,7 +163,7 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setCity(stringAdapter.b(in));
+                        builder.setCity(stringAdapter.read(in));
                         break;
                     }
                     case "region1_code": {
@@ -166,7 +171,7 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setRegion1Code(stringAdapter.b(in));
+                        builder.setRegion1Code(stringAdapter.read(in));
                         break;
                     }
                     case "postal_code": {
@@ -174,7 +179,7 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setPostalCode(stringAdapter.b(in));
+                        builder.setPostalCode(stringAdapter.read(in));
                         break;
                     }
                     case "country_code": {
@@ -182,18 +187,18 @@ abstract class $AutoValue_CAAddress extends $CAAddress {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setCountryCode(stringAdapter.b(in));
+                        builder.setCountryCode(stringAdapter.read(in));
                         break;
                     }
-                    // Unrecognised keys go to in.n1() so that extra keys in the input do not stop
+                    // Unrecognised keys go to in.skipValue() so that extra keys in the input do not stop
                     // the loop.
                     default: {
-                        in.n1();
+                        in.skipValue();
                         break;
                     }
                 }
             }
-            in.u();
+            in.endObject();
             // builder.build() runs only after every key has been handled.
             return builder.build();
         }

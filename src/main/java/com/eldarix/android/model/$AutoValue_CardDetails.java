@@ -2,6 +2,11 @@ package com.eldarix.android.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Base for the CardDetails value class. The seven strings pass unchanged to $CardDetails, and the
@@ -42,106 +47,106 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void d(rd.c_2 out, CardDetails object) {
-            // A null CardDetails produces one out.W() call with no keys.
+        public void write(JsonWriter out, CardDetails object) throws IOException {
+            // A null CardDetails produces one out.nullValue() call with no keys.
             if (object == null) {
-                out.W();
+                out.nullValue();
                 return;
             }
             // All seven keys are always emitted in declaration order. A null field is written as
-            // its key followed by out.W(), not left out.
-            out.m();
-            out.R("cardholder_name");
+            // its key followed by out.nullValue(), not left out.
+            out.beginObject();
+            out.name("cardholder_name");
             if (object.cardholderName() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.cardholderName());
+                stringAdapter.write(out, object.cardholderName());
             }
-            out.R("checkout_token");
+            out.name("checkout_token");
             if (object.checkoutToken() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.checkoutToken());
+                stringAdapter.write(out, object.checkoutToken());
             }
             // cvv and number are written exactly as held, with no change to the string.
-            out.R("cvv");
+            out.name("cvv");
             if (object.cvv() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.cvv());
+                stringAdapter.write(out, object.cvv());
             }
-            out.R("expiration");
+            out.name("expiration");
             if (object.expiration() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.expiration());
+                stringAdapter.write(out, object.expiration());
             }
-            out.R("number");
+            out.name("number");
             if (object.number() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.number());
+                stringAdapter.write(out, object.number());
             }
-            out.R("callback_id");
+            out.name("callback_id");
             if (object.callbackId() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.callbackId());
+                stringAdapter.write(out, object.callbackId());
             }
-            out.R("id");
+            out.name("id");
             if (object.id() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.id());
+                stringAdapter.write(out, object.id());
             }
-            out.u();
+            out.endObject();
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public CardDetails b(rd.a_2 in) {
+        public CardDetails read(JsonReader in) throws IOException {
             // A NULL token in place of the object is consumed and gives null, so callers must
             // handle a null result.
-            if (in.K0() == rd.b_2.NULL) {
-                in.v0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.d();
+            in.beginObject();
             CardDetails.CardDetailsBuilder builder = CardDetails.builder();
-            while (in.P()) {
-                String _name = in.k0();
+            while (in.hasNext()) {
+                String _name = in.nextName();
                 // A key with a NULL value is consumed and its setter is not called, so it matches
                 // a key that was never sent.
-                if (in.K0() == rd.b_2.NULL) {
-                    in.v0();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 // Matching is exact on the key text. A repeated key calls its setter a second time
@@ -152,7 +157,7 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setCardholderName(stringAdapter.b(in));
+                        builder.setCardholderName(stringAdapter.read(in));
                         break;
                     }
                     case "checkout_token": {
@@ -160,7 +165,7 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setCheckoutToken(stringAdapter.b(in));
+                        builder.setCheckoutToken(stringAdapter.read(in));
                         break;
                     }
                     case "cvv": {
@@ -168,7 +173,7 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setCvv(stringAdapter.b(in));
+                        builder.setCvv(stringAdapter.read(in));
                         break;
                     }
                     case "expiration": {
@@ -176,7 +181,7 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setExpiration(stringAdapter.b(in));
+                        builder.setExpiration(stringAdapter.read(in));
                         break;
                     }
                     case "number": {
@@ -184,7 +189,7 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setNumber(stringAdapter.b(in));
+                        builder.setNumber(stringAdapter.read(in));
                         break;
                     }
                     case "callback_id": {
@@ -192,7 +197,7 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setCallbackId(stringAdapter.b(in));
+                        builder.setCallbackId(stringAdapter.read(in));
                         break;
                     }
                     case "id": {
@@ -200,17 +205,17 @@ abstract class $AutoValue_CardDetails extends $CardDetails {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setId(stringAdapter.b(in));
+                        builder.setId(stringAdapter.read(in));
                         break;
                     }
-                    // Any other key is handed to in.n1() and the loop continues with the next key.
+                    // Any other key is handed to in.skipValue() and the loop continues with the next key.
                     default: {
-                        in.n1();
+                        in.skipValue();
                         break;
                     }
                 }
             }
-            in.u();
+            in.endObject();
             // build() is reached only after the whole object has been read.
             return builder.build();
         }

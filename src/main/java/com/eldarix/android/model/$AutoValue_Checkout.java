@@ -2,6 +2,11 @@ package com.eldarix.android.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.util.Map;
 
@@ -61,28 +66,28 @@ abstract class $AutoValue_Checkout extends $Checkout {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void d(rd.c_2 out, Checkout2 object) {
-            // A null checkout produces one out.W() call and no keys.
+        public void write(JsonWriter out, Checkout2 object) throws IOException {
+            // A null checkout produces one out.nullValue() call and no keys.
             if (object == null) {
-                out.W();
+                out.nullValue();
                 return;
             }
             // All eleven keys are always written in this order. A null value still gets its key,
-            // followed by out.W().
-            out.m();
-            out.R("order_id");
+            // followed by out.nullValue().
+            out.beginObject();
+            out.name("order_id");
             if (object.orderId() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.orderId());
+                stringAdapter.write(out, object.orderId());
             }
-            out.R("items");
+            out.name("items");
             if (object.items() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Map<String, Item>> itemsAdapter = this.itemsAdapter;
                 if (itemsAdapter == null) {
@@ -91,11 +96,11 @@ abstract class $AutoValue_Checkout extends $Checkout {
                     itemsAdapter = this.itemsAdapter = (TypeAdapter<Map<String, Item>>) gson.getAdapter(
                             com.google.gson.reflect.TypeToken.getParameterized(Map.class, String.class, Item.class));
                 }
-                itemsAdapter.d(out, object.items());
+                itemsAdapter.write(out, object.items());
             }
-            out.R("discounts");
+            out.name("discounts");
             if (object.discounts() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Map<String, Discount>> discountsAdapter = this.discountsAdapter;
                 if (discountsAdapter == null) {
@@ -103,31 +108,31 @@ abstract class $AutoValue_Checkout extends $Checkout {
                             com.google.gson.reflect.TypeToken
                                     .getParameterized(Map.class, String.class, Discount.class));
                 }
-                discountsAdapter.d(out, object.discounts());
+                discountsAdapter.write(out, object.discounts());
             }
-            out.R("currency");
+            out.name("currency");
             if (object.currency() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Currency2> currencyAdapter = this.currencyAdapter;
                 if (currencyAdapter == null) {
                     currencyAdapter = this.currencyAdapter = gson.getAdapter(Currency2.class);
                 }
-                currencyAdapter.d(out, object.currency());
+                currencyAdapter.write(out, object.currency());
             }
-            out.R("shipping");
+            out.name("shipping");
             if (object.shipping() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Shipping> shippingAdapter = this.shippingAdapter;
                 if (shippingAdapter == null) {
                     shippingAdapter = this.shippingAdapter = gson.getAdapter(Shipping.class);
                 }
-                shippingAdapter.d(out, object.shipping());
+                shippingAdapter.write(out, object.shipping());
             }
-            out.R("billing");
+            out.name("billing");
             if (object.billing() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 // Nested billing is written by whatever adapter gson returns for Billing.class, so
                 // its layout depends on that registration.
@@ -135,42 +140,42 @@ abstract class $AutoValue_Checkout extends $Checkout {
                 if (billingAdapter == null) {
                     billingAdapter = this.billingAdapter = gson.getAdapter(Billing.class);
                 }
-                billingAdapter.d(out, object.billing());
+                billingAdapter.write(out, object.billing());
             }
-            out.R("shipping_amount");
+            out.name("shipping_amount");
             if (object.shippingAmount() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 // Amounts are written as the Integer held, with no scaling or conversion.
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
                     integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.d(out, object.shippingAmount());
+                integerAdapter.write(out, object.shippingAmount());
             }
-            out.R("tax_amount");
+            out.name("tax_amount");
             if (object.taxAmount() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
                     integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.d(out, object.taxAmount());
+                integerAdapter.write(out, object.taxAmount());
             }
-            out.R("total");
+            out.name("total");
             if (object.total() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
                     integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.d(out, object.total());
+                integerAdapter.write(out, object.total());
             }
-            out.R("metadata");
+            out.name("metadata");
             if (object.metadata() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Map<String, String>> metadataAdapter = this.metadataAdapter;
                 if (metadataAdapter == null) {
@@ -178,38 +183,38 @@ abstract class $AutoValue_Checkout extends $Checkout {
                             com.google.gson.reflect.TypeToken
                                     .getParameterized(Map.class, String.class, String.class));
                 }
-                metadataAdapter.d(out, object.metadata());
+                metadataAdapter.write(out, object.metadata());
             }
-            out.R("financing_program");
+            out.name("financing_program");
             if (object.financingProgram() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.financingProgram());
+                stringAdapter.write(out, object.financingProgram());
             }
-            out.u();
+            out.endObject();
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Checkout2 b(rd.a_2 in) {
+        public Checkout2 read(JsonReader in) throws IOException {
             // A NULL token for the whole checkout is consumed and yields null.
-            if (in.K0() == rd.b_2.NULL) {
-                in.v0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.d();
+            in.beginObject();
             Checkout2.CheckoutBuilder builder = Checkout2.builder();
-            while (in.P()) {
-                String _name = in.k0();
+            while (in.hasNext()) {
+                String _name = in.nextName();
                 // A NULL value skips its setter. For example,
                 // {"order_id":"A1","extra":5,"tax_amount":null} calls only setOrderId("A1").
-                // "extra" goes to in.n1() and tax_amount is never set.
-                if (in.K0() == rd.b_2.NULL) {
-                    in.v0();
+                // "extra" goes to in.skipValue() and tax_amount is never set.
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 // Keys can arrive in any order. Only exact key text selects a setter, and a
@@ -220,7 +225,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setOrderId(stringAdapter.b(in));
+                        builder.setOrderId(stringAdapter.read(in));
                         break;
                     }
                     case "items": {
@@ -232,7 +237,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                                     com.google.gson.reflect.TypeToken
                                             .getParameterized(Map.class, String.class, Item.class));
                         }
-                        builder.setItems(itemsAdapter.b(in));
+                        builder.setItems(itemsAdapter.read(in));
                         break;
                     }
                     case "discounts": {
@@ -242,7 +247,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                                     com.google.gson.reflect.TypeToken
                                             .getParameterized(Map.class, String.class, Discount.class));
                         }
-                        builder.setDiscounts(discountsAdapter.b(in));
+                        builder.setDiscounts(discountsAdapter.read(in));
                         break;
                     }
                     case "currency": {
@@ -250,7 +255,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         if (currencyAdapter == null) {
                             currencyAdapter = this.currencyAdapter = gson.getAdapter(Currency2.class);
                         }
-                        builder.setCurrency(currencyAdapter.b(in));
+                        builder.setCurrency(currencyAdapter.read(in));
                         break;
                     }
                     case "shipping": {
@@ -258,7 +263,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         if (shippingAdapter == null) {
                             shippingAdapter = this.shippingAdapter = gson.getAdapter(Shipping.class);
                         }
-                        builder.setShipping(shippingAdapter.b(in));
+                        builder.setShipping(shippingAdapter.read(in));
                         break;
                     }
                     case "billing": {
@@ -266,7 +271,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         if (billingAdapter == null) {
                             billingAdapter = this.billingAdapter = gson.getAdapter(Billing.class);
                         }
-                        builder.setBilling(billingAdapter.b(in));
+                        builder.setBilling(billingAdapter.read(in));
                         break;
                     }
                     case "shipping_amount": {
@@ -276,7 +281,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         }
                         // The Integer adapter gives the amount as read. Nothing here checks its
                         // sign or range.
-                        builder.setShippingAmount(integerAdapter.b(in));
+                        builder.setShippingAmount(integerAdapter.read(in));
                         break;
                     }
                     case "tax_amount": {
@@ -284,7 +289,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         if (integerAdapter == null) {
                             integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setTaxAmount(integerAdapter.b(in));
+                        builder.setTaxAmount(integerAdapter.read(in));
                         break;
                     }
                     case "total": {
@@ -292,7 +297,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         if (integerAdapter == null) {
                             integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setTotal(integerAdapter.b(in));
+                        builder.setTotal(integerAdapter.read(in));
                         break;
                     }
                     case "metadata": {
@@ -302,7 +307,7 @@ abstract class $AutoValue_Checkout extends $Checkout {
                                     com.google.gson.reflect.TypeToken
                                             .getParameterized(Map.class, String.class, String.class));
                         }
-                        builder.setMetadata(metadataAdapter.b(in));
+                        builder.setMetadata(metadataAdapter.read(in));
                         break;
                     }
                     case "financing_program": {
@@ -310,17 +315,17 @@ abstract class $AutoValue_Checkout extends $Checkout {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setFinancingProgram(stringAdapter.b(in));
+                        builder.setFinancingProgram(stringAdapter.read(in));
                         break;
                     }
-                    // Unrecognised keys go to in.n1() so the loop can continue.
+                    // Unrecognised keys go to in.skipValue() so the loop can continue.
                     default: {
-                        in.n1();
+                        in.skipValue();
                         break;
                     }
                 }
             }
-            in.u();
+            in.endObject();
             // build() runs once, after all keys have been read.
             return builder.build();
         }

@@ -2,6 +2,11 @@ package com.eldarix.android.model;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Base for the Discount value class. The display name and amount pass unchanged to $Discount,
@@ -32,53 +37,53 @@ abstract class $AutoValue_Discount extends $Discount {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void d(rd.c_2 out, Discount object) {
-            // A null Discount produces one out.W() call and no keys.
+        public void write(JsonWriter out, Discount object) throws IOException {
+            // A null Discount produces one out.nullValue() call and no keys.
             if (object == null) {
-                out.W();
+                out.nullValue();
                 return;
             }
-            // Both keys are always written, in this order. A null value is followed by out.W().
-            out.m();
-            out.R("discount_display_name");
+            // Both keys are always written, in this order. A null value is followed by out.nullValue().
+            out.beginObject();
+            out.name("discount_display_name");
             if (object.discountDisplayName() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.d(out, object.discountDisplayName());
+                stringAdapter.write(out, object.discountDisplayName());
             }
-            out.R("discount_amount");
+            out.name("discount_amount");
             if (object.discountAmount() == null) {
-                out.W();
+                out.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
                     integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.d(out, object.discountAmount());
+                integerAdapter.write(out, object.discountAmount());
             }
-            out.u();
+            out.endObject();
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Discount b(rd.a_2 in) {
+        public Discount read(JsonReader in) throws IOException {
             // A NULL token for the whole discount is consumed and returns null.
-            if (in.K0() == rd.b_2.NULL) {
-                in.v0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.d();
+            in.beginObject();
             Discount.DiscountBuilder builder = Discount.builder();
-            while (in.P()) {
-                String _name = in.k0();
+            while (in.hasNext()) {
+                String _name = in.nextName();
                 // A NULL value skips its setter. For example, {"discount_amount":null} reaches
                 // build() with no setter called.
-                if (in.K0() == rd.b_2.NULL) {
-                    in.v0();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -87,7 +92,7 @@ abstract class $AutoValue_Discount extends $Discount {
                         if (stringAdapter == null) {
                             stringAdapter = this.stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setDiscountDisplayName(stringAdapter.b(in));
+                        builder.setDiscountDisplayName(stringAdapter.read(in));
                         break;
                     }
                     case "discount_amount": {
@@ -95,17 +100,17 @@ abstract class $AutoValue_Discount extends $Discount {
                         if (integerAdapter == null) {
                             integerAdapter = this.integerAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setDiscountAmount(integerAdapter.b(in));
+                        builder.setDiscountAmount(integerAdapter.read(in));
                         break;
                     }
-                    // Other keys go to in.n1() so that unknown keys do not stop the loop.
+                    // Other keys go to in.skipValue() so that unknown keys do not stop the loop.
                     default: {
-                        in.n1();
+                        in.skipValue();
                         break;
                     }
                 }
             }
-            in.u();
+            in.endObject();
             return builder.build();
         }
 

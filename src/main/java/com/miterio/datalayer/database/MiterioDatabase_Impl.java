@@ -3,6 +3,8 @@ package com.miterio.datalayer.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import com.miterio.model.dao.BookingDao;
 import com.miterio.model.dao.BookingDao_Impl;
@@ -117,7 +119,7 @@ public final class MiterioDatabase_Impl extends MiterioDatabase {
         mDatabase = db;
         // Sets up change tracking before the user callbacks run. Writes those callbacks make are
         // then reported to observers of the four tables.
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -448,6 +450,14 @@ public final class MiterioDatabase_Impl extends MiterioDatabase {
   }
 
   /**
+   * Empties the four entity tables in one transaction; the schema and room_master_table stay.
+   */
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "TripReservation", "Receipt", "UnitDetails", "FaqSection");
+  }
+
+  /**
    * Maps each DAO to the type converter classes its implementation needs. The database can then
    * check that those converters were supplied when it was built.
    */
@@ -464,8 +474,8 @@ public final class MiterioDatabase_Impl extends MiterioDatabase {
    * No auto-migration specs are required, so the returned set is always empty.
    */
   @Override
-  public Set<Class<? extends migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends migration.AutoMigrationSpec>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -474,10 +484,10 @@ public final class MiterioDatabase_Impl extends MiterioDatabase {
    * migrations or destructive migration.
    */
   @Override
-  public List<migration.Migration> getAutoMigrations(
-      Map<Class<? extends migration.AutoMigrationSpec>, migration.AutoMigrationSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // An empty fixed-size list. Adding to it throws UnsupportedOperationException.
-    final List<migration.Migration> _autoMigrations = Arrays.asList(new migration.Migration[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 

@@ -1,0 +1,267 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.booking.BookingRepositoryFactory;
+import app.booking.UnitProviders;
+import app.booking2.BookingDataRepository;
+import app.booking2.BookingDataSource2;
+import app.core.NetworkMonitor;
+import app.di.BookingDaoFactory;
+import app.di.BookingDataSourceFactory;
+import app.di.DatabaseModule;
+import app.di.HttpClientFactory;
+import app.di.ListingFactory;
+import app.di.MiterioViewModelFactory;
+import app.di.NetworkModule;
+import app.di.ReservationRepositoryFactory;
+import app.di.RetrofitFactory;
+import app.di.TripFactory;
+import app.di.TripReservationDaoFactory;
+import app.di.TripReservationDataSourceFactory;
+import app.di.storage.SharedPreferencesFactory;
+import app.di.storage.StorageClientFactory;
+import app.di.storage.StorageGatewayFactory;
+import app.di.storage.StorageModule;
+import app.di.storage.StorageRepositoryFactory;
+import app.favorites.FavoriteUnitActions;
+import app.guest.prefs.GuestSessionStore;
+import app.injection.AppInjector;
+import app.injection.MainActivityInjector;
+import app.injection.MainApplicationInjector;
+import app.injection.MainViewModel;
+import app.injection.ServiceFactory;
+import app.login.LoginNotificationActions;
+import app.login.LoginNotificationActionsDelegate;
+import app.mock.runtime.CacheInterceptor;
+import app.review2.ReviewPrompt;
+import app.review2.ReviewPromptDelegate;
+import app.security.SecureStorage;
+import app.tracking2.AnalyticsTracker;
+import app.tracking2.Experiments;
+import app.trip.TripReservationDataRepository;
+import app.trip.TripReservationDataSource;
+import auth.AuthStateManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.miterio.app.MainActivity;
+import com.miterio.app.MainApplication;
+import com.miterio.app.fcm.DeepLinkHandler;
+import com.miterio.datalayer.database.MiterioDatabase;
+import com.miterio.model.dao.BookingDao;
+import com.miterio.model.dao.TripReservationDao;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import data.vacasa.VacasaEnvironment;
+import datalayer.login.LoginRepository;
+import datalayer.login.RemoteLoginSource;
+import mockserver.ResourceLoader;
+import net.openid.appauth.AuthorizationService;
+import retrofit2.Retrofit;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The app's component, in the form Dagger generates for a {@code @Singleton @Component} whose
+ * modules are AppModule, AnalyticsModule, NetworkModule, DatabaseModule and StorageModule. This
+ * build runs no annotation processing, so it is written by hand: it builds each object through the
+ * modules' factories, keeps the {@code @Singleton} bindings in DoubleCheck providers, fills fields
+ * through the members injectors, and serves the AndroidInjector of each activity, service and
+ * fragment that the app injects.
+ */
+public final class AppComponentProvider implements MainApplicationSubcomponent {
+  private final AppModule appModule;
+
+  private final NetworkModule networkModule;
+
+  private Provider<MainApplication> applicationProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<VacasaEnvironment> environmentProvider;
+
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private Provider<SecureStorage> secureStorageProvider;
+
+  private Provider<GuestSessionStore> guestSessionStoreProvider;
+
+  private Provider<AuthorizationService> authorizationServiceProvider;
+
+  private Provider<AuthStateManager> authStateManagerProvider;
+
+  private Provider<Experiments> experimentsProvider;
+
+  private Provider<NetworkMonitor> networkMonitorProvider;
+
+  private Provider<ResourceLoader> resourceLoaderProvider;
+
+  private Provider<CacheInterceptor> cacheInterceptorProvider;
+
+  private Provider<MiterioDatabase> databaseProvider;
+
+  private Provider<TripReservationDao> tripReservationDaoProvider;
+
+  private Provider<BookingDao> bookingDaoProvider;
+
+  private Provider<Retrofit> newMobileApiRetrofitProvider;
+
+  private Provider<Retrofit> ecomRetrofitProvider;
+
+  private Provider<Retrofit> tripApiRetrofitProvider;
+
+  private Provider<TripReservationDataSource> tripReservationRemoteSourceProvider;
+
+  private Provider<TripReservationDataSource> tripReservationLocalSourceProvider;
+
+  private Provider<TripReservationDataRepository> tripReservationDataRepositoryProvider;
+
+  private Provider<BookingDataSource2> bookingRemoteSourceProvider;
+
+  private Provider<BookingDataSource2> bookingLocalSourceProvider;
+
+  private Provider<BookingDataRepository> bookingDataRepositoryProvider;
+
+  private Provider<FavoriteUnitActions> favoriteUnitActionsProvider;
+
+  private Provider<RemoteLoginSource> remoteLoginSourceProvider;
+
+  private Provider<LoginRepository> loginRepositoryProvider;
+
+  private Provider<ReviewPrompt> reviewPromptProvider;
+
+  private Provider<LoginNotificationActions> loginNotificationActionsProvider;
+
+  private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private Provider<MainViewModel> mainViewModelProvider;
+
+  private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
+      DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
+    this.appModule = appModule;
+    this.networkModule = networkModule;
+    initialize(databaseModule, storageModule, application);
+  }
+
+  public static MainApplicationSubcomponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(DatabaseModule databaseModule, StorageModule storageModule,
+      MainApplication application) {
+    this.applicationProvider = InstanceFactory.create(application);
+    this.contextProvider = ContextFactory.create(appModule, applicationProvider);
+    this.sharedPreferencesProvider = SharedPreferencesFactory.create(storageModule, contextProvider);
+    this.environmentProvider = StorageRepositoryFactory.create(storageModule, contextProvider, sharedPreferencesProvider);
+    this.analyticsTrackerProvider = SessionFactory.create(appModule, contextProvider, environmentProvider);
+    this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
+    this.secureStorageProvider = StorageFactory.create(appModule, contextProvider);
+    this.guestSessionStoreProvider = DatabaseFactory.create(appModule, contextProvider, secureStorageProvider);
+    this.authorizationServiceProvider = AuthServiceFactory.create(appModule, contextProvider);
+    this.authStateManagerProvider = OAuthFactory.create(appModule, guestSessionStoreProvider, environmentProvider, authorizationServiceProvider);
+    this.experimentsProvider = ManagerFactory.create(appModule, contextProvider, analyticsTrackerProvider, environmentProvider);
+    this.networkMonitorProvider = DoubleCheck.provider(app.core.ContextFactory.create(contextProvider));
+    this.resourceLoaderProvider = StorageGatewayFactory.create(storageModule, contextProvider);
+    this.cacheInterceptorProvider = DoubleCheck.provider(StorageClientFactory.create(storageModule));
+    this.databaseProvider = DoubleCheck.provider(app.di.DatabaseFactory.create(databaseModule, contextProvider));
+    this.tripReservationDaoProvider = TripReservationDaoFactory.create(databaseModule, databaseProvider);
+    this.bookingDaoProvider = BookingDaoFactory.create(databaseModule, databaseProvider);
+    this.newMobileApiRetrofitProvider = DoubleCheck.provider(HttpClientFactory.create(networkModule, contextProvider, environmentProvider, authStateManagerProvider, resourceLoaderProvider, cacheInterceptorProvider, guestSessionStoreProvider));
+    this.ecomRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, contextProvider, environmentProvider, resourceLoaderProvider, authStateManagerProvider, cacheInterceptorProvider, guestSessionStoreProvider));
+    this.tripApiRetrofitProvider = DoubleCheck.provider(app.di.ApiServiceFactory.create(networkModule, contextProvider, environmentProvider, resourceLoaderProvider, authStateManagerProvider, cacheInterceptorProvider, guestSessionStoreProvider));
+    this.tripReservationRemoteSourceProvider = DoubleCheck.provider(() -> networkModule.provideTripReservationRemoteSource(networkMonitorProvider.get(), tripApiRetrofitProvider.get(), tripReservationDaoProvider.get()));
+    this.tripReservationLocalSourceProvider = DoubleCheck.provider(TripReservationDataSourceFactory.create(networkModule, tripReservationDaoProvider));
+    this.tripReservationDataRepositoryProvider = DoubleCheck.provider(TripFactory.create(networkModule, tripReservationRemoteSourceProvider, tripReservationLocalSourceProvider, networkMonitorProvider, guestSessionStoreProvider));
+    this.bookingRemoteSourceProvider = DoubleCheck.provider(app.di.BookingRepositoryFactory.create(networkModule, networkMonitorProvider, newMobileApiRetrofitProvider, ecomRetrofitProvider, bookingDaoProvider));
+    this.bookingLocalSourceProvider = DoubleCheck.provider(BookingDataSourceFactory.create(networkModule, bookingDaoProvider));
+    this.bookingDataRepositoryProvider = DoubleCheck.provider(ReservationRepositoryFactory.create(networkModule, bookingRemoteSourceProvider, bookingLocalSourceProvider, guestSessionStoreProvider, tripReservationDataRepositoryProvider, authStateManagerProvider));
+    this.favoriteUnitActionsProvider = BookingRepositoryFactory.create(new UnitProviders(), authStateManagerProvider, analyticsTrackerProvider, bookingDataRepositoryProvider);
+    this.remoteLoginSourceProvider = DoubleCheck.provider(app.di.SessionFactory.create(networkModule, networkMonitorProvider, newMobileApiRetrofitProvider, authStateManagerProvider, authorizationServiceProvider, environmentProvider));
+    this.loginRepositoryProvider = DoubleCheck.provider(ListingFactory.create(networkModule, remoteLoginSourceProvider, guestSessionStoreProvider));
+    this.reviewPromptProvider = DoubleCheck.provider(ReviewPromptDelegate::new);
+    this.loginNotificationActionsProvider = DoubleCheck.provider(LoginNotificationActionsDelegate::new);
+    this.deepLinkHandlerProvider = DoubleCheck.provider(() -> new DeepLinkHandler(analyticsTrackerProvider.get(), guestSessionStoreProvider.get()));
+    this.mainViewModelProvider = ServiceFactory.create(loginRepositoryProvider, environmentProvider, guestSessionStoreProvider, contextProvider, experimentsProvider, reviewPromptProvider, loginNotificationActionsProvider, deepLinkHandlerProvider, networkMonitorProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+  }
+
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
+    return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(
+        MainActivity.class, (Provider) () -> new MainActivityBuilder());
+  }
+
+  private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndInjectorFactory(), Collections.emptyMap());
+  }
+
+  @SuppressWarnings("unchecked")
+  private ViewModelProvider.Factory viewModelFactory() {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(1)
+            .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
+            .build();
+    return new MiterioViewModelFactory(creators);
+  }
+
+  @Override
+  public void inject(MainApplication instance) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    MainApplicationInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+    MainApplicationInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    MainApplicationInjector.injectAbTestManager(instance, HelperFactory.provideHelper(appModule, contextProvider.get(), analyticsTrackerProvider.get(), environmentProvider.get()));
+  }
+
+  private static final class Builder extends MainApplicationSubcomponent.Builder {
+    private MainApplication seedInstance;
+
+    @Override
+    public void seedInstance(MainApplication instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public MainApplicationSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, MainApplication.class);
+      return new AppComponentProvider(new AppModule(), new NetworkModule(), new DatabaseModule(), new StorageModule(), seedInstance);
+    }
+  }
+
+  private final class MainActivityBuilder implements MainActivityModule.MainActivityBuilder {
+    @Override
+    public MainActivityModule create(MainActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainActivityInjectorImpl();
+    }
+  }
+
+  private final class MainActivityInjectorImpl implements MainActivityModule {
+    @Override
+    public void inject(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AppInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+      AppInjector.injectTripRepository(instance, tripReservationDataRepositoryProvider.get());
+      AppInjector.injectBookingRepository(instance, bookingDataRepositoryProvider.get());
+      AppInjector.injectAuthStateManager(instance, authStateManagerProvider.get());
+      AppInjector.injectFavoriteActions(instance, favoriteUnitActionsProvider.get());
+      MainActivityInjector.injectNetworkUtils(instance, networkMonitorProvider.get());
+      MainActivityInjector.injectReviewManager(instance, TrackerFactory.provideTracker(appModule, contextProvider.get()));
+      MainActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+}

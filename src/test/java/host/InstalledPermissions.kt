@@ -1,0 +1,32 @@
+package host
+
+import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
+
+/**
+ * Android grants at install the normal permissions that the manifest asks for (INTERNET, network state); Robolectric
+ * grants none unless a test does. This host grants those, as Android would, and leaves every other check to Robolectric.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME)
+class InstalledPermissions : ShadowContextImpl() {
+
+    @Implementation
+    override fun checkCallingOrSelfPermission(permission: String): Int =
+        if (grantedAtInstall(permission)) PackageManager.PERMISSION_GRANTED else super.checkCallingOrSelfPermission(permission)
+
+    private fun grantedAtInstall(permission: String): Boolean {
+        val application = RuntimeEnvironment.getApplication() ?: return false
+        val requested = application.packageManager
+            .getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        return permission in requested && permission in NORMAL
+    }
+
+    private companion object {
+        /** The normal-protection permissions among those the app asks for. */
+        val NORMAL = setOf("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE")
+    }
+}
