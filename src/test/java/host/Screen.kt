@@ -11,6 +11,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
+import androidx.preference.PreferenceManager
+import com.miterio.guests.R
+import org.robolectric.RuntimeEnvironment
+import stubs.api.ApiServer
 
 /** How the host starts the app: Robolectric has created MainApplication; this creates MainActivity as Android does. */
 object Screen {
@@ -26,7 +30,19 @@ object Screen {
         return intent
     }
 
+    /** The API stand-in, started once for the whole run on a free port of this machine. */
+    val api: ApiServer by lazy { ApiServer.start(0) }
+
+    /** Points the app's gateway setting at the API stand-in, with its seed data afresh. */
+    fun useApi() {
+        api.reset()
+        val application = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(application).edit()
+            .putString(application.getString(R.string.custom_mobile_gateway_api_environment_key), api.baseUrl()).commit()
+    }
+
     fun start(intent: Intent = startIntent()): MainActivity {
+        useApi()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle()
         return activity

@@ -12,7 +12,7 @@ import common.Empty;
 import functions.Callback;
 import app.injection.MainViewModel;
 import binding.LoadingBinding;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.reservation.nav.ReservationViewModel;
 import adapters.ViewBindingAdapters;
 
@@ -454,7 +454,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         // They are applied only on a full pass.
         if ((dirtyFlags & 0x80L) != 0) {
             this.headerContainer.setOnClickListener(onDetailsClickListener);
-            this.snackBar.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.no_trips_found));
+            this.snackBar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.no_trips_found));
             this.snackBar.setShowIcon(Boolean.TRUE);
             ViewBindingAdapters.setMinTouchTarget(this.coverImage, this.coverImage.getResources().getDimension(R.dimen.min_touch_target));
             this.coverImage.setOnClickListener(onCloseClickListener);

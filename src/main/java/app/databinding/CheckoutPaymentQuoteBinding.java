@@ -9,7 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingAdaptersKt;
+import adapters.ViewBindingAdapters;
+import app.support.ViewBindingAdaptersKt;
 import callback.ClickListener;
 import checkout.PriceBreakdownViewModel;
 import app.modal.ModalViewModel;
@@ -460,31 +461,31 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.infoButton.setOnClickListener(mClickHandler);
-            BindingAdaptersKt.setMinTouchTarget(this.infoButton, this.infoButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+            ViewBindingAdapters.setMinTouchTarget(this.infoButton, this.infoButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdaptersKt.setPrice(this.feesAmount, feesAmountTotal, currencyUnit, false);
+            ViewBindingAdapters.setPrice(this.feesAmount, feesAmountTotal, currencyUnit, false);
             TextViewBindingAdapter.setText(this.rentNightsLabel, rentNightsLabelText);
-            BindingAdaptersKt.setPrice(this.rentAmount, rentAmountTotal, currencyUnit, false);
-            BindingAdaptersKt.setPrice(this.taxesAmount, taxesAmountTotal, currencyUnit, false);
-            BindingAdaptersKt.setPrice(this.tripProtectionAmount, tripProtectionAmountTotal, currencyUnit, false);
+            ViewBindingAdapters.setPrice(this.rentAmount, rentAmountTotal, currencyUnit, false);
+            ViewBindingAdapters.setPrice(this.taxesAmount, taxesAmountTotal, currencyUnit, false);
+            ViewBindingAdapters.setPrice(this.tripProtectionAmount, tripProtectionAmountTotal, currencyUnit, false);
             // The split-payment row always uses the no-trip-protection split payment, whatever the
             // visibility value.
-            BindingAdaptersKt.bindSplitPayment(this.splitPaymentTotal, splitPayment);
-            BindingAdaptersKt.bindSplitPayment(this.mSplitPaymentRoot, splitPayment);
+            ViewBindingAdaptersKt.setVisibilityFromValue(this.splitPaymentTotal, splitPayment);
+            ViewBindingAdaptersKt.setVisibilityFromValue(this.mSplitPaymentRoot, splitPayment);
         }
         if (dirtyFlagsRemaining != 0) {
 
-            BindingAdaptersKt.setPrice(this.remainingAmount, totalAmountAmount, currencyUnit, true);
+            ViewBindingAdapters.setPrice(this.remainingAmount, totalAmountAmount, currencyUnit, true);
             TextViewBindingAdapter.setText(this.remainingAmountLabel, remainingAmountLabelText);
-            BindingAdaptersKt.setPrice(this.splitPaymentAmount, splitPaymentAmountTotal, currencyUnit, true);
+            ViewBindingAdapters.setPrice(this.splitPaymentAmount, splitPaymentAmountTotal, currencyUnit, true);
         }
         // Mask 0x19 covers visibility, viewModel and full rebind. The quote alone does not affect
         // the total row's visibility.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdaptersKt.bindVisibility(this.mTotalRoot, viewModelShowBalanceGetValue);
+            ViewBindingAdaptersKt.setVisibilityFromValue(this.mTotalRoot, viewModelShowBalanceGetValue);
         }
         // The child is bound last, so its pending changes are applied in the same frame as this
         // binding's.

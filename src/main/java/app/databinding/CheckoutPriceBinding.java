@@ -683,8 +683,8 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         // The rent row gets its label from nightsAndRent here instead of at 605, because the text
         // depends on the night count.
         if ((dirtyFlags & 0x2c0L) != 0) {
-            ViewBindingAdaptersKt.setFormattedDate(this.caption, checkIn, null);
-            ViewBindingAdaptersKt.setFormattedDate(this.guestsText, checkOut, null);
+            ViewBindingAdaptersKt.setDateOrText(this.caption, checkIn, null);
+            ViewBindingAdaptersKt.setDateOrText(this.guestsText, checkOut, null);
             ViewBindingAdapters.setVisible(this.ratingBar, ratingVisible);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, addTripProtectionLabel);

@@ -16,7 +16,7 @@ import app.featured.FeaturedDestinationItem;
 import app.support.ViewBindingAdaptersKt;
 import com.miterio.guests.R;
 import com.miterio.model.booking.FeaturedDestination;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import search.featured.SearchUnitSelectionHandler;
 import adapters.TextBindingAdapters;
 import callback.ClickListener;
@@ -124,7 +124,7 @@ public class FeaturedDestinationBinding2 extends FeaturedDestinationBinding impl
 			summaryText = summaryEmpty ? "" : summary;
 		}
 		if ((dirtyFlags & 0x6L) != 0L) {
-			Drawable drawable = DrawableLoader.getDrawable(imageDestination.getContext(), R.drawable.unit_hero);
+			Drawable drawable = AppCompatResources.getDrawable(imageDestination.getContext(), R.drawable.unit_hero);
 			// Called even with a null URL; the unit_hero drawable is passed alongside it.
 			ViewBindingAdaptersKt.loadImage(imageDestination, imageUrl, drawable);
 			TextBindingAdapters.setText(textName, title);

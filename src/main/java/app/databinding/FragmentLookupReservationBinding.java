@@ -379,10 +379,10 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
         // Watchers and the view model are re-applied to the inputs only when the view model
         // changed or everything is invalidated.
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdaptersKt.bindViewModel(this.nameInput, viewModel);
+            ViewBindingAdaptersKt.setToolbar(this.nameInput, viewModel);
             TextBindingAdapters.setTextWatcher(this.nameInput, null, null, reservationNumberWatcher,
                     this.mNumberChangeCallback);
-            ViewBindingAdaptersKt.bindViewModel(this.tvReservationInput, viewModel);
+            ViewBindingAdaptersKt.setToolbar(this.tvReservationInput, viewModel);
             TextBindingAdapters.setTextWatcher(this.tvReservationInput, null, null, lastNameWatcher,
                     this.mLastNameChangeCallback);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.support.ItemClickListener;
 import app.support.ViewBindingAdaptersKt;
 import com.miterio.guests.R;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import actions.Action;
 import results.Outcome;
 import callback.CallbackHandler;
@@ -103,7 +103,7 @@ public class PhotoBinding extends UnitImageBinding implements CallbackHandler.Ca
 			ViewBindingAdaptersKt.setClickAction(frameContainer, clickListener);
 		}
 		if ((dirtyFlags & 0x6L) != 0L) {
-			Drawable drawable = DrawableLoader.getDrawable(imageUnit.getContext(), R.drawable.unit_hero);
+			Drawable drawable = AppCompatResources.getDrawable(imageUnit.getContext(), R.drawable.unit_hero);
 			ViewBindingAdaptersKt.loadImage(imageUnit, string, drawable);
 		}
 	}

@@ -748,7 +748,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
             // switchListener is handed over here, in the full-invalidation pass only.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(toggleSwitch, null, switchListener);
             continueButton.setOnClickListener(detailsClickListener);
-            ViewBindingAdaptersKt.setOnClick(quoteLink, tooltipListener);
+            ViewBindingAdaptersKt.setClickAction(quoteLink, tooltipListener);
             ViewBindingAdapters.setMinTouchTarget(quoteLink,
                     quoteLink.getResources().getDimension(R.dimen.min_touch_target));
             feesRow.setLabel(getRoot().getResources().getString(R.string.FeesLabel));

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import adapters.ColorBindingAdapter;
 import adapters.TextBindingAdapters;
 import callback.ClickListener;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.support.ViewBindingAdaptersKt;
 import app.di.session.ReservationListener;
 import adapters.ViewBindingAdapters;
@@ -229,7 +229,7 @@ public class ReviewCardBinding extends ItemReviewCardBinding implements ClickLis
             ColorBindingAdapter.setRating(this.summaryText, reservationGetReviewGetRatingIntValue);
             // imageUrl is null when the reservation or unit is missing. The unit_hero drawable is
             // passed alongside it.
-            ViewBindingAdaptersKt.loadImage(this.reservationViewModel, imageUrl, DrawableLoader.getDrawable(this.reservationViewModel.getContext(), R.drawable.unit_hero));
+            ViewBindingAdaptersKt.loadImage(this.reservationViewModel, imageUrl, AppCompatResources.getDrawable(this.reservationViewModel.getContext(), R.drawable.unit_hero));
             TextBindingAdapters.setText(this.titleText, unitName);
             ViewBindingAdaptersKt.setDateTime(this.checkInText, checkInDateTime);
         }

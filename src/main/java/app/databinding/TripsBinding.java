@@ -522,7 +522,7 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
 
         // Bit 1024 is set only by invalidateAll, so listeners are attached once per full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            ViewBindingAdaptersKt.setOnClickAction(this.searchButton, this.mClickSearch);
+            ViewBindingAdaptersKt.setClickAction(this.searchButton, this.mClickSearch);
             this.filterButton.setOnClickListener(this.mClickHelp);
             this.retryButton.setOnClickListener(this.mClickUnits);
             this.tripsButton.setOnClickListener(this.mClickTrips);

@@ -18,7 +18,7 @@ import com.miterio.model.booking.UnitOverview;
 import com.miterio.model.booking.UnitReview;
 import app.favorites.FavoriteUnitActions;
 import adapters.ImageBindingAdapters;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import booking.search.results.UnitClickListener;
 import adapters.ViewBindingAdapters;
 
@@ -357,7 +357,7 @@ public class UnitCardBinding extends ItemUnitBinding implements ClickListener.Cl
                 ColorBindingAdapter.setRating(this.ratingBar, ratingValue);
                 TextBindingAdapters.setText(this.bathroomsText, bathroomsValue);
                 TextBindingAdapters.setText(this.bedroomsText, bedroomsValue);
-                ImageBindingAdapters.loadImage(this.heroImage, firstPhoto, DrawableLoader.getDrawable(this.heroImage.getContext(), R.drawable.unit_hero));
+                ImageBindingAdapters.loadImage(this.heroImage, firstPhoto, AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.unit_hero));
                 TextBindingAdapters.setText(this.cityText, unitOverviewCityName);
                 TextBindingAdapters.setText(this.nameText, unitOverviewName);
                 TextBindingAdapters.setText(this.priceText, pricePerNightText);

@@ -235,7 +235,7 @@ public class UnitCardBinding3 extends ReviewItemBinding implements callback.Clic
 			adapters.TextBindingAdapters.setText(this.titleText, reviewModelTotalBathrooms);
 			adapters.TextBindingAdapters.setText(this.dateText, reviewModelBedRooms);
 			// unit_hero is passed as the fallback drawable for the image loader.
-			app.support.ViewBindingAdaptersKt.loadImage(this.menuIcon, reviewModelImage, drawables.DrawableLoader.getDrawable(this.menuIcon.getContext(), com.miterio.guests.R.drawable.unit_hero));
+			app.support.ViewBindingAdaptersKt.loadImage(this.menuIcon, reviewModelImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.menuIcon.getContext(), com.miterio.guests.R.drawable.unit_hero));
 			adapters.TextBindingAdapters.setText(this.nameText, reviewModelCityName);
 			adapters.TextBindingAdapters.setText(this.bodyText, reviewModelName);
 			adapters.TextBindingAdapters.setText(this.countText, reviewModelPricePerNight);

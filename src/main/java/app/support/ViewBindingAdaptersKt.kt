@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdaptersKt")
+
 package app.support
 
 import android.graphics.drawable.Drawable
@@ -21,9 +23,9 @@ import com.miterio.guests.R
 import com.miterio.shared.model.util.CurrencyUtils
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.LocalDateTime
-import datetime.DateValue
-import drawables.DrawableLoader
-import h6.g_2
+import org.threeten.bp.LocalDate
+import androidx.appcompat.content.res.AppCompatResources
+import com.bumptech.glide.request.RequestOptions
 import logging.Logger
 
 /**
@@ -32,7 +34,7 @@ import logging.Logger
 private val dayDateFormat = DateTimeFormatter.ofPattern("EEE, MMM dd")
 private val monthYearFormat = DateTimeFormatter.ofPattern("MMMM yyyy")
 
-fun setEnabledState(view: View, enabled: Boolean) {
+fun setRefreshEnabled(view: View, enabled: Boolean) {
     view.isEnabled = enabled
 }
 
@@ -52,7 +54,7 @@ fun setVisibilityFromValue(view: View, show: Any?) {
  * null.
  */
 fun loadImage(imageView: ImageView, url: String?, placeholder: Drawable?) {
-    val placeholderImg = placeholder ?: DrawableLoader.load(imageView.context, R.drawable.generic_placeholder)
+    val placeholderImg = placeholder ?: AppCompatResources.getDrawable(imageView.context, R.drawable.generic_placeholder)
     // The query is appended to the raw url: "photo.jpg" becomes
     // "photo.jpg?w=1280&fit=max&q=40&auto=format".
     val uri: Uri? = url?.let { Uri.parse("$url?w=1280&fit=max&q=40&auto=format") }
@@ -63,12 +65,12 @@ fun loadImage(imageView: ImageView, url: String?, placeholder: Drawable?) {
         Glide.with(imageView).load(placeholderImg).into(imageView)
         return
     }
-    val options = g_2().f0(placeholderImg)
+    val options = RequestOptions().placeholder(placeholderImg)
     Glide.with(imageView).load(uri).apply(options).into(imageView)
 }
 
-fun setAddressAutofillListener(editText: AddressEditText, listener: AddressAutofillListener) {
-    editText.setAutofillListener(listener)
+fun setAddressToolbar(editText: AddressEditText, listener: AddressAutofillListener) {
+    editText.autofillListener = listener
 }
 
 /**
@@ -78,16 +80,16 @@ fun setChecked(checkableView: CompoundButton, checked: Boolean?) {
     checkableView.isChecked = checked ?: false
 }
 
-fun setCardExpireDateType(editText: CreditCardExpireDateEditText, type: ExpiryField) {
-    editText.setCreditCardExpireDateType(type)
+fun setExpireDateType(editText: CreditCardExpireDateEditText, type: ExpiryField) {
+    editText.creditCardExpireDateType = type
 }
 
 fun setAddressType(editText: AddressEditText, addressType: AddressField) {
-    editText.setAddressType(addressType)
+    editText.addressType = addressType
 }
 
-fun setCardAutofillListener(editText: CreditCardExpireDateEditText, listener: CardExpiryAutofillListener) {
-    editText.setAutofillListener(listener)
+fun setExpireDateToolbar(editText: CreditCardExpireDateEditText, listener: CardExpiryAutofillListener) {
+    editText.autofillListener = listener
 }
 
 /**
@@ -97,7 +99,7 @@ fun setErrorRes(view: TextInputLayout, res: Int?) {
     view.error = res?.let { view.context.resources.getString(it) }
 }
 
-fun setFocusListener(view: TextInputEditText, onFocusChangeListener: View.OnFocusChangeListener) {
+fun setToolbar(view: TextInputEditText, onFocusChangeListener: View.OnFocusChangeListener) {
     view.onFocusChangeListener = onFocusChangeListener
 }
 
@@ -112,7 +114,7 @@ fun setClickAction(view: View, onClickLambda: () -> Unit) {
 /**
  * A date takes precedence over stringText; with both null the view is cleared to an empty string.
  */
-fun setDateOrText(view: TextView, date: DateValue?, stringText: String?) {
+fun setDateOrText(view: TextView, date: LocalDate?, stringText: String?) {
     view.text = date?.let {
         dayDateFormat.format(it)
     } ?: stringText ?: ""
@@ -122,7 +124,7 @@ fun setDayDate(view: TextView, date: LocalDateTime) {
     view.text = dayDateFormat.format(date)
 }
 
-fun setMonthYear(view: TextView, date: LocalDateTime) {
+fun setDateTime(view: TextView, date: LocalDateTime) {
     view.text = monthYearFormat.format(date)
 }
 
