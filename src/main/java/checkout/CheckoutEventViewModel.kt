@@ -22,11 +22,11 @@ class CheckoutEventViewModel() : ModalViewModel() {
     }
 
     fun firePrimaryEvent() {
-        primaryEvent.n(Event(Unit))
+        primaryEvent.postValue(Event(Unit))
     }
 
     fun fireSecondaryEvent() {
-        secondaryEvent.n(Event(Unit))
+        secondaryEvent.postValue(Event(Unit))
     }
 
 }

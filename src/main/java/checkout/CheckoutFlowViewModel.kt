@@ -132,8 +132,8 @@ class CheckoutFlowViewModel(
                 CompleteCheckoutParameters(
                     checkoutId = checkoutDetails.value!!.id,
                     lastName = billingInfo.lastName,
-                    acceptRentalTerms = AcceptRentalTermsRequest(acceptRentalTerms),
-                    billingInfo = billingInfo
+                    acceptRentalTermsRequest = AcceptRentalTermsRequest(acceptRentalTerms),
+                    paymentInfo = billingInfo
                 )
             )
             when (result) {
@@ -145,9 +145,9 @@ class CheckoutFlowViewModel(
                         // For Affirm payments, the new confirmation code is sent against the
                         // Affirm token before completion is tracked; a null token means card
                         // payment.
-                        bookingDataRepository.updateAffirmCheckout2(
-                            affirmCheckoutToken = affirmToken,
-                            updateAffirmCheckoutRequest = UpdateAffirmCheckoutRequest(result.data.confirmation_code)
+                        bookingDataRepository.updateAffirmCheckout(
+                            checkoutId = affirmToken,
+                            affirmCheckoutRequest = UpdateAffirmCheckoutRequest(result.data.confirmation_code)
                         )
                         trackReservationCompleted(result, "affirm")
                     }
@@ -163,10 +163,10 @@ class CheckoutFlowViewModel(
     fun startCheckoutFlow(checkout: Booking) {
         viewModelScope.launch {
             progressState.postValue(true)
-            val result = bookingDataRepository.startCheckout2(checkout)
+            val result = bookingDataRepository.startCheckout(checkout)
             when (result) {
                 is Result.Success -> onCheckoutDetails(result.data)
-                is Result.Failure -> showError(result)
+                is Result.Failure -> handleError(result)
                 else -> Logger.error("startCheckoutFlow unhandled result: $result")
             }
             progressState.postValue(false)
@@ -176,7 +176,7 @@ class CheckoutFlowViewModel(
     fun updateContactInfo(contact: Contact) {
         viewModelScope.launch {
             progressState.postValue(true)
-            val result = bookingDataRepository.saveRentalTermsAcceptance(
+            val result = bookingDataRepository.updateContactInfo(
                 UpdateContactParameters(checkoutDetails.value!!.id, contact)
             )
             when (result) {
@@ -193,7 +193,7 @@ class CheckoutFlowViewModel(
                     // Dismissal happens only after the contact save succeeds.
                     _dismissEvent.value = Event(Unit)
                 }
-                is Result.Failure -> showError(result)
+                is Result.Failure -> handleError(result)
                 else -> Logger.error("updateContactInfo unhandled result: $result")
             }
             progressState.postValue(false)
@@ -315,7 +315,7 @@ class CheckoutFlowViewModel(
             // Set before the request so onCheckoutDetails sees it and posts bookingEvent for the
             // resumed booking.
             resumingCheckout = true
-            val result = bookingDataRepository.getUnitReviews(checkoutId)
+            val result = bookingDataRepository.getCheckout(checkoutId)
             when (result) {
                 is Result.Success -> onCheckoutDetails(result.data)
                 is Result.Failure -> {
@@ -327,10 +327,10 @@ class CheckoutFlowViewModel(
                         if (httpStatusCode != null && httpStatusCode == 400) {
                             _expiredEvent.postValue(Event(Unit))
                         } else {
-                            showError(result, _errorEvent2)
+                            handleError(result, _errorEvent2)
                         }
                     } else {
-                        showError(result, _errorEvent2)
+                        handleError(result, _errorEvent2)
                     }
                     // Cleared on failure so a later clearResumeEvent call does not emit
                     // resumeEvent for a resume that never loaded.
@@ -345,7 +345,7 @@ class CheckoutFlowViewModel(
     private fun onCheckoutDetails(result: CheckoutDetails) {
         // Expiry is checked before availability, so expired details never reach the unavailable or
         // completion paths.
-        if (result.isExpired) {
+        if (result.isExpired()) {
             _expiredEvent.postValue(Event(Unit))
         } else if (result.isAvailable) {
             val confirmationCode = result.confirmationCode
@@ -392,7 +392,7 @@ class CheckoutFlowViewModel(
                 )
             )
         }
-        showError(result)
+        handleError(result)
     }
 
     private fun trackReservationCompleted(

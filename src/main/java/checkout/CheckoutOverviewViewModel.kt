@@ -13,8 +13,8 @@ import result.Result
 import logging.Logger
 import app.modal.ModalViewModel
 import reservation2.ReservationPresenter
-import com.eldarix.android.model.d1_2
-import com.eldarix.android.model.p0_2
+import com.eldarix.android.model.VcnReason
+import com.eldarix.android.model.CardDetails
 import com.miterio.model.booking.BillingInfo
 import com.miterio.model.booking.BookingQuote
 import com.miterio.model.booking.UnitDetails
@@ -46,8 +46,8 @@ class CheckoutOverviewViewModel(private val fscDataRepository: ReservationPresen
      * Both start out false. setData later turns a null payInFull into true, not false.
      */
     init {
-        processing.p(false)
-        payInFull.p(false)
+        processing.setValue(false)
+        payInFull.setValue(false)
     }
     fun getProcessing(): MutableLiveData<Boolean> {
         return processing
@@ -91,14 +91,14 @@ class CheckoutOverviewViewModel(private val fscDataRepository: ReservationPresen
     fun handleTermsClick(id: Int) {
         when (id) {
             0 -> {
-                unitDetails.f()?.let {
+                unitDetails.value?.let {
                     val params = mapOf("unit_id" to it.id, "unit_name" to it.name)
                     analytics.trackEvent("Reservation Rental Terms Information", params)
                 }
-                closeEvent3.n(Event(Unit))
+                closeEvent3.postValue(Event(Unit))
             }
             1 -> {
-                termsEvent.n(Event(Unit))
+                termsEvent.postValue(Event(Unit))
             }
         }
     }
@@ -114,12 +114,12 @@ class CheckoutOverviewViewModel(private val fscDataRepository: ReservationPresen
      */
     fun updateAffirmStatus() {
         if (affirmAllowed) {
-            affirmFullStatus.n(Event(Triple(hasCredit, hasAffirmPlans, affirmSelected.f() ?: false)))
+            affirmFullStatus.postValue(Event(Triple(hasCredit, hasAffirmPlans, affirmSelected.value ?: false)))
         } else if(!hasCredit && !hasAffirmPlans) {
-            affirmNoneStatus.n(Event(Pair(affirmSelected.f() ?: false, false)))
+            affirmNoneStatus.postValue(Event(Pair(affirmSelected.value ?: false, false)))
         } else {
             //we have credits and/or plans
-            affirmPartialStatus.n(Event(Pair(affirmSelected.f() ?: false, hasCredit)))
+            affirmPartialStatus.postValue(Event(Pair(affirmSelected.value ?: false, hasCredit)))
         }
     }
 
@@ -129,9 +129,9 @@ class CheckoutOverviewViewModel(private val fscDataRepository: ReservationPresen
      * analytics event is skipped.
      */
     fun setData(selected: Boolean, unitDetails: UnitDetails?, payInFull: Boolean?, quote: BookingQuote?) {
-        affirmSelected.p(selected)
-        this.payInFull.p(payInFull ?: true)
-        this.unitDetails.p(unitDetails)
+        affirmSelected.setValue(selected)
+        this.payInFull.setValue(payInFull ?: true)
+        this.unitDetails.setValue(unitDetails)
         firebaseAnalytics.logEvent("checkout_progress", bundleOf("checkout_step" to "Reservation Trip Summary Viewed"))
         quote?.let { bookingQuote ->
             bookingQuote.userCredit?.let { credit -> hasCredit = credit.redeemable > 0 } ?: viewModelScope.launch {
@@ -153,27 +153,27 @@ class CheckoutOverviewViewModel(private val fscDataRepository: ReservationPresen
     override fun checkEligibility(quote: BookingQuote, payInFull: Boolean, term: Float) =
         bookNowPayLater.checkEligibility(quote, payInFull, term)
     override fun cancelPrequal() = bookNowPayLater.cancelPrequal()
-    override fun setDiscountCode(discountCode: String?) = bookNowPayLater.setDiscountCode(discountCode)
-    override fun resetAffirm() = bookNowPayLater.resetAffirm()
+    override fun C(discountCode: String?) = bookNowPayLater.C(discountCode)
+    override fun i0() = bookNowPayLater.i0()
     override fun openCheckout(activity: FragmentActivity) = bookNowPayLater.openCheckout(activity)
-    override fun getEligibilityData(): LiveData<Event<Boolean>> = bookNowPayLater.getEligibilityData()
-    override fun getPromoMessageData(): LiveData<Event<AffirmPromotionalMessageItem>> = bookNowPayLater.getPromoMessageData()
-    override fun setAffirmCheckout(reason: d1_2) = bookNowPayLater.setAffirmCheckout(reason)
+    override val eligibilityData: LiveData<Event<Boolean>> get() = bookNowPayLater.eligibilityData
+    override val promoMessageData: LiveData<Event<AffirmPromotionalMessageItem>> get() = bookNowPayLater.promoMessageData
+    override fun I(reason: VcnReason) = bookNowPayLater.I(reason)
     override fun startCheckout(activity: FragmentActivity, payInFull: Boolean, requestData: com.eldarix.android.b_2.f_2) = bookNowPayLater.startCheckout(activity, payInFull, requestData)
     override fun setCheckoutDetails(affirmCheckoutDetails: AffirmCheckoutDetails) = bookNowPayLater.setCheckoutDetails(affirmCheckoutDetails)
-    override fun getBillingInfoData(): LiveData<Event<BillingInfo>> = bookNowPayLater.getBillingInfoData()
-    override fun startAffirmCheckout(method: p0_2) = bookNowPayLater.startAffirmCheckout(method)
+    override val billingInfoData: LiveData<Event<BillingInfo>> get() = bookNowPayLater.billingInfoData
+    override fun a0(method: CardDetails) = bookNowPayLater.a0(method)
 
     fun setHasAffirmPlans(plans: Boolean) {
         hasAffirmPlans = plans
     }
 
     fun setQuote(bookingQuote: BookingQuote) {
-        quote.n(Event(bookingQuote))
+        quote.postValue(Event(bookingQuote))
     }
 
     fun trackTripProtectionInfo() {
-        unitDetails.f()?.let {
+        unitDetails.value?.let {
             val params = mapOf("unit_id" to it.id, "unit_name" to it.name)
             analytics.trackEvent("Reservation Trip Protection Information", params)
         }

@@ -21,7 +21,7 @@ class ConfirmationViewModel : ModalViewModel() {
         firebaseAnalytics.logEvent("checkout_progress", bundleOf("checkout_step" to "Reservation Confirmation Viewed"))
 
     fun fireConfirmation() {
-        confirmationEvent.n(Event(Unit))
+        confirmationEvent.postValue(Event(Unit))
     }
 
 }

@@ -9,8 +9,8 @@ import app.checkout.affirm.AffirmCheckoutHandler
 import app.checkout.affirm.AffirmPromotionalMessageItem
 import common.Event
 import app.modal.ModalViewModel
-import com.eldarix.android.model.d1_2
-import com.eldarix.android.model.p0_2
+import com.eldarix.android.model.VcnReason
+import com.eldarix.android.model.CardDetails
 import com.miterio.model.booking.BillingInfo
 import com.miterio.model.booking.BookingQuote
 import com.miterio.model.booking.UnitDetails
@@ -33,7 +33,7 @@ class PaymentMethodViewModel(private val bookNowPayLater: AffirmCheckoutHandler)
      * Forces the full status with its third flag true, whatever the eligibility and plans are.
      */
     fun showFullPaymentStatus() {
-        affirmFullStatus.n(Event(Triple(processing.f() ?: false, false, true)))
+        affirmFullStatus.postValue(Event(Triple(processing.value ?: false, false, true)))
     }
     /**
      * Call this after setData, because it reads the eligibility, plans and processing values that
@@ -43,9 +43,9 @@ class PaymentMethodViewModel(private val bookNowPayLater: AffirmCheckoutHandler)
      */
     fun updatePaymentStatus() {
         if(!affirmEligible && !hasAffirmPlans) {
-            affirmFullStatus.n(Event(Triple(processing.f() ?: false, false,false)))
+            affirmFullStatus.postValue(Event(Triple(processing.value ?: false, false,false)))
         } else {
-            affirmPartialStatus.n(Event(Pair(processing.f() ?: false, affirmEligible)))
+            affirmPartialStatus.postValue(Event(Pair(processing.value ?: false, affirmEligible)))
         }
     }
     fun getAffirmFullStatus(): LiveData<Event<Triple<Boolean, Boolean, Boolean>>> {
@@ -69,7 +69,7 @@ class PaymentMethodViewModel(private val bookNowPayLater: AffirmCheckoutHandler)
     fun setData(unitDetails: UnitDetails?, isAffirmEligible: Boolean, hasAffirmPlans: Boolean, processing: Boolean) {
         affirmEligible = isAffirmEligible
         this.hasAffirmPlans = hasAffirmPlans
-        this.processing.p(processing)
+        this.processing.setValue(processing)
 
         firebaseAnalytics.logEvent("checkout_progress", bundleOf("checkout_step" to "Reservation Choose Payment Method Viewed"))
 
@@ -80,7 +80,7 @@ class PaymentMethodViewModel(private val bookNowPayLater: AffirmCheckoutHandler)
     }
 
     fun setQuote(bookingQuote: BookingQuote) {
-        quote.n(Event(bookingQuote))
+        quote.postValue(Event(bookingQuote))
     }
 
     /**
@@ -89,14 +89,14 @@ class PaymentMethodViewModel(private val bookNowPayLater: AffirmCheckoutHandler)
     override fun checkEligibility(quote: BookingQuote, payInFull: Boolean, term: Float) =
         bookNowPayLater.checkEligibility(quote, payInFull, term)
     override fun cancelPrequal() = bookNowPayLater.cancelPrequal()
-    override fun setDiscountCode(discountCode: String?) = bookNowPayLater.setDiscountCode(discountCode)
-    override fun resetAffirm() = bookNowPayLater.resetAffirm()
+    override fun C(discountCode: String?) = bookNowPayLater.C(discountCode)
+    override fun i0() = bookNowPayLater.i0()
     override fun openCheckout(activity: FragmentActivity) = bookNowPayLater.openCheckout(activity)
-    override fun getEligibilityData(): LiveData<Event<Boolean>> = bookNowPayLater.getEligibilityData()
-    override fun getPromoMessageData(): LiveData<Event<AffirmPromotionalMessageItem>> = bookNowPayLater.getPromoMessageData()
-    override fun setAffirmCheckout(reason: d1_2) = bookNowPayLater.setAffirmCheckout(reason)
+    override val eligibilityData: LiveData<Event<Boolean>> get() = bookNowPayLater.eligibilityData
+    override val promoMessageData: LiveData<Event<AffirmPromotionalMessageItem>> get() = bookNowPayLater.promoMessageData
+    override fun I(reason: VcnReason) = bookNowPayLater.I(reason)
     override fun startCheckout(activity: FragmentActivity, payInFull: Boolean, requestData: com.eldarix.android.b_2.f_2) = bookNowPayLater.startCheckout(activity, payInFull, requestData)
     override fun setCheckoutDetails(affirmCheckoutDetails: AffirmCheckoutDetails) = bookNowPayLater.setCheckoutDetails(affirmCheckoutDetails)
-    override fun getBillingInfoData(): LiveData<Event<BillingInfo>> = bookNowPayLater.getBillingInfoData()
-    override fun startAffirmCheckout(method: p0_2) = bookNowPayLater.startAffirmCheckout(method)
+    override val billingInfoData: LiveData<Event<BillingInfo>> get() = bookNowPayLater.billingInfoData
+    override fun a0(method: CardDetails) = bookNowPayLater.a0(method)
 }

@@ -8,8 +8,8 @@ import app.checkout.affirm.AffirmCheckoutHandler
 import app.checkout.affirm.AffirmPromotionalMessageItem
 import common.Event
 import app.modal.ModalViewModel
-import com.eldarix.android.model.d1_2
-import com.eldarix.android.model.p0_2
+import com.eldarix.android.model.VcnReason
+import com.eldarix.android.model.CardDetails
 import com.miterio.model.booking.BillingInfo
 import com.miterio.model.booking.BookingQuote
 import com.miterio.model.booking.UnitDetails
@@ -34,8 +34,8 @@ class PriceBreakdownViewModel(private val bookNowPayLater: AffirmCheckoutHandler
      * false. The analytics event is recorded only when unit details are given.
      */
     fun showPriceBreakdown(bookingQuote: BookingQuote, showBreakdown: Boolean, unitDetails: UnitDetails?) {
-        quote.p(bookingQuote)
-        breakdownVisible.p(showBreakdown)
+        quote.setValue(bookingQuote)
+        breakdownVisible.setValue(showBreakdown)
         unitDetails?.let {
             val params = mapOf("unit_id" to it.id, "unit_name" to it.name)
             analytics.trackEvent("Reservation Price Breakdown", params)
@@ -49,14 +49,14 @@ class PriceBreakdownViewModel(private val bookNowPayLater: AffirmCheckoutHandler
     override fun checkEligibility(quote: BookingQuote, payInFull: Boolean, term: Float) =
         bookNowPayLater.checkEligibility(quote, payInFull, term)
     override fun cancelPrequal() = bookNowPayLater.cancelPrequal()
-    override fun setDiscountCode(discountCode: String?) = bookNowPayLater.setDiscountCode(discountCode)
-    override fun resetAffirm() = bookNowPayLater.resetAffirm()
+    override fun C(discountCode: String?) = bookNowPayLater.C(discountCode)
+    override fun i0() = bookNowPayLater.i0()
     override fun openCheckout(activity: FragmentActivity) = bookNowPayLater.openCheckout(activity)
-    override fun getEligibilityData(): LiveData<Event<Boolean>> = bookNowPayLater.getEligibilityData()
-    override fun getPromoMessageData(): LiveData<Event<AffirmPromotionalMessageItem>> = bookNowPayLater.getPromoMessageData()
-    override fun setAffirmCheckout(reason: d1_2) = bookNowPayLater.setAffirmCheckout(reason)
+    override val eligibilityData: LiveData<Event<Boolean>> get() = bookNowPayLater.eligibilityData
+    override val promoMessageData: LiveData<Event<AffirmPromotionalMessageItem>> get() = bookNowPayLater.promoMessageData
+    override fun I(reason: VcnReason) = bookNowPayLater.I(reason)
     override fun startCheckout(activity: FragmentActivity, payInFull: Boolean, requestData: com.eldarix.android.b_2.f_2) = bookNowPayLater.startCheckout(activity, payInFull, requestData)
     override fun setCheckoutDetails(affirmCheckoutDetails: AffirmCheckoutDetails) = bookNowPayLater.setCheckoutDetails(affirmCheckoutDetails)
-    override fun getBillingInfoData(): LiveData<Event<BillingInfo>> = bookNowPayLater.getBillingInfoData()
-    override fun startAffirmCheckout(method: p0_2) = bookNowPayLater.startAffirmCheckout(method)
+    override val billingInfoData: LiveData<Event<BillingInfo>> get() = bookNowPayLater.billingInfoData
+    override fun a0(method: CardDetails) = bookNowPayLater.a0(method)
 }

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import android.net.wifi.WifiNetworkSuggestion
 import android.os.Build
 import app.core.NetworkMonitor
-import app.support.withQuotedCredentials
+import app.support.quoteSsidAndPassword
 import logging.Logger
 
 /**
@@ -27,7 +27,7 @@ class WifiConnector(private val wifiManager: WifiManager, private val networkUti
         val configuration = WifiConfiguration().apply {
             SSID = ssid
             preSharedKey = password
-        }.withQuotedCredentials()
+        }.quoteSsidAndPassword()
 
         if (!wifiManager.isWifiEnabled) {
             wifiManager.isWifiEnabled = true

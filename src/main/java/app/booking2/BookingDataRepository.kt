@@ -196,7 +196,7 @@ class BookingDataRepository(
         start: String
     ): Result<Map<LocalDate, UnitItinerary>> = remoteDataSource.getUnitItineraries(unitId, start)
 
-    suspend fun getUnitOverviews(request: SimilarHomesRequest): Result<List<UnitOverview>> =
+    suspend fun getUnitOverviews2(request: SimilarHomesRequest): Result<List<UnitOverview>> =
         remoteDataSource.getUnitOverviews(request)
 
     suspend fun getUnitReviews(unitId: String): Result<List<UnitReviewDetails>> =

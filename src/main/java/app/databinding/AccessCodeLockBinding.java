@@ -152,16 +152,16 @@ public class AccessCodeLockBinding extends SectionBinding implements ClickListen
         // A null item takes the defaults below: every flag false and every code null. This hides
         // every row and the root itself.
         if (itemDirty != 0L && item != null) {
-            itemShowAccess = item.getShowAccess();
-            itemShowElockTitle = item.getShowElockTitle();
-            itemShowGate = item.getShowGate();
-            itemShowBox = item.getShowBox();
+            itemShowAccess = item.getElockUrlVisibility();
+            itemShowElockTitle = item.getElockTitleVisibility();
+            itemShowGate = item.getGateVisibility();
+            itemShowBox = item.getLockboxVisibility();
             itemElockCode = item.getElockCode();
             itemShowSection = item.getShowSection();
             itemAlarmCode = item.getAlarmCode();
-            itemShowElock = item.getShowElock();
+            itemShowElock = item.getElockCodeVisibility();
             itemLockboxCode = item.getLockboxCode();
-            itemShowAlarm = item.getShowAlarm();
+            itemShowAlarm = item.getAlarmVisibility();
             itemGateCode = item.getGateCode();
         } else {
             itemElockCode = null;

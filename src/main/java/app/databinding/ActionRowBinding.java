@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
  * must obtain it through their own inflation.
  */
 public abstract class ActionRowBinding extends ViewDataBinding {
-   public final ImageView leftIcon;
-   public final TextView titleText;
-   public final ImageView rightIcon;
-   public final TextView subtitleText;
-   public final LinearLayout container;
+   public final ImageView selectedIcon;
+   public final TextView unselectedText;
+   public final ImageView iconImage;
+   public final TextView labelText;
+   public final LinearLayout rowLayout;
    protected Drawable icon;
    protected String label;
    protected Function0<Unit> clickAction;
@@ -36,13 +36,13 @@ public abstract class ActionRowBinding extends ViewDataBinding {
     */
    protected LiveData<Boolean> loadingState;
 
-   protected ActionRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon, TextView titleText, ImageView rightIcon, TextView subtitleText, LinearLayout container) {
+   protected ActionRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView selectedIcon, TextView unselectedText, ImageView iconImage, TextView labelText, LinearLayout rowLayout) {
       super(bindingComponent, root, localFieldCount);
-      this.leftIcon = leftIcon;
-      this.titleText = titleText;
-      this.rightIcon = rightIcon;
-      this.subtitleText = subtitleText;
-      this.container = container;
+      this.selectedIcon = selectedIcon;
+      this.unselectedText = unselectedText;
+      this.iconImage = iconImage;
+      this.labelText = labelText;
+      this.rowLayout = rowLayout;
    }
 
    public abstract void setIcon(Drawable icon);

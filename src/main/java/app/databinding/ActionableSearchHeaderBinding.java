@@ -19,7 +19,7 @@ import booking.search.results.FilterOpener;
 public abstract class ActionableSearchHeaderBinding extends ViewDataBinding {
 
   @Bindable
-  protected FilterOpener searchHeader;
+  protected FilterOpener mSearchHeader;
 
   @NonNull
   public final TextView titleView;

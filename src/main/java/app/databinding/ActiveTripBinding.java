@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapters;
 import callback.ClickListener;
-import common.Empty;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.injection.MainViewModel;
 import binding.LoadingBinding;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -31,7 +31,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         // Sized to the 22 binding slots, indices 0 to 21, that mapBindings fills below.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // The root layout, index 0, includes the offline banner in slot 13 and the snack bar in
-        // slot 14. The constructor casts those slots to LoadingBinding and SnackBarBinding, so
+        // slot 14. The constructor casts those slots to LoadingBinding and ActionRowBinding, so
         // these indices must stay in step.
         INCLUDES.setIncludes(0, new String[] {"view_offline_banner", "view_snack_bar"},
             new int[] {13, 14},
@@ -72,7 +72,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
             , (android.widget.TextView) bindings[18]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.TextView) bindings[11]
-            , (SnackBarBinding) bindings[14]
+            , (ActionRowBinding) bindings[14]
             , (android.widget.ImageView) bindings[3]
             , (com.google.android.material.appbar.AppBarLayout) bindings[15]
             , (android.widget.ImageView) bindings[5]
@@ -159,7 +159,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
             case 1 :
                 return onBannerChanged((LoadingBinding) object, fieldId);
             case 2 :
-                return onSnackBarChanged((SnackBarBinding) object, fieldId);
+                return onSnackBarChanged((ActionRowBinding) object, fieldId);
             case 3 :
                 return onReservationChanged((LiveData<TripReservation>) object, fieldId);
             case 4 :
@@ -187,7 +187,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         }
         return false;
     }
-    private boolean onSnackBarChanged(SnackBarBinding ReservationViewModel_snackBarViewModel, int fieldId) {
+    private boolean onSnackBarChanged(ActionRowBinding ReservationViewModel_snackBarViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -442,7 +442,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
             ViewBindingAdapters.setVisible(this.headerContainer, showRequiredActions);
             ViewBindingAdapters.setVisible(this.detailContainer, unitDiscontinued);
             TextBindingAdapters.setText(this.statusText, attentionRequiredText);
-            this.snackBar.setMessage(pastStayTripGaldeTix);
+            this.snackBar.setLabel(pastStayTripGaldeTix);
             ViewBindingAdapters.setVisible(this.propertyImage, noPhotos);
             ViewBindingAdapters.setVisible(this.loadingContainer, unitNull);
             ViewBindingAdapters.setVisible(this.tabBar, notUnitDiscontinued);
@@ -455,7 +455,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         if ((dirtyFlags & 0x80L) != 0) {
             this.headerContainer.setOnClickListener(onDetailsClickListener);
             this.snackBar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.no_trips_found));
-            this.snackBar.setShowIcon(Boolean.TRUE);
+            this.snackBar.setSelected(Boolean.TRUE);
             ViewBindingAdapters.setMinTouchTarget(this.coverImage, this.coverImage.getResources().getDimension(R.dimen.min_touch_target));
             this.coverImage.setOnClickListener(onCloseClickListener);
             ViewBindingAdapters.setMinTouchTarget(this.menuIcon, this.menuIcon.getResources().getDimension(R.dimen.min_touch_target));
@@ -463,15 +463,15 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         }
         // Null callbacks are passed through when there is no view model.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.snackBar.setActionCallback(actionCallback0);
-            this.snackBar.setClickCallback(viewModelOnValue);
-            this.offlineBanner.setOnRetry(actionCallback1);
+            this.snackBar.setClickAction(actionCallback0);
+            this.snackBar.setEnabledState(viewModelOnValue);
+            this.offlineBanner.setLoadingState(actionCallback1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.snackBar.setShowSnackBar(bookAgainVisible);
+            this.snackBar.setLoadingState(bookAgainVisible);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            this.offlineBanner.setNetworkAvailable(tripViewModelNetworkAvailable);
+            this.offlineBanner.setLoading(tripViewModelNetworkAvailable);
         }
         // Included layouts run after the setters above, so the values pushed into them apply in
         // this same pass.
@@ -479,7 +479,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         executeBindingsOn(snackBar);
     }
     // Listener Stub Implementations
-    public static class ClearTripCallback implements Callback<Empty> {
+    public static class ClearTripCallback implements Function0<Unit> {
         private ReservationViewModel value;
         public ClearTripCallback bind(ReservationViewModel value) {
             this.value = value;
@@ -487,12 +487,12 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         }
 
         @Override
-        public Empty invoke() {
+        public Unit invoke() {
             this.value.emitReservation();
             return null;
         }
     }
-    public static class CheckInStatusCallback implements Callback<Boolean> {
+    public static class CheckInStatusCallback implements Function0<Boolean> {
         private ReservationViewModel value;
         public CheckInStatusCallback bind(ReservationViewModel value) {
             this.value = value;
@@ -504,7 +504,7 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
             return this.value.bookAgain();
         }
     }
-    public static class StartStayCallback implements Callback<Empty> {
+    public static class StartStayCallback implements Function0<Unit> {
         private ReservationViewModel value;
         public StartStayCallback bind(ReservationViewModel value) {
             this.value = value;
@@ -512,8 +512,8 @@ public class ActiveTripBinding extends FragmentReservationBinding implements Cli
         }
 
         @Override
-        public Empty invoke() {
-            this.value.retryLoading();
+        public Unit invoke() {
+            this.value.requestRefresh();
             return null;
         }
     }

@@ -13,7 +13,7 @@ import adapters.ViewBindingAdapters;
 
 import com.miterio.guests.R;
 
-public class AmenityItemBinding3 extends ItemAmenityBinding implements ClickListener.ClickHandler {
+public class AmenityItemBinding3 extends ItemAmenitySearchBinding implements ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();

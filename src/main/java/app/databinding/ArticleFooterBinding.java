@@ -47,7 +47,7 @@ public class ArticleFooterBinding extends FscDetailsBinding implements ClickList
             );
         // Clears the tag that mapBindings used to find this view.
         this.toolbar.setTag(null);
-        this.textTerms.setTag(null);
+        this.titleText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public class ArticleFooterBinding extends FscDetailsBinding implements ClickList
     public void setFscModel(TermsOfServiceNavigation FscModel) {
         // The field is stored before the flag is raised, so a pending bind sees the new model.
         // executeBindings never tests bit 0, because the listeners read the field at click time.
-        this.fscModel = FscModel;
+        this.mFscModel = FscModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ArticleFooterBinding extends FscDetailsBinding implements ClickList
         // Listeners are attached only after invalidateAll, not on every model change.
         if ((dirtyFlags & 0x2L) != 0) {
             this.toolbar.setOnClickListener(mCallback1);
-            this.textTerms.setOnClickListener(mCallback2);
+            this.titleText.setOnClickListener(mCallback2);
         }
     }
 
@@ -115,7 +115,7 @@ public class ArticleFooterBinding extends FscDetailsBinding implements ClickList
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                TermsOfServiceNavigation fscModel = this.fscModel;
+                TermsOfServiceNavigation fscModel = this.mFscModel;
                 boolean fscModelJavaLangObjectNull = false;
                 fscModelJavaLangObjectNull = (fscModel) != (null);
                 if (fscModelJavaLangObjectNull) {
@@ -125,7 +125,7 @@ public class ArticleFooterBinding extends FscDetailsBinding implements ClickList
             }
             case 2: {
                 // localize variables for thread safety
-                TermsOfServiceNavigation fscModel = this.fscModel;
+                TermsOfServiceNavigation fscModel = this.mFscModel;
                 boolean fscModelJavaLangObjectNull = false;
                 fscModelJavaLangObjectNull = (fscModel) != (null);
                 if (fscModelJavaLangObjectNull) {

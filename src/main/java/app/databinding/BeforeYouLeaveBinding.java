@@ -139,7 +139,7 @@ public class BeforeYouLeaveBinding extends RequiredActionsBinding {
 		guests.viewmodels.ReservationRequiredActionsScreen viewModel = this.viewModel;
 		boolean viewModelPayBalance2Visible = false;
 		java.lang.CharSequence viewModelInstruction = null;
-		guests.viewmodels.RequiredActionItem.PayBalance2 viewModelPayBalance2 = null;
+		guests.viewmodels.RequiredActionItem.PayBalance viewModelPayBalance2 = null;
 		guests.viewmodels.RequiredActionItem.RentalAgreement viewModelRentalAgreement = null;
 		boolean viewModelRentalAgreementHidden = false;
 		int viewModelPayBalance2Color = 0;
@@ -162,7 +162,7 @@ public class BeforeYouLeaveBinding extends RequiredActionsBinding {
 				// disabled, tint 0 and null text.
 				if (viewModel != null) {
 					// read viewModel.payBalance2
-					viewModelPayBalance2 = viewModel.getPayBalance2();
+					viewModelPayBalance2 = viewModel.getPayBalance();
 					// read viewModel.instruction
 					viewModelInstruction = viewModel.getInstruction();
 					// read viewModel.registerVehicle
@@ -176,35 +176,35 @@ public class BeforeYouLeaveBinding extends RequiredActionsBinding {
 				// and null.
 				if (viewModelPayBalance2 != null) {
 					// read viewModel.payBalance2.hidden
-					viewModelPayBalance2Hidden = viewModelPayBalance2.getHidden();
+					viewModelPayBalance2Hidden = viewModelPayBalance2.isCompletedActionHidden();
 					// read viewModel.payBalance2.amount
 					viewModelPayBalance2Amount = viewModelPayBalance2.getAmount();
 					// read viewModel.payBalance2.color
 					viewModelPayBalance2Color = viewModelPayBalance2.getColor();
 					// read viewModel.payBalance2.visible
-					viewModelPayBalance2Visible = viewModelPayBalance2.getVisible();
+					viewModelPayBalance2Visible = viewModelPayBalance2.isCompletedActionVisible();
 				}
 
 
 				if (viewModelRegisterVehicle != null) {
 					// read viewModel.registerVehicle.hidden
-					viewModelRegisterVehicleHidden = viewModelRegisterVehicle.getHidden();
+					viewModelRegisterVehicleHidden = viewModelRegisterVehicle.isCompletedActionHidden();
 					// read viewModel.registerVehicle.color
 					viewModelRegisterVehicleColor = viewModelRegisterVehicle.getColor();
 					// read viewModel.registerVehicle.section
-					viewModelRegisterVehicleSection = viewModelRegisterVehicle.getSection();
+					viewModelRegisterVehicleSection = viewModelRegisterVehicle.getSectionVisibility();
 					// read viewModel.registerVehicle.visible
-					viewModelRegisterVehicleVisible = viewModelRegisterVehicle.getVisible();
+					viewModelRegisterVehicleVisible = viewModelRegisterVehicle.isCompletedActionVisible();
 				}
 
 
 				if (viewModelRentalAgreement != null) {
 					// read viewModel.rentalAgreement.hidden
-					viewModelRentalAgreementHidden = viewModelRentalAgreement.getHidden();
+					viewModelRentalAgreementHidden = viewModelRentalAgreement.isCompletedActionHidden();
 					// read viewModel.rentalAgreement.color
 					viewModelRentalAgreementColor = viewModelRentalAgreement.getColor();
 					// read viewModel.rentalAgreement.visible
-					viewModelRentalAgreementVisible = viewModelRentalAgreement.getVisible();
+					viewModelRentalAgreementVisible = viewModelRentalAgreement.isCompletedActionVisible();
 				}
 		}
 		// The touch target depends on no variable, so it is applied only on the first pass or
@@ -221,9 +221,9 @@ public class BeforeYouLeaveBinding extends RequiredActionsBinding {
 			adapters.ViewBindingAdapters.setEnabledState(this.dividerTwo, viewModelRegisterVehicleSection);
 			adapters.ViewBindingAdapters.setEnabledState(this.iconThree, viewModelRentalAgreementHidden);
 			adapters.ViewBindingAdapters.setEnabledState(this.iconFour, viewModelRegisterVehicleHidden);
-			guests.ui.colors.ViewColorKt.setImageTint(this.iconFive, viewModelPayBalance2Color);
-			guests.ui.colors.ViewColorKt.setImageTint(this.iconSix, viewModelRegisterVehicleColor);
-			guests.ui.colors.ViewColorKt.setImageTint(this.iconSeven, viewModelRentalAgreementColor);
+			guests.ui.colors.ViewColorKt.setColorFilterRes(this.iconFive, viewModelPayBalance2Color);
+			guests.ui.colors.ViewColorKt.setColorFilterRes(this.iconSix, viewModelRegisterVehicleColor);
+			guests.ui.colors.ViewColorKt.setColorFilterRes(this.iconSeven, viewModelRentalAgreementColor);
 			adapters.TextBindingAdapters.setText(this.titleText, viewModelInstruction);
 			guests.ui.colors.ViewColorKt.setTextColorRes(this.subtitleText, viewModelPayBalance2Color);
 			adapters.ViewBindingAdapters.setEnabledState(this.bodyText, viewModelPayBalance2Hidden);

@@ -103,13 +103,13 @@ public class BookingConfirmationBinding extends CheckoutSuccessBinding implement
 
     @Override
     public void setItemModel(CheckoutFlowViewModel ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
 
     }
 
     @Override
     public void setHeaderModel(ConfirmationViewModel HeaderModel) {
-        this.viewModel = HeaderModel;
+        this.mViewModel = HeaderModel;
         synchronized (this) {
             // No view reads the header model. The click handlers read this.viewModel when tapped,
             // so a new model takes effect on the next click.
@@ -126,7 +126,7 @@ public class BookingConfirmationBinding extends CheckoutSuccessBinding implement
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ModalViewModel viewModel = this.viewModel;
+                ModalViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // Before a header model is set, a click is dropped.
@@ -141,7 +141,7 @@ public class BookingConfirmationBinding extends CheckoutSuccessBinding implement
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ConfirmationViewModel viewModel = this.viewModel;
+                ConfirmationViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

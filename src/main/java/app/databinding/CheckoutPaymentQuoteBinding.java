@@ -72,7 +72,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         // The 3 is the count of observed fields, ids 0–2, matching the cases in onFieldChange.
         // Each bindings index must line up with the superclass parameter order.
         super(bindingComponent, root, 3
-                , (AffirmMessageBinding) bindings[14]
+                , (LabelBinding) bindings[14]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.TextView) bindings[17]
@@ -97,19 +97,19 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         );
         // Registers the included binding as a child, so its changes and lifecycle go through this
         // one.
-        this.setContainedBinding(this.breakdownSummary);
+        this.setContainedBinding(this.affirmMessage);
         // Clears the tags that mapBindings used to locate views, so they don't leak into app code.
-        this.infoButton.setTag(null);
-        this.summaryContainer.setTag(null);
-        this.feesAmount.setTag(null);
-        this.rentNightsLabel.setTag(null);
-        this.rentAmount.setTag(null);
-        this.taxesAmount.setTag(null);
-        this.remainingAmount.setTag(null);
-        this.remainingAmountLabel.setTag(null);
-        this.splitPaymentAmount.setTag(null);
-        this.tripProtectionAmount.setTag(null);
-        this.splitPaymentTotal.setTag(null);
+        this.closeButton.setTag(null);
+        this.container.setTag(null);
+        this.discountLabel.setTag(null);
+        this.feesLabel.setTag(null);
+        this.footerText.setTag(null);
+        this.taxLabel.setTag(null);
+        this.totalAmount.setTag(null);
+        this.balanceAmount.setTag(null);
+        this.depositLabel.setTag(null);
+        this.discountAmount.setTag(null);
+        this.divider1.setTag(null);
         this.mCheckoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mCheckoutRoot.setTag(null);
         this.mSplitPaymentRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
@@ -134,7 +134,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         }
         // A pending change in the included binding also counts, since this binding flushes it at
         // the end of executeBindings.
-        if (breakdownSummary.hasPendingBindings()) {
+        if (affirmMessage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +147,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
             // The viewModel branches also test bit 16, so everything else is recomputed too.
             mDirtyFlags = 16;
         }
-        breakdownSummary.invalidateAll();
+        affirmMessage.invalidateAll();
 
         requestRebind();
     }
@@ -162,7 +162,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
                 return onChangeQuote((LiveData<BookingQuote>) object, fieldId);
             }
             case 2: {
-                return onChangeIncludedBinding((AffirmMessageBinding) object, fieldId);
+                return onChangeIncludedBinding((LabelBinding) object, fieldId);
             }
         }
         return false;
@@ -189,7 +189,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(AffirmMessageBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(LabelBinding IncludedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -202,7 +202,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        breakdownSummary.setLifecycleOwner(lifecycleOwner);
+        affirmMessage.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -345,8 +345,8 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
 
                 // The night count picks the plural form. A missing quote gives 0 nights and still
                 // produces a label.
-                final String viewModelQuoteGetValueNightsLabelAndroidStringRentNightsLabel1 = this.rentNightsLabel.getResources().getQuantityString(com.miterio.guests.R.plurals.priceBreakdownNightsRent, viewModelQuoteGetValueNights, viewModelQuoteGetValueNights);
-                final String viewModelQuoteGetValueNightsLabelAndroidStringRentNightsLabel = this.rentNightsLabel.getResources().getQuantityString(com.miterio.guests.R.plurals.priceBreakdownNightsRent, viewModelQuoteGetValueNights, viewModelQuoteGetValueNights);
+                final String viewModelQuoteGetValueNightsLabelAndroidStringRentNightsLabel1 = this.feesLabel.getResources().getQuantityString(com.miterio.guests.R.plurals.priceBreakdownNightsRent, viewModelQuoteGetValueNights, viewModelQuoteGetValueNights);
+                final String viewModelQuoteGetValueNightsLabelAndroidStringRentNightsLabel = this.feesLabel.getResources().getQuantityString(com.miterio.guests.R.plurals.priceBreakdownNightsRent, viewModelQuoteGetValueNights, viewModelQuoteGetValueNights);
 
                 rentNightsLabelText = viewModelQuoteGetValueNightsLabelAndroidStringRentNightsLabel;
 
@@ -449,7 +449,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
             // A null display date still formats the label, because getString accepts null
             // arguments.
             final String remainingDisplayDate = !viewModelShowBalanceGetValueBoolean ? noTripProtectionDisplayDate : withTripProtectionDisplayDate;
-            remainingAmountLabelText = this.remainingAmountLabel.getResources().getString(com.miterio.guests.R.string.RemainingAmountDueText, remainingDisplayDate);
+            remainingAmountLabelText = this.balanceAmount.getResources().getString(com.miterio.guests.R.string.RemainingAmountDueText, remainingDisplayDate);
         } else {
             // Nothing relevant changed, so these values stay unset. The setters below are guarded
             // by the same mask and are not run.
@@ -460,26 +460,26 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         // applied once per full rebind, not on each data change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.infoButton.setOnClickListener(mClickHandler);
-            ViewBindingAdapters.setMinTouchTarget(this.infoButton, this.infoButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+            this.closeButton.setOnClickListener(mClickHandler);
+            ViewBindingAdapters.setMinTouchTarget(this.closeButton, this.closeButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapters.setPrice(this.feesAmount, feesAmountTotal, currencyUnit, false);
-            TextViewBindingAdapter.setText(this.rentNightsLabel, rentNightsLabelText);
-            ViewBindingAdapters.setPrice(this.rentAmount, rentAmountTotal, currencyUnit, false);
-            ViewBindingAdapters.setPrice(this.taxesAmount, taxesAmountTotal, currencyUnit, false);
-            ViewBindingAdapters.setPrice(this.tripProtectionAmount, tripProtectionAmountTotal, currencyUnit, false);
+            ViewBindingAdapters.setPrice(this.discountLabel, feesAmountTotal, currencyUnit, false);
+            TextViewBindingAdapter.setText(this.feesLabel, rentNightsLabelText);
+            ViewBindingAdapters.setPrice(this.footerText, rentAmountTotal, currencyUnit, false);
+            ViewBindingAdapters.setPrice(this.taxLabel, taxesAmountTotal, currencyUnit, false);
+            ViewBindingAdapters.setPrice(this.discountAmount, tripProtectionAmountTotal, currencyUnit, false);
             // The split-payment row always uses the no-trip-protection split payment, whatever the
             // visibility value.
-            ViewBindingAdaptersKt.setVisibilityFromValue(this.splitPaymentTotal, splitPayment);
+            ViewBindingAdaptersKt.setVisibilityFromValue(this.divider1, splitPayment);
             ViewBindingAdaptersKt.setVisibilityFromValue(this.mSplitPaymentRoot, splitPayment);
         }
         if (dirtyFlagsRemaining != 0) {
 
-            ViewBindingAdapters.setPrice(this.remainingAmount, totalAmountAmount, currencyUnit, true);
-            TextViewBindingAdapter.setText(this.remainingAmountLabel, remainingAmountLabelText);
-            ViewBindingAdapters.setPrice(this.splitPaymentAmount, splitPaymentAmountTotal, currencyUnit, true);
+            ViewBindingAdapters.setPrice(this.totalAmount, totalAmountAmount, currencyUnit, true);
+            TextViewBindingAdapter.setText(this.balanceAmount, remainingAmountLabelText);
+            ViewBindingAdapters.setPrice(this.depositLabel, splitPaymentAmountTotal, currencyUnit, true);
         }
         // Mask 0x19 covers visibility, viewModel and full rebind. The quote alone does not affect
         // the total row's visibility.
@@ -489,7 +489,7 @@ public class CheckoutPaymentQuoteBinding extends DialogQuoteBreakdownBinding imp
         }
         // The child is bound last, so its pending changes are applied in the same frame as this
         // binding's.
-        executeBindingsOn(breakdownSummary);
+        executeBindingsOn(affirmMessage);
     }
 
     @Override

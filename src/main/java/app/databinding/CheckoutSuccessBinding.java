@@ -76,5 +76,5 @@ public abstract class CheckoutSuccessBinding extends ViewDataBinding {
      */
     public abstract void setItemModel(@Nullable CheckoutFlowViewModel ItemModel);
 
-    public abstract void setViewModel(@Nullable ConfirmationViewModel ViewModel);
+    public abstract void setHeaderModel(@Nullable ConfirmationViewModel ViewModel);
 }

@@ -43,13 +43,13 @@ public abstract class DialogAboutTripBinding extends ViewDataBinding {
   public final ExpandableTextView notesView;
 
   @Bindable
-  protected ModalViewModel aboutTripModel;
+  protected ModalViewModel mAboutTripModel;
 
   @NonNull
   public final TextView closeLabel;
 
   @Bindable
-  protected TripReservation trip;
+  protected TripReservation mTrip;
 
   @NonNull
   public final TextView ownerLabel;

@@ -23,7 +23,7 @@ public abstract class DialogQuoteBreakdownBinding extends ViewDataBinding {
    * Binding of an included layout rather than a view. Treat it as a nested binding, not through
    * View methods.
    */
-  public final AffirmMessageBinding affirmMessage;
+  public final LabelBinding affirmMessage;
 
   public final ImageView closeButton;
 
@@ -74,7 +74,7 @@ public abstract class DialogQuoteBreakdownBinding extends ViewDataBinding {
    * shows amounts under the wrong labels, so callers must keep exactly this order.
    */
   protected DialogQuoteBreakdownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AffirmMessageBinding affirmMessage, ImageView closeButton, LinearLayout container,
+      LabelBinding affirmMessage, ImageView closeButton, LinearLayout container,
       TextView depositAmount, RecyclerView discountItems, TextView discountLabel,
       TextView feesLabel, RecyclerView feeItems, TextView footerText, TextView subtitle,
       RecyclerView taxItems, TextView taxLabel, TextView title, TextView totalAmount,

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ViewBindingAdapters;
-import base.BaseViewModel;
+import app.modal.ModalViewModel;
 import callback.ClickListener;
 import com.miterio.guests.R;
 import app.reservations.args.TripReservationHolderViewModel;
@@ -125,7 +125,7 @@ public class EarlyCheckInContentBinding extends EarlyCheckInBinding implements C
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                ModalViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

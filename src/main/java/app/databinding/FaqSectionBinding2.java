@@ -87,7 +87,7 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
             this.dirtyFlags = 0;
         }
         // section
-        FaqSection section = this.section;
+        FaqSection section = this.mFaqSection;
         // section != null ? section.getSection() : null
         java.lang.String sectionJavaLangObjectNullSectionGetSectionNull = null;
         // A null section leaves the text null, and null is then passed to setText on emptyText.

@@ -24,8 +24,8 @@ public abstract class FeaturedDestinationBinding extends ViewDataBinding {
     public final TextView textCount;
     public final CardView cardImage;
     public final CardView cardContainer;
-    protected FeaturedDestinationItem mCardModel;
-    protected SearchUnitSelectionHandler mFeaturedItem;
+    protected FeaturedDestinationItem destination;
+    protected SearchUnitSelectionHandler actions;
 
     protected FeaturedDestinationBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView imageDestination, TextView textName, TextView textCount, CardView cardImage,

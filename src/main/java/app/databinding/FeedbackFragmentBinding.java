@@ -298,7 +298,7 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
         private FeedbackViewModel value;
         @Override
         public Unit invoke() {
-            value.retry();
+            value.onRetry();
             return null;
         }
 
@@ -375,7 +375,7 @@ public class FeedbackFragmentBinding extends FragmentFeedbackBinding
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (feedbackHandler != null) {
-                        feedbackHandlerShowProgress = feedbackHandler.getShowProgress();
+                        feedbackHandlerShowProgress = feedbackHandler.getProgressState();
                     }
                     updateLiveDataRegistration(4, feedbackHandlerShowProgress);
 

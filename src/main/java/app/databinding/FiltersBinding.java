@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.guestfilter.GuestFilterScreenState;
+import app.ui.guestfilter.GuestFilterScreen;
 import app.ui.guestfilter.FilterItems;
 import adapters.ViewBindingAdapters;
 import adapters.TextBindingAdapters;
 import com.miterio.guests.R;
 
 /**
- * Binds the guest filter sheet from one GuestFilterScreenState. It sets the counter text,
+ * Binds the guest filter sheet from one GuestFilterScreen. It sets the counter text,
  * add/subtract enabled state and visibility for adults, children and pets, plus the apply button.
  */
 public class FiltersBinding extends SearchBarGuestsFilterBinding {
@@ -121,7 +121,7 @@ public class FiltersBinding extends SearchBarGuestsFilterBinding {
     }
 
     @Override
-    public void setSearchFilter(@Nullable GuestFilterScreenState SearchFilter) {
+    public void setSearchFilter(@Nullable GuestFilterScreen SearchFilter) {
         this.mSearchFilter = SearchFilter;
         synchronized(this) {
             // Nothing inside the state is observed. The view changes only when this setter is
@@ -144,7 +144,7 @@ public class FiltersBinding extends SearchBarGuestsFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GuestFilterScreenState searchFilter = mSearchFilter;
+        GuestFilterScreen searchFilter = mSearchFilter;
         boolean searchFilterPetsIsVisible = false;
         boolean searchFilterPetsCanSubtract = false;
         boolean searchFilterPetsCanAdd = false;
@@ -170,7 +170,7 @@ public class FiltersBinding extends SearchBarGuestsFilterBinding {
 
                     if (searchFilter != null) {
                         // read searchFilter.isSaveEnabled
-                        searchFilterIsSaveEnabled = searchFilter.isSaveEnabled();
+                        searchFilterIsSaveEnabled = searchFilter.getSaveEnable();
                         // read searchFilter.pets
                         searchFilterPets = searchFilter.getPets();
                         // read searchFilter.adults
@@ -251,7 +251,7 @@ public class FiltersBinding extends SearchBarGuestsFilterBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
-            setSearchFilter((GuestFilterScreenState) variable);
+            setSearchFilter((GuestFilterScreen) variable);
         } else {
             variableSet = false;
         }

@@ -27,7 +27,7 @@ public abstract class FragmentBookingLandingBinding extends ViewDataBinding {
      * Holds a MainViewModel. The abstract setter that takes that type is setTripViewModel, not
      * setViewModel.
      */
-    protected MainViewModel mViewModel;
+    protected MainViewModel mTripViewModel;
 
     /**
      * Fully qualified because its package is not among the imports.
@@ -38,24 +38,24 @@ public abstract class FragmentBookingLandingBinding extends ViewDataBinding {
 
     public final FrameLayout headerOne;
     public final FrameLayout headerTwo;
-    public final ImageView imageOne;
+    public final ImageView searchIcon;
     public final ImageView imageTwo;
     public final ImageView imageThree;
     public final TextView titleText;
-    public final LinearLayout listOne;
-    public final LinearLayout listTwo;
+    public final LinearLayout logoContainer;
+    public final LinearLayout offlineContainer;
     public final TextView subtitleText;
     public final FrameLayout frameOne;
     public final FrameLayout frameTwo;
     public final NestedScrollView scrollView;
     public final FrameLayout frameThree;
     public final FrameLayout frameFour;
-    public final ImageView imageFour;
-    public final ImageView imageFive;
-    public final TextView messageText;
-    public final LinearLayout listThree;
+    public final ImageView nearbyIcon;
+    public final ImageView abTestImage;
+    public final TextView abTestLabel;
+    public final LinearLayout learnMoreContainer;
     public final ProgressBar progressBar;
-    public final ErrorStateBinding includedBinding;
+    public final LabelRowBinding offlineView;
 
     public abstract void setBookingViewModel(@Nullable app.booking.BookingDataViewModel bookingViewModel);
     public abstract void setLandingViewModel(@Nullable com.miterio.app.ui.booking.landing.LandingViewModel landingViewModel);
@@ -84,29 +84,29 @@ public abstract class FragmentBookingLandingBinding extends ViewDataBinding {
         , @NonNull android.widget.TextView messageText
         , @NonNull android.widget.LinearLayout listThree
         , @NonNull android.widget.ProgressBar progressBar
-        , @NonNull databinding.ErrorStateBinding includedBinding
+        , @NonNull LabelRowBinding includedBinding
     ) {
         super(bindingComponent, root, localFieldCount);
         this.headerOne = headerOne;
         this.headerTwo = headerTwo;
-        this.imageOne = imageOne;
+        this.searchIcon = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.titleText = titleText;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
+        this.logoContainer = listOne;
+        this.offlineContainer = listTwo;
         this.subtitleText = subtitleText;
         this.frameOne = frameOne;
         this.frameTwo = frameTwo;
         this.scrollView = scrollView;
         this.frameThree = frameThree;
         this.frameFour = frameFour;
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
-        this.messageText = messageText;
-        this.listThree = listThree;
+        this.nearbyIcon = imageFour;
+        this.abTestImage = imageFive;
+        this.abTestLabel = messageText;
+        this.learnMoreContainer = listThree;
         this.progressBar = progressBar;
-        this.includedBinding = includedBinding;
+        this.offlineView = includedBinding;
     }
     @NonNull
     public static FragmentBookingLandingBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {

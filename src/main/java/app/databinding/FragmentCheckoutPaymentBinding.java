@@ -24,7 +24,7 @@ public abstract class FragmentCheckoutPaymentBinding extends ViewDataBinding {
     public final LinearLayout paymentMethodsContainer;
     public final TextView payButton;
     public final LinearLayout cardsContainer;
-    public final AffirmMessageBinding affirmPromotionalMessage;
+    public final LabelBinding affirmPromotionalMessage;
     public final ImageView logoImage;
     public final TextView feesAmount;
     public final TextView rentNightsLabel;
@@ -49,7 +49,7 @@ public abstract class FragmentCheckoutPaymentBinding extends ViewDataBinding {
             , LinearLayout paymentMethodsContainer
             , TextView payButton
             , LinearLayout cardsContainer
-            , AffirmMessageBinding affirmPromotionalMessage
+            , LabelBinding affirmPromotionalMessage
             , ImageView logoImage
             , TextView feesAmount
             , TextView rentNightsLabel

@@ -25,25 +25,25 @@ import app.ui.feedback.FeedbackViewModel;
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
     public final LinearLayout mContainer;
-    public final CheckBox mCheckBox1;
-    public final CheckBox mCheckBox2;
-    public final CheckBox mCheckBox3;
-    public final CheckBox mCheckBox4;
+    public final CheckBox mCheckBoxBug;
+    public final CheckBox mCheckBoxFeature;
+    public final CheckBox mCheckBoxFeedback;
+    public final CheckBox mCheckBoxOther;
     public final LinearLayout mContainer2;
-    public final EditText mMessageInput;
+    public final EditText mEditTextMessage;
     public final LinearLayout mContainer3;
-    public final ImageView mImage1;
+    public final ImageView mImageClose;
     public final ImageView mImage2;
     public final ImageView mImage3;
     public final TextView mTitleText;
     public final NestedScrollView mScrollView;
-    public final AppCompatButton mSubmitButton;
+    public final AppCompatButton mSendButton;
     public final TextView mStatusText;
-    public final ProgressBar mProgressBar;
+    public final ProgressBar mSendEnabled;
     /**
      * Binding of the included loading layout, not a plain view.
      */
-    public final binding.LoadingBinding mLoading;
+    public final binding.LoadingBinding mboundView20;
     protected app.injection.MainViewModel mFeedbackViewModel;
     protected app.ui.feedback.FeedbackViewModel mFeedbackHandler;
 
@@ -55,22 +55,22 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.mContainer = mContainer;
-        this.mCheckBox1 = mCheckBox1;
-        this.mCheckBox2 = mCheckBox2;
-        this.mCheckBox3 = mCheckBox3;
-        this.mCheckBox4 = mCheckBox4;
+        this.mCheckBoxBug = mCheckBox1;
+        this.mCheckBoxFeature = mCheckBox2;
+        this.mCheckBoxFeedback = mCheckBox3;
+        this.mCheckBoxOther = mCheckBox4;
         this.mContainer2 = mContainer2;
-        this.mMessageInput = mMessageInput;
+        this.mEditTextMessage = mMessageInput;
         this.mContainer3 = mContainer3;
-        this.mImage1 = mImage1;
+        this.mImageClose = mImage1;
         this.mImage2 = mImage2;
         this.mImage3 = mImage3;
         this.mTitleText = mTitleText;
         this.mScrollView = mScrollView;
-        this.mSubmitButton = mSubmitButton;
+        this.mSendButton = mSubmitButton;
         this.mStatusText = mStatusText;
-        this.mProgressBar = mProgressBar;
-        this.mLoading = loading;
+        this.mSendEnabled = mProgressBar;
+        this.mboundView20 = loading;
 
     }
 

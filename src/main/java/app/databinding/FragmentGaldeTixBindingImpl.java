@@ -88,9 +88,9 @@ public class FragmentGaldeTixBindingImpl extends FragmentGaldeTixBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (viewModel != null) {
-            viewModelSectionVisible = viewModel.isSectionVisible();
-            viewModelMessageVisible = viewModel.isMessageVisible();
-            viewModelListVisible = viewModel.isListVisible();
+            viewModelSectionVisible = viewModel.isVisible();
+            viewModelMessageVisible = viewModel.isLoading();
+            viewModelListVisible = viewModel.isNotLoading();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

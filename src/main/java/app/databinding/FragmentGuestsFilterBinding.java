@@ -25,7 +25,7 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
     /**
      * The abstract setter that takes a GuestCountViewModel is setFilter, not setViewModel.
      */
-    protected GuestCountViewModel mViewModel;
+    protected GuestCountViewModel m_viewModel;
 
     /**
      * This field is a ConstraintLayout from the layout. It is not the root View passed to the

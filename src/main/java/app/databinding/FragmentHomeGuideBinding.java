@@ -29,34 +29,34 @@ public abstract class FragmentHomeGuideBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout amenitiesSection;
 
   @NonNull
   public final TextView textView1;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout wifiSetupLayout;
 
   @NonNull
   public final TextView textView2;
 
   @NonNull
-  public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout wifiCredentialsMissingLayout;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView hasWifiText;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView wifiSectionText;
 
   @NonNull
-  public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout checkoutInstructionSection;
 
   @NonNull
   public final TextView textView5;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView wifiMaskedNoteText;
 
   @NonNull
   public final LinearLayout linearLayout1;
@@ -68,34 +68,34 @@ public abstract class FragmentHomeGuideBinding extends ViewDataBinding {
   public final TextView textView7;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView importantInfoText;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView aboutTripButton;
 
   @NonNull
-  public final ConstraintLayout constraintLayout6;
+  public final ConstraintLayout aboutTripSection;
 
   @NonNull
   public final TextView textView10;
 
   @NonNull
-  public final ConstraintLayout constraintLayout7;
+  public final ConstraintLayout homeLayoutSection;
 
   @NonNull
   public final TextView textView11;
 
   @NonNull
-  public final ConstraintLayout constraintLayout8;
+  public final ConstraintLayout houseRulesSection;
 
   @NonNull
   public final TextView textView12;
 
   @NonNull
-  public final ConstraintLayout constraintLayout9;
+  public final ConstraintLayout uncleanWifiContainer;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout searchAmenitiesButton;
 
   @NonNull
   public final TextView textView13;
@@ -104,31 +104,31 @@ public abstract class FragmentHomeGuideBinding extends ViewDataBinding {
    * The only button in this layout, typed as AppCompatImageButton rather than a plain ImageView.
    */
   @NonNull
-  public final AppCompatImageButton imageButton;
+  public final AppCompatImageButton connectWifiButton;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView internetDetailsButton;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView connectWifiText;
 
   /**
    * The only progress indicator in this layout.
    */
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar connectingProgress;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout maskedWifiLayout;
 
   @NonNull
-  public final TextView textView16;
+  public final TextView wifiNameText;
 
   @NonNull
   public final TextView textView17;
 
   @NonNull
-  public final TextView textView18;
+  public final TextView wifiPasswordText;
 
   @NonNull
   public final TextView textView19;
@@ -140,68 +140,68 @@ public abstract class FragmentHomeGuideBinding extends ViewDataBinding {
   public final View view1;
 
   @NonNull
-  public final View view2;
+  public final View wifiNotesDivider;
 
   /**
    * Null until setViewModel is called, and that setter also accepts null.
    */
-  protected HomeGuideViewModel mViewModel;
+  protected HomeGuideViewModel viewModel;
 
   /**
    * Most arguments share a type, such as TextView or ConstraintLayout. Swapping two of them still
    * compiles but binds the wrong view, so the order must match the field list exactly.
    */
   protected FragmentHomeGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, ConstraintLayout constraintLayout1, TextView textView1,
-      ConstraintLayout constraintLayout2, TextView textView2, ConstraintLayout constraintLayout3,
-      TextView textView3, TextView textView4, ConstraintLayout constraintLayout4, TextView textView5,
-      TextView textView6, LinearLayout linearLayout1, ConstraintLayout constraintLayout5,
-      TextView textView7, TextView textView8, TextView textView9, ConstraintLayout constraintLayout6,
-      TextView textView10, ConstraintLayout constraintLayout7, TextView textView11,
-      ConstraintLayout constraintLayout8, TextView textView12, ConstraintLayout constraintLayout9,
-      LinearLayout linearLayout2, TextView textView13, AppCompatImageButton imageButton,
-      TextView textView14, TextView textView15, ProgressBar progressBar, LinearLayout linearLayout3,
-      TextView textView16, TextView textView17, TextView textView18, TextView textView19,
-      LinearLayout linearLayout4, View view1, View view2) {
+      RecyclerView recyclerView, ConstraintLayout amenitiesSection, TextView textView1,
+      ConstraintLayout wifiSetupLayout, TextView textView2, ConstraintLayout wifiCredentialsMissingLayout,
+      TextView hasWifiText, TextView wifiSectionText, ConstraintLayout checkoutInstructionSection, TextView textView5,
+      TextView wifiMaskedNoteText, LinearLayout linearLayout1, ConstraintLayout constraintLayout5,
+      TextView textView7, TextView importantInfoText, TextView aboutTripButton, ConstraintLayout aboutTripSection,
+      TextView textView10, ConstraintLayout homeLayoutSection, TextView textView11,
+      ConstraintLayout houseRulesSection, TextView textView12, ConstraintLayout uncleanWifiContainer,
+      LinearLayout searchAmenitiesButton, TextView textView13, AppCompatImageButton connectWifiButton,
+      TextView internetDetailsButton, TextView connectWifiText, ProgressBar connectingProgress, LinearLayout maskedWifiLayout,
+      TextView wifiNameText, TextView textView17, TextView wifiPasswordText, TextView textView19,
+      LinearLayout linearLayout4, View view1, View wifiNotesDivider) {
     // The base class receives the root view and local field count unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.constraintLayout1 = constraintLayout1;
+    this.amenitiesSection = amenitiesSection;
     this.textView1 = textView1;
-    this.constraintLayout2 = constraintLayout2;
+    this.wifiSetupLayout = wifiSetupLayout;
     this.textView2 = textView2;
-    this.constraintLayout3 = constraintLayout3;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.constraintLayout4 = constraintLayout4;
+    this.wifiCredentialsMissingLayout = wifiCredentialsMissingLayout;
+    this.hasWifiText = hasWifiText;
+    this.wifiSectionText = wifiSectionText;
+    this.checkoutInstructionSection = checkoutInstructionSection;
     this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.wifiMaskedNoteText = wifiMaskedNoteText;
     this.linearLayout1 = linearLayout1;
     this.constraintLayout5 = constraintLayout5;
     this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.constraintLayout6 = constraintLayout6;
+    this.importantInfoText = importantInfoText;
+    this.aboutTripButton = aboutTripButton;
+    this.aboutTripSection = aboutTripSection;
     this.textView10 = textView10;
-    this.constraintLayout7 = constraintLayout7;
+    this.homeLayoutSection = homeLayoutSection;
     this.textView11 = textView11;
-    this.constraintLayout8 = constraintLayout8;
+    this.houseRulesSection = houseRulesSection;
     this.textView12 = textView12;
-    this.constraintLayout9 = constraintLayout9;
-    this.linearLayout2 = linearLayout2;
+    this.uncleanWifiContainer = uncleanWifiContainer;
+    this.searchAmenitiesButton = searchAmenitiesButton;
     this.textView13 = textView13;
-    this.imageButton = imageButton;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.progressBar = progressBar;
-    this.linearLayout3 = linearLayout3;
-    this.textView16 = textView16;
+    this.connectWifiButton = connectWifiButton;
+    this.internetDetailsButton = internetDetailsButton;
+    this.connectWifiText = connectWifiText;
+    this.connectingProgress = connectingProgress;
+    this.maskedWifiLayout = maskedWifiLayout;
+    this.wifiNameText = wifiNameText;
     this.textView17 = textView17;
-    this.textView18 = textView18;
+    this.wifiPasswordText = wifiPasswordText;
     this.textView19 = textView19;
     this.linearLayout4 = linearLayout4;
     this.view1 = view1;
-    this.view2 = view2;
+    this.wifiNotesDivider = wifiNotesDivider;
   }
 
   public abstract void setViewModel(@Nullable HomeGuideViewModel viewModel);

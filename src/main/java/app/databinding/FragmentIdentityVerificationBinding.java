@@ -24,7 +24,7 @@ public abstract  class FragmentIdentityVerificationBinding extends ViewDataBindi
     public final TextView messageText;
     public final Toolbar toolbar;
     // variables
-    protected IdvViewModel viewModel;
+    protected IdvViewModel mViewModel;
     /**
      * The local field count is handed unchanged to ViewDataBinding.
      */

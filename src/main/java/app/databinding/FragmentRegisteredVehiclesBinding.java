@@ -24,26 +24,26 @@ import com.miterio.guests.R;
  */
 public abstract class FragmentRegisteredVehiclesBinding extends ViewDataBinding {
 
-    public final LinearLayout contentLayout;
-    public final AppCompatButton addButton;
+    public final LinearLayout addVehicleButton;
+    public final AppCompatButton saveButton;
     public final TextView emptyText;
-    public final CheckBox termsCheckBox;
-    public final ConstraintLayout vehiclesContainer;
+    public final CheckBox optOutCheckBox;
+    public final ConstraintLayout upcomingLayout;
     public final ImageView headerIcon;
     public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView infoText;
+    public final TextView emptyListText;
+    public final TextView permittedVehiclesLabel;
     /**
      * Only the RecyclerView is exposed here. Its adapter and items must be set by the host.
      */
     public final RecyclerView vehiclesList;
-    public final LinearLayout footerContainer;
+    public final LinearLayout vehicleLimitLayout;
     public final TextView footerText;
-    public final LinearLayout buttonContainer;
+    public final LinearLayout noVehiclesLayout;
     public final NestedScrollView scrollView;
     public final TextView stateTitle;
-    public final TextView stateText;
-    public final ImageView closeIcon;
+    public final TextView whyRegisterText;
+    public final ImageView refreshIcon;
     public final ProgressBar progressBar;
     protected app.vehicles.register.RegisteredVehiclesViewModel mViewModel;
 
@@ -54,23 +54,23 @@ public abstract class FragmentRegisteredVehiclesBinding extends ViewDataBinding 
         // _localFieldCount tells the base class how many observable fields the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.contentLayout = contentLayout;
-        this.addButton = addButton;
+        this.addVehicleButton = contentLayout;
+        this.saveButton = addButton;
         this.emptyText = emptyText;
-        this.termsCheckBox = termsCheckBox;
-        this.vehiclesContainer = vehiclesContainer;
+        this.optOutCheckBox = termsCheckBox;
+        this.upcomingLayout = vehiclesContainer;
         this.headerIcon = headerIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.infoText = infoText;
+        this.emptyListText = subtitleText;
+        this.permittedVehiclesLabel = infoText;
         this.vehiclesList = vehiclesList;
-        this.footerContainer = footerContainer;
+        this.vehicleLimitLayout = footerContainer;
         this.footerText = footerText;
-        this.buttonContainer = buttonContainer;
+        this.noVehiclesLayout = buttonContainer;
         this.scrollView = scrollView;
         this.stateTitle = stateTitle;
-        this.stateText = stateText;
-        this.closeIcon = closeIcon;
+        this.whyRegisterText = stateText;
+        this.refreshIcon = closeIcon;
         this.progressBar = progressBar;
 
     }

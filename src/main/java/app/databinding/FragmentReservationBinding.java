@@ -28,12 +28,12 @@ import app.reservation.nav.ReservationViewModel;
  */
 public abstract class FragmentReservationBinding extends ViewDataBinding {
 
-    protected MainViewModel mTripViewModel;
+    protected MainViewModel tripViewModel;
 
     /**
      * The abstract setter that takes a ReservationViewModel is setReservationViewModel.
      */
-    protected ReservationViewModel mViewModel;
+    protected ReservationViewModel viewModel;
 
     public final TextView titleText;
     public final LinearLayout headerContainer;
@@ -45,12 +45,12 @@ public abstract class FragmentReservationBinding extends ViewDataBinding {
      * Typed as ActionRowBinding, so any subclass of it, such as ReservationActionBinding2, may be
      * held here.
      */
-    public final ActionRowBinding actionsBinding;
+    public final ActionRowBinding snackBar;
     public final ImageView propertyImage;
     public final AppBarLayout appBar;
     public final ImageView coverImage;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final LoadingBinding emptyStateBinding;
+    public final LoadingBinding offlineBanner;
     public final ProgressBar loadingBar;
     /**
      * contentPager is a ViewPager and tabPager a ViewPager2. The two types are unrelated and their
@@ -77,12 +77,12 @@ public abstract class FragmentReservationBinding extends ViewDataBinding {
         , @NonNull android.widget.TextView dateText
         , @NonNull android.widget.ImageView statusIcon
         , @NonNull android.widget.TextView statusText
-        , @NonNull app.databinding.ActionRowBinding actionsBinding
+        , @NonNull app.databinding.ActionRowBinding snackBar
         , @NonNull android.widget.ImageView propertyImage
         , @NonNull com.google.android.material.appbar.AppBarLayout appBar
         , @NonNull android.widget.ImageView coverImage
         , @NonNull com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar
-        , @NonNull binding.LoadingBinding emptyStateBinding
+        , @NonNull binding.LoadingBinding offlineBanner
         , @NonNull android.widget.ProgressBar loadingBar
         , @NonNull androidx.viewpager.widget.ViewPager contentPager
         , @NonNull android.widget.ImageView menuIcon
@@ -99,12 +99,12 @@ public abstract class FragmentReservationBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusIcon = statusIcon;
         this.statusText = statusText;
-        this.actionsBinding = actionsBinding;
+        this.snackBar = snackBar;
         this.propertyImage = propertyImage;
         this.appBar = appBar;
         this.coverImage = coverImage;
         this.collapsingToolbar = collapsingToolbar;
-        this.emptyStateBinding = emptyStateBinding;
+        this.offlineBanner = offlineBanner;
         this.loadingBar = loadingBar;
         this.contentPager = contentPager;
         this.menuIcon = menuIcon;

@@ -30,64 +30,64 @@ import guests.ui.states.ReservationDetailsTabScreen;
 @SuppressWarnings("ALL")
 public abstract class FragmentReservationDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout reviewSection;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView checkInDate;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView checkInInfoIcon;
 
   @NonNull
   public final ImageView imageView2;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView checkInTime;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView checkInTitle;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView checkOutDate;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView checkOutInfoIcon;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout primaryActionRow;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView checkOutTime;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView checkOutTitle;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView confirmationCodeText;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout lanroLioRow;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView maxOccupancyText;
 
   @NonNull
   public final ConstraintLayout constraintLayout1;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView guestsSectionTitle;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView headerIcon;
 
   @NonNull
   public final ImageView imageView5;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout earlyCheckInRow;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView leaveReviewLabel;
 
   @NonNull
   public final TextView textView11;
@@ -96,19 +96,19 @@ public abstract class FragmentReservationDetailsBinding extends ViewDataBinding 
   public final TextView textView12;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView earlyCheckInWarningText;
 
   @NonNull
   public final TextView textView14;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView ratingLabel;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout promptRow;
 
   @NonNull
-  public final TextView textView16;
+  public final TextView headerAction;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -120,13 +120,13 @@ public abstract class FragmentReservationDetailsBinding extends ViewDataBinding 
   public final TextView textView17;
 
   @NonNull
-  public final TextView textView18;
+  public final TextView reservationIdText;
 
   @NonNull
   public final TextView textView19;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout blockerContainer;
 
   @NonNull
   public final ConstraintLayout constraintLayout3;
@@ -138,109 +138,109 @@ public abstract class FragmentReservationDetailsBinding extends ViewDataBinding 
   public final ConstraintLayout constraintLayout4;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout loadingContainer;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingProgress;
 
   @NonNull
-  public final TextView textView20;
+  public final TextView cityStateText;
 
   @NonNull
-  public final TextView textView21;
+  public final TextView unitNameText;
 
   /**
    * The included layout comes as its own binding, not as a plain view, so its views are reached
    * through this object.
    */
   @NonNull
-  public final FragmentReservationDetailsBinding2 includeLayout;
+  public final FragmentReservationDetailsBinding2 completedBlockerList;
 
   @NonNull
-  public final TextView textView22;
+  public final TextView tripLengthText;
 
   /**
-   * The field names do not follow the types. This one holds a ReservationViewModel, while mDetails
+   * The field names do not follow the types. This one holds a ReservationViewModel, while details
    * holds the ReservationDetailsViewModel. Go by type when setting them.
    */
-  protected ReservationViewModel mViewModelDetails;
+  protected ReservationViewModel viewModelDetails;
 
   /**
    * A screen state rather than a view model, despite the name. It is set through
    * setViewModelReservation.
    */
-  protected ReservationDetailsTabScreen mViewModelReservation;
+  protected ReservationDetailsTabScreen viewModelReservation;
 
   /**
    * Null until setDetails is called, and that setter accepts null.
    */
-  protected ReservationDetailsViewModel mDetails;
+  protected ReservationDetailsViewModel details;
 
   /**
    * The arguments are positional and many share a type, so a swapped TextView or ImageView
    * compiles but binds the wrong view. The order must match the field list.
    */
   protected FragmentReservationDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout linearLayout1, TextView textView1, ImageView imageView1,
-      ImageView imageView2, TextView textView2, TextView textView3, TextView textView4,
-      ImageView imageView3, LinearLayout linearLayout2, TextView textView5, TextView textView6,
-      TextView textView7, LinearLayout linearLayout3, TextView textView8,
-      ConstraintLayout constraintLayout1, TextView textView9, ImageView imageView4,
-      ImageView imageView5, LinearLayout linearLayout4, TextView textView10, TextView textView11,
-      TextView textView12, TextView textView13, TextView textView14, TextView textView15,
-      LinearLayout linearLayout5, TextView textView16, RecyclerView recyclerView,
-      RatingBar ratingBar, TextView textView17, TextView textView18, TextView textView19,
-      ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3,
-      NestedScrollView scrollView, ConstraintLayout constraintLayout4, LinearLayout linearLayout6,
-      View view, ProgressBar progressBar, TextView textView20, TextView textView21,
-      FragmentReservationDetailsBinding2 includeLayout, TextView textView22) {
+      int _localFieldCount, LinearLayout reviewSection, TextView checkInDate, ImageView checkInInfoIcon,
+      ImageView imageView2, TextView checkInTime, TextView checkInTitle, TextView checkOutDate,
+      ImageView checkOutInfoIcon, LinearLayout primaryActionRow, TextView checkOutTime, TextView checkOutTitle,
+      TextView confirmationCodeText, LinearLayout lanroLioRow, TextView maxOccupancyText,
+      ConstraintLayout constraintLayout1, TextView guestsSectionTitle, ImageView headerIcon,
+      ImageView imageView5, LinearLayout earlyCheckInRow, TextView leaveReviewLabel, TextView textView11,
+      TextView textView12, TextView earlyCheckInWarningText, TextView textView14, TextView ratingLabel,
+      LinearLayout promptRow, TextView headerAction, RecyclerView recyclerView,
+      RatingBar ratingBar, TextView textView17, TextView reservationIdText, TextView textView19,
+      ConstraintLayout blockerContainer, ConstraintLayout constraintLayout3,
+      NestedScrollView scrollView, ConstraintLayout constraintLayout4, LinearLayout loadingContainer,
+      View view, ProgressBar loadingProgress, TextView cityStateText, TextView unitNameText,
+      FragmentReservationDetailsBinding2 completedBlockerList, TextView tripLengthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout1 = linearLayout1;
-    this.textView1 = textView1;
-    this.imageView1 = imageView1;
+    this.reviewSection = reviewSection;
+    this.checkInDate = checkInDate;
+    this.checkInInfoIcon = checkInInfoIcon;
     this.imageView2 = imageView2;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.imageView3 = imageView3;
-    this.linearLayout2 = linearLayout2;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.linearLayout3 = linearLayout3;
-    this.textView8 = textView8;
+    this.checkInTime = checkInTime;
+    this.checkInTitle = checkInTitle;
+    this.checkOutDate = checkOutDate;
+    this.checkOutInfoIcon = checkOutInfoIcon;
+    this.primaryActionRow = primaryActionRow;
+    this.checkOutTime = checkOutTime;
+    this.checkOutTitle = checkOutTitle;
+    this.confirmationCodeText = confirmationCodeText;
+    this.lanroLioRow = lanroLioRow;
+    this.maxOccupancyText = maxOccupancyText;
     this.constraintLayout1 = constraintLayout1;
-    this.textView9 = textView9;
-    this.imageView4 = imageView4;
+    this.guestsSectionTitle = guestsSectionTitle;
+    this.headerIcon = headerIcon;
     this.imageView5 = imageView5;
-    this.linearLayout4 = linearLayout4;
-    this.textView10 = textView10;
+    this.earlyCheckInRow = earlyCheckInRow;
+    this.leaveReviewLabel = leaveReviewLabel;
     this.textView11 = textView11;
     this.textView12 = textView12;
-    this.textView13 = textView13;
+    this.earlyCheckInWarningText = earlyCheckInWarningText;
     this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.linearLayout5 = linearLayout5;
-    this.textView16 = textView16;
+    this.ratingLabel = ratingLabel;
+    this.promptRow = promptRow;
+    this.headerAction = headerAction;
     this.recyclerView = recyclerView;
     this.ratingBar = ratingBar;
     this.textView17 = textView17;
-    this.textView18 = textView18;
+    this.reservationIdText = reservationIdText;
     this.textView19 = textView19;
-    this.constraintLayout2 = constraintLayout2;
+    this.blockerContainer = blockerContainer;
     this.constraintLayout3 = constraintLayout3;
     this.scrollView = scrollView;
     this.constraintLayout4 = constraintLayout4;
-    this.linearLayout6 = linearLayout6;
+    this.loadingContainer = loadingContainer;
     this.view = view;
-    this.progressBar = progressBar;
-    this.textView20 = textView20;
-    this.textView21 = textView21;
-    this.includeLayout = includeLayout;
-    this.textView22 = textView22;
+    this.loadingProgress = loadingProgress;
+    this.cityStateText = cityStateText;
+    this.unitNameText = unitNameText;
+    this.completedBlockerList = completedBlockerList;
+    this.tripLengthText = tripLengthText;
   }
 
   /**

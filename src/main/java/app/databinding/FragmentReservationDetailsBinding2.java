@@ -14,7 +14,7 @@ import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsVi
  */
 public abstract class FragmentReservationDetailsBinding2 extends ViewDataBinding {
 
-    public final ReservationHeaderBinding includeHeader;
+    public final TitledContainerBinding includeHeader;
     public final TextStateBinding includeItem1;
     public final TextStateBinding includeItem2;
     public final TextStateBinding includeItem3;
@@ -29,7 +29,7 @@ public abstract class FragmentReservationDetailsBinding2 extends ViewDataBinding
      * in the concrete subclass.
      */
     protected FragmentReservationDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , ReservationHeaderBinding includeHeader
+            , TitledContainerBinding includeHeader
             , TextStateBinding includeItem1
             , TextStateBinding includeItem2
             , TextStateBinding includeItem3

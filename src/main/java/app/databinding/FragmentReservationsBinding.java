@@ -31,24 +31,24 @@ public abstract  class FragmentReservationsBinding extends ViewDataBinding {
     public final Barrier barrier;
     public final SwipeRefreshLayout refreshLayout;
     public final NestedScrollView scrollView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
     public final AppCompatButton filterButton;
-    public final TextView countText;
+    public final TextView messageText;
     public final AppCompatButton retryButton;
     public final ProgressBar progressBar;
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout loadingLayout;
+    public final AppCompatButton tripsButton;
     public final AppCompatButton sortButton;
-    public final AppCompatButton clearButton;
     public final ImageView backImage;
     public final ImageView closeImage;
     public final TextView headerText;
     public final ImageView headerImage;
     public final LoadingBinding includedBinding;
-    public final RecyclerView reservationList;
+    public final RecyclerView tripList;
     public final TextView statusText;
-    public final ImageView arrowImage;
+    public final ImageView imageView1;
     public final TextView dateText;
-    public final ImageView iconImage;
+    public final ImageView imageView2;
     public final RecyclerView suggestionList;
     // variables
     protected MainViewModel viewModel;
@@ -71,24 +71,24 @@ public abstract  class FragmentReservationsBinding extends ViewDataBinding {
       , Barrier barrier
       , SwipeRefreshLayout refreshLayout
       , NestedScrollView scrollView
-      , ConstraintLayout rootLayout
+      , ConstraintLayout contentLayout
       , AppCompatButton filterButton
-      , TextView countText
+      , TextView messageText
       , AppCompatButton retryButton
       , ProgressBar progressBar
-      , ConstraintLayout emptyLayout
+      , ConstraintLayout loadingLayout
+      , AppCompatButton tripsButton
       , AppCompatButton sortButton
-      , AppCompatButton clearButton
       , ImageView backImage
       , ImageView closeImage
       , TextView headerText
       , ImageView headerImage
       , LoadingBinding includedBinding
-      , RecyclerView reservationList
+      , RecyclerView tripList
       , TextView statusText
-      , ImageView arrowImage
+      , ImageView imageView1
       , TextView dateText
-      , ImageView iconImage
+      , ImageView imageView2
       , RecyclerView suggestionList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -97,25 +97,25 @@ public abstract  class FragmentReservationsBinding extends ViewDataBinding {
         this.barrier = barrier;
         this.refreshLayout = refreshLayout;
         this.scrollView = scrollView;
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
         this.filterButton = filterButton;
-        this.countText = countText;
+        this.messageText = messageText;
         this.retryButton = retryButton;
         this.progressBar = progressBar;
-        this.emptyLayout = emptyLayout;
+        this.loadingLayout = loadingLayout;
+        this.tripsButton = tripsButton;
         this.sortButton = sortButton;
-        this.clearButton = clearButton;
         this.backImage = backImage;
         this.closeImage = closeImage;
         this.headerText = headerText;
         this.headerImage = headerImage;
         // Binding of an included layout, not a plain view.
         this.includedBinding = includedBinding;
-        this.reservationList = reservationList;
+        this.tripList = tripList;
         this.statusText = statusText;
-        this.arrowImage = arrowImage;
+        this.imageView1 = imageView1;
         this.dateText = dateText;
-        this.iconImage = iconImage;
+        this.imageView2 = imageView2;
         this.suggestionList = suggestionList;
     }
 

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.miterio.guests.R;
-import app.search2.SearchBarState;
+import app.search2.SearchBarScreen;
 
 /**
- * Base type for the fragment_searchbar layout, bound to a SearchBarState and an expanded flag.
+ * Base type for the fragment_searchbar layout, bound to a SearchBarScreen and an expanded flag.
  */
 public abstract class FragmentSearchbarBinding extends ViewDataBinding {
   public final ImageView icon;
@@ -43,7 +43,7 @@ public abstract class FragmentSearchbarBinding extends ViewDataBinding {
 
   public final LinearLayout unitsRow;
 
-  protected SearchBarState mViewModel;
+  protected SearchBarScreen mViewModel;
 
   /**
    * A boxed Boolean, so it may hold null as well as true or false.
@@ -73,7 +73,7 @@ public abstract class FragmentSearchbarBinding extends ViewDataBinding {
     this.unitsRow = unitsRow;
   }
 
-  public abstract void setViewModel(SearchBarState viewModel);
+  public abstract void setViewModel(SearchBarScreen viewModel);
 
   /**
    * Takes a Boolean, so callers may pass null.

@@ -42,7 +42,7 @@ public abstract class GettingThereBinding extends ViewDataBinding {
    public final LinearLayout shuttleContainer;
    public final TextView shuttleTimeText;
    public final TextView shuttleNoteText;
-   public final TextView shuttleTitleText;
+   public final TextView mapLinkText;
    public final ConstraintLayout directionsLayout;
    public final TextView directionsText;
    public final TextView directionsTitleText;
@@ -74,7 +74,7 @@ public abstract class GettingThereBinding extends ViewDataBinding {
     * Each view argument is stored as given. The field set must stay in step with the ids in the
     * layout, or inflateInternal returns a binding for a different shape.
     */
-   protected GettingThereBinding(Object bindingComponent, View root, int localFieldCount, TableLayout tableLayout, MapView mapView, TextView startDateText, TextView endDateText, LinearLayout startContainer, ConstraintLayout startDateLayout, TextView startLabelText, CardView bookingCard, ConstraintLayout airportLayout, TextView airportText, TextView airportNameText, ConstraintLayout shuttleLayout, TextView shuttleText, LinearLayout shuttleContainer, TextView shuttleTimeText, TextView shuttleNoteText, TextView shuttleTitleText, ConstraintLayout directionsLayout, TextView directionsText, TextView directionsTitleText, TextView directionsNoteText, LinearLayout directionsContainer, ImageView directionsIcon, TextView parkingText, TextView parkingNoteText, TextView parkingTitleText, TextView parkingDetailText, TextView parkingFooterText, SectionBinding infoBinding, Barrier infoBarrier, LinearLayout footerContainer, View footerDivider) {
+   protected GettingThereBinding(Object bindingComponent, View root, int localFieldCount, TableLayout tableLayout, MapView mapView, TextView startDateText, TextView endDateText, LinearLayout startContainer, ConstraintLayout startDateLayout, TextView startLabelText, CardView bookingCard, ConstraintLayout airportLayout, TextView airportText, TextView airportNameText, ConstraintLayout shuttleLayout, TextView shuttleText, LinearLayout shuttleContainer, TextView shuttleTimeText, TextView shuttleNoteText, TextView mapLinkText, ConstraintLayout directionsLayout, TextView directionsText, TextView directionsTitleText, TextView directionsNoteText, LinearLayout directionsContainer, ImageView directionsIcon, TextView parkingText, TextView parkingNoteText, TextView parkingTitleText, TextView parkingDetailText, TextView parkingFooterText, SectionBinding infoBinding, Barrier infoBarrier, LinearLayout footerContainer, View footerDivider) {
       super(bindingComponent, root, localFieldCount);
       this.tableLayout = tableLayout;
       this.mapView = mapView;
@@ -92,7 +92,7 @@ public abstract class GettingThereBinding extends ViewDataBinding {
       this.shuttleContainer = shuttleContainer;
       this.shuttleTimeText = shuttleTimeText;
       this.shuttleNoteText = shuttleNoteText;
-      this.shuttleTitleText = shuttleTitleText;
+      this.mapLinkText = mapLinkText;
       this.directionsLayout = directionsLayout;
       this.directionsText = directionsText;
       this.directionsTitleText = directionsTitleText;

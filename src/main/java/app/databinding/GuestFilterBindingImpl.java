@@ -87,19 +87,19 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             );
         // The layout tags were needed only to locate views during mapBindings. Clearing them
         // leaves each view's tag free for other use.
-        this.adultsCountText.setTag(null);
-        this.adultsDecrement.setTag(null);
-        this.adultsIncrement.setTag(null);
-        this.menuItem.setTag(null);
-        this.childrenIncrement.setTag(null);
-        this.countBarrier.setTag(null);
-        this.footerText.setTag(null);
-        this.childrenDecrement.setTag(null);
-        this.childrenLabel.setTag(null);
+        this.subtitleText.setTag(null);
+        this.applyButton.setTag(null);
+        this.resetButton.setTag(null);
+        this.filterIcon.setTag(null);
+        this.clearButton.setTag(null);
+        this.sectionContainer.setTag(null);
+        this.optionValue.setTag(null);
+        this.addButton.setTag(null);
+        this.removeButton.setTag(null);
         this.footerContainer.setTag(null);
-        this.childrenCountText.setTag(null);
-        this.dogsDecrement.setTag(null);
-        this.dogsIncrement.setTag(null);
+        this.footerSubtitle.setTag(null);
+        this.footerPrimaryButton.setTag(null);
+        this.footerSecondaryButton.setTag(null);
         this.contentText.setTag(null);
         this.contentButton.setTag(null);
         // Index 0 is the layout root. It is not passed to the superclass, so it is kept here.
@@ -351,7 +351,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         LiveData<Integer> vmDogsCount = null;
 
         // With a null vm every LiveData stays null and unboxes to false or 0. The bound buttons
-        // are then disabled, countBarrier and footerContainer hidden, and the three texts set to
+        // are then disabled, sectionContainer and footerContainer hidden, and the three texts set to
         // null.
         if ((dirtyFlags & 0x7fffL) != 0) {
 
@@ -359,14 +359,14 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             // full invalidate. For example, 0x6001 = 0x4000 | 0x2000 | 0x1 for adultsEnabled.
             if ((dirtyFlags & 0x6001L) != 0) {
                     if (vm != null) {
-                        vmAdultsEnabled = vm.getAdultsEnabled();
+                        vmAdultsEnabled = vm.isPetsAboveDefault();
                     }
                     updateLiveDataRegistration(0, vmAdultsEnabled);
                     vmAdultsEnabledBoolean = ViewDataBinding.safeUnbox(vmAdultsEnabled != null ? vmAdultsEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x6006L) != 0) {
                     if (vm != null) {
-                        vmDogsEnabled = vm.getDogsEnabled();
+                        vmDogsEnabled = vm.canAddChildren();
                     }
                     updateLiveDataRegistration(1, vmDogsEnabled);
                     vmDogsEnabledBoolean = ViewDataBinding.safeUnbox(vmDogsEnabled != null ? vmDogsEnabled.getValue() : null);
@@ -385,7 +385,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             }
             if ((dirtyFlags & 0x600cL) != 0) {
                     if (vm != null) {
-                        vmChildrenEnabled = vm.getChildrenEnabled();
+                        vmChildrenEnabled = vm.canAddAdults();
                     }
                     updateLiveDataRegistration(3, vmChildrenEnabled);
                     vmChildrenEnabledBoolean = ViewDataBinding.safeUnbox(vmChildrenEnabled != null ? vmChildrenEnabled.getValue() : null);
@@ -400,23 +400,23 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                     if (vm != null) {
-                        vmAdultsCount = vm.getAdultsCount();
+                        vmAdultsCount = vm.getChildrenMax();
                     }
                     updateLiveDataRegistration(4, vmAdultsCount);
-                    // A null count unboxes to 0, so countBarrier stays hidden until a positive
+                    // A null count unboxes to 0, so sectionContainer stays hidden until a positive
                     // count arrives.
                     vmAdultsCountIntegerGt0 = ViewDataBinding.safeUnbox(vmAdultsCount != null ? vmAdultsCount.getValue() : null) > 0;
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                     if (vm != null) {
-                        vmClearEnabled = vm.getClearEnabled();
+                        vmClearEnabled = vm.isChildrenAboveDefault();
                     }
                     updateLiveDataRegistration(5, vmClearEnabled);
                     vmClearEnabledBoolean = ViewDataBinding.safeUnbox(vmClearEnabled != null ? vmClearEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x6040L) != 0) {
                     if (vm != null) {
-                        vmSubtitle = vm.getSubtitle();
+                        vmSubtitle = vm.getAdultsText();
                     }
                     updateLiveDataRegistration(6, vmSubtitle);
                     if (vmSubtitle != null) {
@@ -425,7 +425,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             }
             if ((dirtyFlags & 0x6080L) != 0) {
                     if (vm != null) {
-                        vmChildrenCount = vm.getChildrenCount();
+                        vmChildrenCount = vm.getPetsText();
                     }
                     updateLiveDataRegistration(7, vmChildrenCount);
                     if (vmChildrenCount != null) {
@@ -434,21 +434,21 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                     if (vm != null) {
-                        vmCloseEnabled = vm.getCloseEnabled();
+                        vmCloseEnabled = vm.canAddPets();
                     }
                     updateLiveDataRegistration(8, vmCloseEnabled);
                     vmCloseEnabledBoolean = ViewDataBinding.safeUnbox(vmCloseEnabled != null ? vmCloseEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                     if (vm != null) {
-                        vmChildrenAge = vm.getChildrenAge();
+                        vmChildrenAge = vm.isAdultsAboveDefault();
                     }
                     updateLiveDataRegistration(9, vmChildrenAge);
                     vmChildrenAgeBoolean = ViewDataBinding.safeUnbox(vmChildrenAge != null ? vmChildrenAge.getValue() : null);
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                     if (vm != null) {
-                        vmFooter = vm.getFooter();
+                        vmFooter = vm.getChildrenText();
                     }
                     updateLiveDataRegistration(10, vmFooter);
                     if (vmFooter != null) {
@@ -464,7 +464,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             }
             if ((dirtyFlags & 0x7000L) != 0) {
                     if (vm != null) {
-                        vmDogsCount = vm.getDogsCount();
+                        vmDogsCount = vm.getPetsMax();
                     }
                     updateLiveDataRegistration(12, vmDogsCount);
                     // Same rule as the adults count: null or 0 hides footerContainer.
@@ -477,7 +477,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
                     if (vm != null) {
                         // vmLoading is registered here only when a true branch bit is set.
                         // Otherwise field id 2 keeps whatever registration an earlier pass left.
-                        vmLoading = vm.getLoading();
+                        vmLoading = vm.getValidityEvent();
                     }
                     updateLiveDataRegistration(2, vmLoading);
                     vmNotLoading = !ViewDataBinding.safeUnbox(vmLoading != null ? vmLoading.getValue() : null);
@@ -488,64 +488,64 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         boolean vmChildrenEnabledAndNotLoading = childrenEnabledFlags != 0 && vmChildrenEnabledBoolean ? vmNotLoading : false;
         long dogsEnabledFlags = dirtyFlags & 0x6006L;
         // From here vmNotLoading means dogs enabled and not loading, and that value drives
-        // childrenLabel. It stays false when the dogs mask was clean or dogs are disabled.
+        // removeButton. It stays false when the dogs mask was clean or dogs are disabled.
         if (dogsEnabledFlags == 0 || !vmDogsEnabledBoolean) {
             vmNotLoading = false;
         }
 
         if ((dirtyFlags & 0x6040L) != 0) {
-            TextBindingAdapters.setText(this.adultsCountText, vmSubtitleText);
+            TextBindingAdapters.setText(this.subtitleText, vmSubtitleText);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            this.adultsDecrement.setEnabled(vmApplyEnabledBoolean);
+            this.applyButton.setEnabled(vmApplyEnabledBoolean);
         }
         // This runs only on a full invalidate, so listeners and the touch target are set once and
         // not on every view model change.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.adultsDecrement.setOnClickListener(adultsDecrementListener);
-            this.adultsIncrement.setOnClickListener(adultsIncrementListener);
-            this.menuItem.setOnClickListener(clearFiltersListener);
-            View view = this.menuItem;
+            this.applyButton.setOnClickListener(adultsDecrementListener);
+            this.resetButton.setOnClickListener(adultsIncrementListener);
+            this.filterIcon.setOnClickListener(clearFiltersListener);
+            View view = this.filterIcon;
             // getDimension returns pixels, so the adapter receives the size already scaled for
             // screen density.
             ViewBindingAdapters.setMinTouchTarget(view, view.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
-            this.childrenIncrement.setOnClickListener(childrenIncrementListener);
-            this.childrenDecrement.setOnClickListener(childrenDecrementListener);
-            this.childrenLabel.setOnClickListener(childrenAgeListener);
-            this.dogsDecrement.setOnClickListener(dogsDecrementListener);
-            this.dogsIncrement.setOnClickListener(dogsIncrementListener);
+            this.clearButton.setOnClickListener(childrenIncrementListener);
+            this.addButton.setOnClickListener(childrenDecrementListener);
+            this.removeButton.setOnClickListener(childrenAgeListener);
+            this.footerPrimaryButton.setOnClickListener(dogsDecrementListener);
+            this.footerSecondaryButton.setOnClickListener(dogsIncrementListener);
             this.contentText.setOnClickListener(applyFiltersListener);
             this.contentButton.setOnClickListener(closeListener);
         }
         if (childrenEnabledFlags != 0) {
             // This is guarded by the children mask, which includes the loading bit, so a loading
             // change alone still refreshes this view.
-            this.adultsIncrement.setEnabled(vmChildrenEnabledAndNotLoading);
+            this.resetButton.setEnabled(vmChildrenEnabledAndNotLoading);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            ViewBindingAdapters.setVisible(this.countBarrier, vmAdultsCountIntegerGt0);
+            ViewBindingAdapters.setVisible(this.sectionContainer, vmAdultsCountIntegerGt0);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextBindingAdapters.setText(this.footerText, vmFooterText);
+            TextBindingAdapters.setText(this.optionValue, vmFooterText);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            this.childrenDecrement.setEnabled(vmClearEnabledBoolean);
+            this.addButton.setEnabled(vmClearEnabledBoolean);
         }
         if (dogsEnabledFlags != 0) {
             // This is guarded by the dogs mask, which also carries the loading bit.
-            this.childrenLabel.setEnabled(vmNotLoading);
+            this.removeButton.setEnabled(vmNotLoading);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             ViewBindingAdapters.setVisible(this.footerContainer, vmDogsCountIntegerGt0);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextBindingAdapters.setText(this.childrenCountText, vmChildrenCountText);
+            TextBindingAdapters.setText(this.footerSubtitle, vmChildrenCountText);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            this.dogsDecrement.setEnabled(vmAdultsEnabledBoolean);
+            this.footerPrimaryButton.setEnabled(vmAdultsEnabledBoolean);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            this.dogsIncrement.setEnabled(vmCloseEnabledBoolean);
+            this.footerSecondaryButton.setEnabled(vmCloseEnabledBoolean);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             this.contentButton.setEnabled(vmChildrenAgeBoolean);
@@ -561,7 +561,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             case 1: {
                 // m_viewModel is read when the click happens, so it may still be null before
                 // setFilter. Every case then does nothing.
-                ModalViewModel modal = m_viewModel;
+                GuestCountViewModel modal = m_viewModel;
                 if (modal != null) {
                     modal.clearFilterResult();
                 }
@@ -617,7 +617,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
                 break;
             }
             case 9: {
-                ModalViewModel modal = m_viewModel;
+                GuestCountViewModel modal = m_viewModel;
                 if (modal != null) {
                     modal.clearFilterResult();
                 }

@@ -319,7 +319,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
             if ((dirtyFlags & 0x31L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.hasWifi
-                    hasWifiData = viewModel.getHasWifi();
+                    hasWifiData = viewModel.getShowInternetSection();
                 } else {
                     hasWifiData = null;
                 }
@@ -494,7 +494,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
                 boolean autoConnectSupported;
                 if (viewModel != null) {
                     autoConnectSupported = viewModel.isAutoConnectSupported();
-                    needsWifiSetup = viewModel.needsWifiSetup();
+                    needsWifiSetup = viewModel.getNeedsWifiSetup();
                     wifiCredentialsMissing = viewModel.isWifiCredentialsMissing();
                 } else {
                     autoConnectSupported = false;
@@ -518,7 +518,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
             if ((dirtyFlags & 0x34L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.connectingState
-                    connectingData = viewModel.getConnectingState();
+                    connectingData = viewModel.getConnecting();
                 } else {
                     connectingData = null;
                 }
@@ -597,7 +597,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
             if (viewModel != null) {
-                hasWifiData = viewModel.getHasWifi();
+                hasWifiData = viewModel.getShowInternetSection();
             }
             updateLiveDataRegistration(0, hasWifiData);
             // If the view model is now null, the LiveData and value from the earlier read are used
@@ -609,7 +609,7 @@ public class HomeGuideBinding extends FragmentHomeGuideBinding implements ClickL
         // button stays disabled whatever the connecting state is.
         if ((dirtyFlags & 0x80L) != 0L) {
             if (viewModel != null) {
-                connectingData = viewModel.getConnectingState();
+                connectingData = viewModel.getConnecting();
             }
             updateLiveDataRegistration(2, connectingData);
             connecting = ViewDataBinding.safeUnbox(connectingData != null ? connectingData.getValue() : connectingValue);

@@ -19,14 +19,14 @@ import app.homeguide.AmenitySelectionListener;
  */
 public abstract class ItemAmenitySearchBinding extends ViewDataBinding {
 
-    protected Amenity mAmenity;
+    protected Amenity amenity;
 
     /**
      * Boxed and nullable. Unboxing a null count to int throws NullPointerException.
      */
-    protected Integer mCount;
+    protected Integer count;
 
-    protected AmenitySelectionListener mListener;
+    protected AmenitySelectionListener listener;
 
     public final TextView nameText;
     public final TextView valueText;

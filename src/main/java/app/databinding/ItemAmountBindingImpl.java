@@ -37,7 +37,7 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
                 , (android.widget.TextView) bindings[2]
         );
         this.initialsText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.guestContainer.setTag(null);
         this.fullNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,9 +98,9 @@ public class ItemAmountBindingImpl extends ItemGuestBinding {
             // With no guest item, both texts are given null.
             if (viewModelJavaLangObjectNull) {
                 // GuestViewModel.getInitials()
-                showInitialsInitials = guestHandler.getInitials();
+                showInitialsInitials = guestHandler.getInitial();
                 // GuestViewModel.getFullName()
-                guestFullName = guestHandler.getFullName();
+                guestFullName = guestHandler.getFullNameInTwoLines();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -26,18 +26,18 @@ public abstract class ItemPastReservationBinding extends ViewDataBinding {
      * Typed as ReservationListener, not as a view model class, although its setter is named
      * setViewModel.
      */
-    protected ReservationListener mViewModel;
+    protected ReservationListener viewModel;
 
-    protected TripReservation mReservation;
+    protected TripReservation reservation;
 
-    public final ImageView photoImage;
-    public final TextView titleText;
-    public final RatingBar ratingBar;
-    public final CardView cardView;
-    public final ConstraintLayout container;
     public final ImageView iconImage;
-    public final TextView dateText;
-    public final TextView summaryText;
+    public final TextView ratingBar;
+    public final RatingBar summaryText;
+    public final CardView photoImage;
+    public final ConstraintLayout container;
+    public final ImageView reservationViewModel;
+    public final TextView titleText;
+    public final TextView checkInText;
 
     public abstract void setViewModel(@Nullable app.di.session.ReservationListener viewModel);
     public abstract void setReservation(@Nullable com.miterio.model.trip.TripReservation reservation);
@@ -46,24 +46,24 @@ public abstract class ItemPastReservationBinding extends ViewDataBinding {
      * and three TextViews could be swapped without a compile error.
      */
     protected ItemPastReservationBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull android.widget.ImageView photoImage
-        , @NonNull android.widget.TextView titleText
-        , @NonNull android.widget.RatingBar ratingBar
-        , @NonNull androidx.cardview.widget.CardView cardView
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout container
         , @NonNull android.widget.ImageView iconImage
-        , @NonNull android.widget.TextView dateText
-        , @NonNull android.widget.TextView summaryText
+        , @NonNull android.widget.TextView ratingBar
+        , @NonNull android.widget.RatingBar summaryText
+        , @NonNull androidx.cardview.widget.CardView photoImage
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout container
+        , @NonNull android.widget.ImageView reservationViewModel
+        , @NonNull android.widget.TextView titleText
+        , @NonNull android.widget.TextView checkInText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.photoImage = photoImage;
-        this.titleText = titleText;
-        this.ratingBar = ratingBar;
-        this.cardView = cardView;
-        this.container = container;
         this.iconImage = iconImage;
-        this.dateText = dateText;
+        this.ratingBar = ratingBar;
         this.summaryText = summaryText;
+        this.photoImage = photoImage;
+        this.container = container;
+        this.reservationViewModel = reservationViewModel;
+        this.titleText = titleText;
+        this.checkInText = checkInText;
     }
     @NonNull
     public static ItemPastReservationBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -29,28 +29,28 @@ import app.di.session.ReservationListener;
 @SuppressWarnings("ALL")
 public abstract class ItemReservationBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout labelAddReview;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView requiredActionsCount;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView checkInDate;
 
   @NonNull
   public final ImageView imageView1;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView checkInTime;
 
   @NonNull
   public final TextView textView4;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView checkOutDate;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView checkOutTime;
 
   @NonNull
   public final TextView textView7;
@@ -59,22 +59,22 @@ public abstract class ItemReservationBinding extends ViewDataBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout cancelButton;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout earlyCheckIn;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout identityVerification;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView heroImage;
 
   @NonNull
   public final TextView textView8;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView attentionText;
 
   @NonNull
   public final TextView textView10;
@@ -86,13 +86,13 @@ public abstract class ItemReservationBinding extends ViewDataBinding {
   public final TextView textView12;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout lanroLio;
 
   @NonNull
-  public final RatingBar ratingBar;
+  public final RatingBar reviewRating;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView viewTripButton;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -107,72 +107,72 @@ public abstract class ItemReservationBinding extends ViewDataBinding {
   public final Guideline guideline2;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView locationText;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView unitName;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView nightsText;
 
   /**
    * Null until setViewModel is called, and that setter accepts null.
    */
-  protected ReservationListener mViewModel;
+  protected ReservationListener viewModel;
 
   /**
    * The reservation shown in this row. Null until set, and the setter accepts null.
    */
-  protected TripReservation mReservation;
+  protected TripReservation reservation;
 
   /**
    * A primitive, so it starts false and can never be null, unlike the other bound values.
    */
-  protected boolean mExpanded;
+  protected boolean expanded;
 
   /**
    * The arguments are positional and many share a type. A swapped TextView, LinearLayout or
    * Guideline compiles but binds the wrong view, so the order must match the field list.
    */
   protected ItemReservationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout1, TextView textView1, TextView textView2, ImageView imageView1,
-      TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-      TextView textView7, ImageView imageView2, RelativeLayout relativeLayout,
-      LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView3,
-      TextView textView8, TextView textView9, TextView textView10, TextView textView11,
-      TextView textView12, LinearLayout linearLayout4, RatingBar ratingBar, CardView cardView,
+      LinearLayout labelAddReview, TextView requiredActionsCount, TextView checkInDate, ImageView imageView1,
+      TextView checkInTime, TextView textView4, TextView checkOutDate, TextView checkOutTime,
+      TextView textView7, ImageView imageView2, RelativeLayout cancelButton,
+      LinearLayout earlyCheckIn, LinearLayout identityVerification, ImageView heroImage,
+      TextView textView8, TextView attentionText, TextView textView10, TextView textView11,
+      TextView textView12, LinearLayout lanroLio, RatingBar reviewRating, CardView viewTripButton,
       ConstraintLayout constraintLayout, View view, Guideline guideline1, Guideline guideline2,
-      TextView textView13, TextView textView14, TextView textView15) {
+      TextView locationText, TextView unitName, TextView nightsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout1 = linearLayout1;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.labelAddReview = labelAddReview;
+    this.requiredActionsCount = requiredActionsCount;
+    this.checkInDate = checkInDate;
     this.imageView1 = imageView1;
-    this.textView3 = textView3;
+    this.checkInTime = checkInTime;
     this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.checkOutDate = checkOutDate;
+    this.checkOutTime = checkOutTime;
     this.textView7 = textView7;
     this.imageView2 = imageView2;
-    this.relativeLayout = relativeLayout;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.imageView3 = imageView3;
+    this.cancelButton = cancelButton;
+    this.earlyCheckIn = earlyCheckIn;
+    this.identityVerification = identityVerification;
+    this.heroImage = heroImage;
     this.textView8 = textView8;
-    this.textView9 = textView9;
+    this.attentionText = attentionText;
     this.textView10 = textView10;
     this.textView11 = textView11;
     this.textView12 = textView12;
-    this.linearLayout4 = linearLayout4;
-    this.ratingBar = ratingBar;
-    this.cardView = cardView;
+    this.lanroLio = lanroLio;
+    this.reviewRating = reviewRating;
+    this.viewTripButton = viewTripButton;
     this.constraintLayout = constraintLayout;
     this.view = view;
     this.guideline1 = guideline1;
     this.guideline2 = guideline2;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
+    this.locationText = locationText;
+    this.unitName = unitName;
+    this.nightsText = nightsText;
   }
 
   public abstract void setViewModel(@Nullable ReservationListener viewModel);

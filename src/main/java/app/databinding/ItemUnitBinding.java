@@ -21,40 +21,40 @@ import booking.search.results.UnitClickListener;
  * actions.
  */
 public abstract class ItemUnitBinding extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView heroImage;
 
   /**
    * Typed as plain View because only its position or visibility is used, not a widget API.
    */
-  public final View divider;
+  public final View reviewsContainer;
 
   public final RatingBar ratingBar;
 
-  public final ImageView favoriteButton;
+  public final ImageView removeFromFavoritesButton;
 
-  public final TextView name;
+  public final TextView nameText;
 
-  public final TextView location;
+  public final TextView cityText;
 
-  public final ImageView promoIcon;
+  public final ImageView addToFavoritesButton;
 
   public final CardView imageCard;
 
-  public final CardView card;
+  public final CardView cardView;
 
-  public final TextView price;
+  public final TextView priceText;
 
-  public final TextView reviewCount;
+  public final TextView bathroomsText;
 
-  public final TextView priceNote;
+  public final TextView bedroomsText;
 
-  public final TextView subtitle;
+  public final TextView guestsText;
 
-  protected UnitOverview mUnitOverview;
+  protected UnitOverview unitOverview;
 
-  protected UnitClickListener mPresenter;
+  protected UnitClickListener presenter;
 
-  protected FavoriteUnitActions mViewModel;
+  protected FavoriteUnitActions viewModel;
 
   /**
    * Views are stored as passed, each exactly once. A subclass must keep this parameter order.
@@ -64,19 +64,19 @@ public abstract class ItemUnitBinding extends ViewDataBinding {
       TextView location, ImageView promoIcon, CardView imageCard, CardView card, TextView price,
       TextView reviewCount, TextView priceNote, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.divider = divider;
+    this.heroImage = image;
+    this.reviewsContainer = divider;
     this.ratingBar = ratingBar;
-    this.favoriteButton = favoriteButton;
-    this.name = name;
-    this.location = location;
-    this.promoIcon = promoIcon;
+    this.removeFromFavoritesButton = favoriteButton;
+    this.nameText = name;
+    this.cityText = location;
+    this.addToFavoritesButton = promoIcon;
     this.imageCard = imageCard;
-    this.card = card;
-    this.price = price;
-    this.reviewCount = reviewCount;
-    this.priceNote = priceNote;
-    this.subtitle = subtitle;
+    this.cardView = card;
+    this.priceText = price;
+    this.bathroomsText = reviewCount;
+    this.bedroomsText = priceNote;
+    this.guestsText = subtitle;
   }
 
   public abstract void setUnitOverview(UnitOverview unitOverview);

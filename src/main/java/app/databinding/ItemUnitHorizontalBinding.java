@@ -22,18 +22,18 @@ public abstract class ItemUnitHorizontalBinding extends ViewDataBinding {
      * A nested binding for the included image layout. Its views are reached through this field,
      * not directly.
      */
-    public final UnitImageBinding imageBinding;
+    public final ReviewItemBinding image;
     public final CardView cardView;
 
     protected UnitOverviewPresentationData mItemViewModel;
     protected FavoriteUnitActions mUnitItem;
 
     protected ItemUnitHorizontalBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , UnitImageBinding imageBinding
+            , ReviewItemBinding imageBinding
             , CardView cardView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageBinding = imageBinding;
+        this.image = imageBinding;
         this.cardView = cardView;
     }
 

@@ -23,11 +23,11 @@ public abstract class ItemUnitHorizontalShortBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final ReviewItemBinding image;
+    public final ReviewItemBinding itemUnitV2;
     @Bindable
-    protected UnitOverviewPresentationData mUnitModel;
+    protected UnitOverviewPresentationData handler;
     @Bindable
-    protected FavoriteUnitActions mUnitCardModel;
+    protected FavoriteUnitActions unit;
 
     /**
      * The included child binding comes before the card in the parameter order.
@@ -36,7 +36,7 @@ public abstract class ItemUnitHorizontalShortBinding extends ViewDataBinding {
         int _localFieldCount, ReviewItemBinding image,
         CardView cardView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.itemUnitV2 = image;
         this.cardView = cardView;
     }
 

@@ -49,7 +49,7 @@ public class ItemUnitHorizontalShortBindingImpl extends ItemUnitHorizontalBindin
             );
         // Registers this binding as the child's parent, so the child's rebinds are driven through
         // this one.
-        this.image.setContainingBinding(this);
+        setContainedBinding(this.image);
         // the card view is kept by the superclass
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
@@ -86,10 +86,10 @@ public class ItemUnitHorizontalShortBindingImpl extends ItemUnitHorizontalBindin
         boolean variableSet = true;
         // variable ids are the ones passed to notifyPropertyChanged by the setters
         if (8 == variableId) {
-            setUnitModel((UnitOverviewPresentationData) variable);
+            setItemViewModel((UnitOverviewPresentationData) variable);
         }
         else if (74 == variableId) {
-            setUnitCardModel((FavoriteUnitActions) variable);
+            setUnit((FavoriteUnitActions) variable);
         }
         else {
             variableSet = false;
@@ -98,8 +98,8 @@ public class ItemUnitHorizontalShortBindingImpl extends ItemUnitHorizontalBindin
     }
 
     @Override
-    public void setUnitModel(@Nullable UnitOverviewPresentationData UnitModel) {
-        this.mUnitModel = UnitModel;
+    public void setItemViewModel(@Nullable UnitOverviewPresentationData UnitModel) {
+        this.mItemViewModel = UnitModel;
         synchronized(this) {
             // The bit is set under the lock so that a concurrent executeBindings cannot lose it
             // between its read and its clear.
@@ -109,8 +109,8 @@ public class ItemUnitHorizontalShortBindingImpl extends ItemUnitHorizontalBindin
         super.requestRebind();
     }
     @Override
-    public void setUnitCardModel(@Nullable FavoriteUnitActions UnitCardModel) {
-        this.mUnitCardModel = UnitCardModel;
+    public void setUnit(@Nullable FavoriteUnitActions UnitCardModel) {
+        this.mUnitItem = UnitCardModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,8 +157,8 @@ public class ItemUnitHorizontalShortBindingImpl extends ItemUnitHorizontalBindin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        final UnitOverviewPresentationData unitModel = mUnitModel;
-        final FavoriteUnitActions unitCardModel = mUnitCardModel;
+        final UnitOverviewPresentationData unitModel = mItemViewModel;
+        final FavoriteUnitActions unitCardModel = mUnitItem;
 
         // 0xa is the unitModel bit 0x2 plus the full-rebind bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

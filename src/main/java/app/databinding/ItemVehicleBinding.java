@@ -39,13 +39,13 @@ public abstract class ItemVehicleBinding extends ViewDataBinding {
      */
     public final Barrier topBarrier;
     public final Barrier bottomBarrier;
-    public final TextView labelOne;
-    public final TextView labelTwo;
+    public final TextView expiredText;
+    public final TextView licenseStateText;
     public final TextView labelThree;
-    public final TextView labelFour;
+    public final TextView licenseNumberText;
     public final TextView labelFive;
-    public final TextView labelSix;
-    public final TextView labelSeven;
+    public final TextView makeText;
+    public final TextView plateText;
     public final ConstraintLayout container;
 
     public abstract void setPlate(@Nullable java.lang.String plate);
@@ -72,13 +72,13 @@ public abstract class ItemVehicleBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.topBarrier = topBarrier;
         this.bottomBarrier = bottomBarrier;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.expiredText = labelOne;
+        this.licenseStateText = labelTwo;
         this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.licenseNumberText = labelFour;
         this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
+        this.makeText = labelSix;
+        this.plateText = labelSeven;
         this.container = container;
     }
     @NonNull

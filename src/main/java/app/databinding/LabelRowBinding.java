@@ -15,11 +15,11 @@ public abstract class LabelRowBinding extends ViewDataBinding {
     public final ImageView imageIcon;
     public final TextView textValue;
     public final ImageView imageArrow;
-    protected String mLabelText;
+    protected String title;
     /**
      * The LiveData value is null until something sets it.
      */
-    protected LiveData<Boolean> mIsLoading;
+    protected LiveData<Boolean> loading;
 
     protected LabelRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView textLabel, ImageView imageIcon, TextView textValue, ImageView imageArrow) {

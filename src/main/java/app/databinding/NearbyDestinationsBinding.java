@@ -117,12 +117,12 @@ public class NearbyDestinationsBinding extends FragmentNearbyBinding {
         // model, or everything has changed.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                LiveData<Boolean> nearbyCities = nearbyDestinationsViewModel != null ? nearbyDestinationsViewModel.getHasCities() : null;
+                LiveData<Boolean> nearbyCities = nearbyDestinationsViewModel != null ? nearbyDestinationsViewModel.getHasCities2() : null;
                 updateLiveDataRegistration(0, nearbyCities);
                 citiesNearby = nearbyCities != null ? nearbyCities.getValue() : null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData<Boolean> nearbyDestinations = nearbyDestinationsViewModel != null ? nearbyDestinationsViewModel.getHasDestinations() : null;
+                LiveData<Boolean> nearbyDestinations = nearbyDestinationsViewModel != null ? nearbyDestinationsViewModel.getHasDestinations2() : null;
                 updateLiveDataRegistration(1, nearbyDestinations);
                 destinationsNearby = nearbyDestinations != null ? nearbyDestinations.getValue() : null;
             }

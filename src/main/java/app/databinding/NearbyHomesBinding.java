@@ -37,7 +37,7 @@ public abstract class NearbyHomesBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton secondaryButton;
     @Bindable
-    protected UnitsState mListModel;
+    protected UnitsState listModel;
 
     /**
      * Views are passed by position in this parameter order, which differs from the field order. A

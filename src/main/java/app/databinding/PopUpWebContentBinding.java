@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.popup.PopUpActions;
+import popup.PopUpActions;
 import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 
@@ -46,10 +46,10 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.LinearLayout) bindings[5]
         );
-        this.titleText.setTag(null);
-        this.urlText.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         this.webView.setTag(null);
-        this.dismissButton.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
 
     @Override
     public void setUrl(String Url) {
-        this.url = Url;
+        this.mUrl = Url;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -103,7 +103,7 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
 
     @Override
     public void setViewModel(PopUpActions ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x2 is in none of the masks in executeBindings; onClick reads viewModel when
             // clicked.
@@ -115,7 +115,7 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
 
     @Override
     public void setLoaded(boolean Loaded) {
-        this.loaded = Loaded;
+        this.mLoaded = Loaded;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,11 +127,11 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        PopUpActions viewModel = this.viewModel;
+        PopUpActions viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onDismissClicked();
+            viewModel.onRetry();
         }
     }
 
@@ -142,9 +142,9 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        boolean loaded = this.loaded;
-        java.lang.String url = this.url;
+        java.lang.String title = this.mTitle;
+        boolean loaded = this.mLoaded;
+        java.lang.String url = this.mUrl;
         // Mask 0x14 is loaded plus full rebind. Only these drive the title/web view swap and the
         // urlText spacing.
         long loadedDirty = dirtyFlags & 0x14L;
@@ -164,7 +164,7 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
             unloaded = !loaded;
             // Loaded uses spacing_micro and not loaded uses spacing_null. The same value goes to
             // both urlText calls below.
-            loadedSpacingMicroSpacingNull = this.urlText.getResources()
+            loadedSpacingMicroSpacingNull = this.textView2.getResources()
                     .getDimension(loaded ? R.dimen.spacing_micro : R.dimen.spacing_null);
         } else {
             loadedSpacingMicroSpacingNull = 0.0F;
@@ -181,24 +181,24 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
         if ((dirtyFlags & 0x14L) != 0) {
             // titleText and webView take opposite flags, so the title shows until the content is
             // loaded and the web view after.
-            ViewBindingAdapters.setVisible(this.titleText, unloaded);
-            ViewBindingAdapter.d(this.urlText, loadedSpacingMicroSpacingNull);
-            ViewBindingAdapter.c(this.urlText, loadedSpacingMicroSpacingNull);
+            ViewBindingAdapters.setVisible(this.textView1, unloaded);
+            ViewBindingAdapter.setPaddingTop(this.textView2, loadedSpacingMicroSpacingNull);
+            ViewBindingAdapter.setPaddingBottom(this.textView2, loadedSpacingMicroSpacingNull);
             ViewBindingAdapters.setVisible(this.webView, loaded);
         }
         // The title rebinds on its own bit 0x1 or a full rebind, independent of loaded.
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewBindingAdapters.bindText(this.titleText, title);
+            ViewBindingAdapters.bindText(this.textView1, title);
         }
         if (urlDirty != 0) {
-            TextViewBindingAdapter.setText(this.urlText, url);
-            ViewBindingAdapters.setVisible(this.urlText, urlJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textView2, url);
+            ViewBindingAdapters.setVisible(this.textView2, urlJavaLangObjectNull);
         }
         // The listener and minimum touch size are applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.dismissButton.setOnClickListener(dismissClickListener);
-            ViewBindingAdapters.setMinTouchSize(this.dismissButton,
-                    this.dismissButton.getResources().getDimension(R.dimen.min_touch_target));
+            this.imageView.setOnClickListener(dismissClickListener);
+            ViewBindingAdapters.setMinTouchSize(this.imageView,
+                    this.imageView.getResources().getDimension(R.dimen.min_touch_target));
         }
     }
 

@@ -70,7 +70,7 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
     private PriceDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, ids 0 to 3 in onFieldChange. The array
         // indexes used here must match the slots in the static tables.
-        super(bindingComponent, root, 4, (LinearLayout) bindings[5], (TextView) bindings[15], (LinearLayout) bindings[6], (AffirmMessageBinding) bindings[14], (ImageView) bindings[1], (TextView) bindings[22], (TextView) bindings[21], (ImageView) bindings[17], (ImageView) bindings[16], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[19], (LinearLayout) bindings[7], (NestedScrollView) bindings[3], (ImageView) bindings[18], (View) bindings[20]);
+        super(bindingComponent, root, 4, (LinearLayout) bindings[5], (TextView) bindings[15], (LinearLayout) bindings[6], (LabelBinding) bindings[14], (ImageView) bindings[1], (TextView) bindings[22], (TextView) bindings[21], (ImageView) bindings[17], (ImageView) bindings[16], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[19], (LinearLayout) bindings[7], (NestedScrollView) bindings[3], (ImageView) bindings[18], (View) bindings[20]);
         // Clears the tags that mapping used to find these views.
         this.paymentMethodsContainer.setTag(null);
         this.cardsContainer.setTag(null);
@@ -135,7 +135,7 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAffirmBinding((AffirmMessageBinding) object, fieldId);
+                return onChangeAffirmBinding((LabelBinding) object, fieldId);
             case 1:
                 return onChangeLoadingFlag((LiveData) object, fieldId);
             case 2:
@@ -147,7 +147,7 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
         }
     }
 
-    private boolean onChangeAffirmBinding(AffirmMessageBinding affirmBinding, int fieldId) {
+    private boolean onChangeAffirmBinding(LabelBinding affirmBinding, int fieldId) {
         // Only fieldId 0 counts as a change. Any other field id is ignored and reported as
         // unhandled.
         if (fieldId == 0) {

@@ -147,7 +147,7 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
             if ((dirtyFlags & 0xd) != 0L) {
                 LiveData<Boolean> isLoadingData = null;
                 if (viewModel != null) {
-                    isLoadingData = viewModel.getIsLoading();
+                    isLoadingData = viewModel.getProgressState();
                 }
                 updateLiveDataRegistration(0, isLoadingData);
                 // A null LiveData or a null value counts as not loading, so container gets true.
@@ -156,7 +156,7 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
             if ((dirtyFlags & 0xe) != 0L) {
                 LiveData homesList = null;
                 if (viewModel != null) {
-                    homesList = viewModel.getIsEmpty();
+                    homesList = viewModel.getIsLoading();
                 }
                 updateLiveDataRegistration(1, homesList);
                 boolean expected = homesList != null;

@@ -346,7 +346,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
       }
       if (checkOutInfo != null) {
         checkOutDateText = checkOutInfo.getDate();
-        checkOutInfoVisible = checkOutInfo.isInfoVisible();
+        checkOutInfoVisible = checkOutInfo.getShowInfoIcon();
         checkOutTimeText = checkOutInfo.getTime();
         checkOutTitleText = checkOutInfo.getTitle();
       } else {
@@ -356,7 +356,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
         checkOutTimeText = null;
       }
       if (checkInInfo != null) {
-        checkInInfoVisible = checkInInfo.isInfoVisible();
+        checkInInfoVisible = checkInInfo.getShowInfoIcon();
         checkInDateText = checkInInfo.getDate();
         checkInTimeText = checkInInfo.getTime();
         checkInTitleText = checkInInfo.getTitle();

@@ -14,7 +14,7 @@ import adapters.ViewBindingAdapters;
 
 import com.miterio.guests.R;
 
-public class ReviewCardBinding extends ItemReviewCardBinding implements ClickListener.ClickHandler {
+public class ReviewCardBinding extends ItemPastReservationBinding implements ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miterio.guests.R;
-import app.ui.guestfilter.GuestFilterScreenState;
+import app.ui.guestfilter.GuestFilterScreen;
 
 /**
  * Holder for the guest filter screen. All views are final and set once. searchFilter is the only
@@ -70,7 +70,7 @@ public abstract class SearchBarGuestsFilterBinding extends ViewDataBinding {
    * searchFilter stays null until setSearchFilter is called.
    */
   @Bindable
-  protected GuestFilterScreenState searchFilter;
+  protected GuestFilterScreen mSearchFilter;
 
   @NonNull
   public final TextView labelEight;
@@ -146,7 +146,7 @@ public abstract class SearchBarGuestsFilterBinding extends ViewDataBinding {
   /**
    * Accepts null, in which case the layout binds with no filter state.
    */
-  public abstract void setSearchFilter(@Nullable GuestFilterScreenState searchFilter);
+  public abstract void setSearchFilter(@Nullable GuestFilterScreen searchFilter);
 
   @NonNull
   public static SearchBarGuestsFilterBinding inflate(@NonNull LayoutInflater inflater,

@@ -20,61 +20,61 @@ public abstract class SectionBinding extends ViewDataBinding {
   public final TextView textView1;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView generateCodeButton;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView alarmCodeText;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView alarmLabel;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView gateText;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView gateLabel;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView lockboxText;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView lockboxLabel;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView elockText;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView elockTitle;
 
   /**
    * The vertical variant only. Null until setItem is called.
    */
-  protected AccessSection.Vertical mItem;
+  protected AccessSection.Vertical item;
 
-  protected TripDetailsViewModel mViewModel;
+  protected TripDetailsViewModel viewModel;
 
   /**
    * The ten TextView arguments are positional, so swapping two compiles but binds the wrong view.
    */
   protected SectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView1, TextView textView2, TextView textView3, TextView textView4,
-      TextView textView5, TextView textView6, ImageView imageView, TextView textView7,
-      TextView textView8, TextView textView9, TextView textView10) {
+      TextView textView1, TextView generateCodeButton, TextView alarmCodeText, TextView alarmLabel,
+      TextView gateText, TextView gateLabel, ImageView imageView, TextView lockboxText,
+      TextView lockboxLabel, TextView elockText, TextView elockTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.generateCodeButton = generateCodeButton;
+    this.alarmCodeText = alarmCodeText;
+    this.alarmLabel = alarmLabel;
+    this.gateText = gateText;
+    this.gateLabel = gateLabel;
     this.imageView = imageView;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
+    this.lockboxText = lockboxText;
+    this.lockboxLabel = lockboxLabel;
+    this.elockText = elockText;
+    this.elockTitle = elockTitle;
   }
 
   public abstract void setItem(@Nullable AccessSection.Vertical item);

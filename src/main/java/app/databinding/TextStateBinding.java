@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class TextStateBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView label;
 
-  protected String mText;
+  protected String subtitle;
 
-  protected Function0<Unit> mOnClick;
+  protected Function0<Unit> onClickAction;
 
   /**
    * Boxed, so null is a separate state from false.
    */
-  protected Boolean mEnabled;
+  protected Boolean visible;
 
   protected TextStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView) {
+      TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.label = label;
   }
 
   public abstract void setText(@Nullable String text);

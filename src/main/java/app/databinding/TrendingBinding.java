@@ -33,7 +33,7 @@ public class TrendingBinding extends FragmentTrendingDestinationBinding {
     private TrendingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1], (TextView) bindings[3], (LinearLayout) bindings[0]);
         this.destinationList.setTag(null);
-        this.trendingContainer.setTag(null);
+        this.emptyContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[2];
         this.mboundView0.setTag(null);
         setRootTag(root);

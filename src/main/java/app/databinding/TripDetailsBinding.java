@@ -97,7 +97,7 @@ public class TripDetailsBinding extends DialogAboutTripBinding implements ClickL
         aboutTripModelJavaLangObjectNull = (aboutTripModel) != (null);
         if (aboutTripModelJavaLangObjectNull) {
 
-            aboutTripModel.retry();
+            aboutTripModel.onRetry();
         }
     }
 

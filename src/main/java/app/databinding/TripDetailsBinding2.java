@@ -293,7 +293,7 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
             AccessSection.Table table;
             AccessSection.Details details;
             if (container != null) {
-                containerVisible = container.isVisible();
+                containerVisible = container.getShowSection();
                 masked = container.getMasked();
                 table = container.getTable();
                 details = container.getDetails();
@@ -306,17 +306,17 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
                 details = null;
             }
             if (masked != null) {
-                maskedText = masked.getText();
-                maskedVisible = masked.isVisible();
+                maskedText = masked.getMaskedNote();
+                maskedVisible = masked.getShowSection();
             } else {
                 maskedVisible = false;
                 maskedText = null;
             }
-            tableVisible = table != null ? table.isVisible() : false;
+            tableVisible = table != null ? table.getShowSection() : false;
             if (details != null) {
                 detailsTitle = details.getTitle();
-                detailsText = details.getText();
-                detailsVisible = details.isVisible();
+                detailsText = details.getNotes();
+                detailsVisible = details.getShowSection();
             } else {
                 detailsTitle = null;
                 detailsText = null;
@@ -348,8 +348,8 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
             // These are read only when the model itself changed. On a reservation-only change they
             // keep their defaults, but the 0x30 block below is skipped too.
             if ((j & 0x30L) != 0L && tripDetailsViewModel != null) {
-                shuttleVisible = tripDetailsViewModel.isShuttleVisible();
-                shuttleTimeRes = tripDetailsViewModel.getShuttleTimeRes();
+                shuttleVisible = tripDetailsViewModel.hasFourWheelDrive();
+                shuttleTimeRes = tripDetailsViewModel.getFourWheelDriveMessage();
             } else {
                 shuttleVisible = false;
                 shuttleTimeRes = 0;

@@ -26,65 +26,65 @@ import app.reservation.receipt.TripReceiptViewModel;
  */
 public abstract class TripReceiptBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton payBalanceButton;
     @NonNull
     public final TextView balanceText;
     @NonNull
-    public final TextView dateText;
+    public final TextView balanceDueAmount;
     @NonNull
     public final TextView discountText;
     @NonNull
-    public final View divider;
+    public final View paymentsContainer;
     @NonNull
-    public final View separator;
+    public final View balanceDueDivider;
     @NonNull
-    public final TextView dueText;
+    public final TextView feesAmount;
     @NonNull
-    public final TextView emptyText;
+    public final TextView headerTitle;
     @NonNull
     public final TextView errorText;
     @NonNull
-    public final TextView feeText;
+    public final TextView rentAmount;
     @NonNull
     public final TextView footerText;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout forbiddenLayout;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout balanceDueLayout;
     @NonNull
-    public final TextView helpText;
+    public final TextView taxesAmount;
     @NonNull
-    public final ImageView logoView;
+    public final ImageView refreshButton;
     @NonNull
-    public final RecyclerView itemsList;
+    public final RecyclerView paymentsList;
     @NonNull
     public final TextView noteText;
     @NonNull
-    public final TextView paidText;
+    public final TextView tripProtectionNoneLabel;
     @NonNull
-    public final TextView priceText;
+    public final TextView tripProtectionAmount;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingSpinner;
     @NonNull
     public final TextView refundText;
     @NonNull
     public final TextView retryText;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView contentScrollView;
     @NonNull
     public final LinearLayout sectionLayout;
     @NonNull
-    public final TextView statusText;
+    public final TextView processedByAddress;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView taxText;
+    public final TextView totalAmount;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView totalText;
     @Bindable
-    protected TripReceiptViewModel mReceiptModel;
+    protected TripReceiptViewModel receiptModel;
 
     /**
      * Views are passed by position in this parameter order, not the field order. Many parameters
@@ -101,33 +101,33 @@ public abstract class TripReceiptBinding extends ViewDataBinding {
         View divider, View separator, ImageView logoView, ProgressBar progressBar,
         TextView titleText, TextView totalText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.footerLayout = footerLayout;
-        this.headerLayout = headerLayout;
+        this.payBalanceButton = actionButton;
+        this.forbiddenLayout = footerLayout;
+        this.balanceDueLayout = headerLayout;
         this.sectionLayout = sectionLayout;
         this.balanceText = balanceText;
-        this.dateText = dateText;
+        this.balanceDueAmount = dateText;
         this.discountText = discountText;
-        this.dueText = dueText;
-        this.emptyText = emptyText;
+        this.feesAmount = dueText;
+        this.headerTitle = emptyText;
         this.errorText = errorText;
-        this.feeText = feeText;
+        this.rentAmount = feeText;
         this.footerText = footerText;
-        this.helpText = helpText;
+        this.taxesAmount = helpText;
         this.noteText = noteText;
-        this.paidText = paidText;
-        this.priceText = priceText;
-        this.scrollView = scrollView;
+        this.tripProtectionNoneLabel = paidText;
+        this.tripProtectionAmount = priceText;
+        this.contentScrollView = scrollView;
         this.refundText = refundText;
         this.retryText = retryText;
-        this.statusText = statusText;
-        this.itemsList = itemsList;
+        this.processedByAddress = statusText;
+        this.paymentsList = itemsList;
         this.subtitleText = subtitleText;
-        this.taxText = taxText;
-        this.divider = divider;
-        this.separator = separator;
-        this.logoView = logoView;
-        this.progressBar = progressBar;
+        this.totalAmount = taxText;
+        this.paymentsContainer = divider;
+        this.balanceDueDivider = separator;
+        this.refreshButton = logoView;
+        this.loadingSpinner = progressBar;
         this.titleText = titleText;
         this.totalText = totalText;
     }

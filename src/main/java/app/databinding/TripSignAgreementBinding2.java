@@ -168,7 +168,7 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
         this.loadingBar.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        this.summaryTitleText.setTag(null);
+        this.headingText.setTag(null);
         this.signatureLayout.setTag(null);
         this.statusText.setTag(null);
         this.actionLayout.setTag(null);
@@ -498,7 +498,7 @@ public class TripSignAgreementBinding2 extends TripSignAgreementBinding implemen
             TextBindingAdapters.setText(this.titleText, titleTextGetResourcesString);
             ViewBindingAdapters.setVisible(this.signatureLayout, viewModelCanSign);
             ViewBindingAdapters.bindText(this.nameText, viewModelRentalTextPlain);
-            TextBindingAdapters.setText(this.summaryTitleText, termsSummaryTitle);
+            TextBindingAdapters.setText(this.headingText, termsSummaryTitle);
             TextBindingAdapters.setText(this.stepText, rentalTextStepGetResourcesString);
             ViewBindingAdapters.bindText(this.labelText, viewModelUnitText2);
             ViewBindingAdapters.setVisible(this.actionLayout, viewModelHasUnitText);

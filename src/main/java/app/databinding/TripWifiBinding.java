@@ -153,8 +153,8 @@ public class TripWifiBinding extends InfoCardBinding {
       }
 
       if (viewModel != null) {
-        // read viewModel.getReservation2()
-        viewModelReservation2 = viewModel.getReservation2();
+        // read viewModel.getReservation()
+        viewModelReservation2 = viewModel.getReservation();
       }
       // Registers on every pass, so the observer follows whichever LiveData the current view model
       // returns. Its changes reach onChangeReservation.
@@ -162,7 +162,7 @@ public class TripWifiBinding extends InfoCardBinding {
 
 
       if (viewModelReservation2 != null) {
-        // read viewModel.getReservation2().getValue()
+        // read viewModel.getReservation().getValue()
         reservationValue = viewModelReservation2.getValue();
       }
 

@@ -34,7 +34,7 @@ public class UnitCardBinding4 extends UnitVerticalItemBinding {
     }
 
     private UnitCardBinding4(DataBindingComponent obj, View view, Object[] objArr) {
-        super(obj, view, 1, (UnitImageBinding) objArr[1], (CardView) objArr[0]);
+        super(obj, view, 1, (ReviewItemBinding) objArr[1], (CardView) objArr[0]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.unitInfo);
         this.cardView.setTag(null);
@@ -42,7 +42,7 @@ public class UnitCardBinding4 extends UnitVerticalItemBinding {
         invalidateAll();
     }
 
-    private boolean onChangeUnitItem(UnitImageBinding obj, int i) {
+    private boolean onChangeUnitItem(ReviewItemBinding obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
@@ -80,7 +80,7 @@ public class UnitCardBinding4 extends UnitVerticalItemBinding {
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeUnitItem((UnitImageBinding) obj, i2);
+                return onChangeUnitItem((ReviewItemBinding) obj, i2);
             default:
                 return false;
         }

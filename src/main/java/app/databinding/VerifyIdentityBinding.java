@@ -122,7 +122,7 @@ public class VerifyIdentityBinding extends FragmentIdentityVerificationBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCloseClicked();
+                    viewModel.requestRefresh();
                 }
                 break;
             }

@@ -92,4 +92,15 @@ public class ViewAmenitySearchBindingImpl extends ViewAmenitySearchBinding  {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (79 == variableId) {
+      setViewModel((HomeGuideViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -28,7 +28,7 @@ public class ViewPagerBinding extends BookingHostBinding {
         super(bindingComponent, root, 0
                 , (androidx.viewpager.widget.ViewPager) bindings[0]
         );
-        this.viewPager.setTag(null);
+        this.pager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import com.miterio.model.booking.UnitOverview
 /**
  * View state of the GaldeTix module.
  */
-data class GaldeTixScreen(
+data class GaldeTixState(
 
     /**
      * Whether the screen and its contents should be visible to the user.
@@ -37,12 +37,12 @@ data class GaldeTixScreen(
         /**
          * Default, invisible state.
          */
-        val Hidden = GaldeTixScreen()
+        val Hidden = GaldeTixState()
 
         /**
          * Visible state while we're querying data.
          */
-        val Loading = GaldeTixScreen(
+        val Loading = GaldeTixState(
             isVisible = true,
             isLoading = true
         )
@@ -52,8 +52,8 @@ data class GaldeTixScreen(
          * there are no units.
          */
         fun fromUnits(units: List<UnitOverview>) =
-            if (units.isEmpty()) GaldeTixScreen.Hidden
-            else GaldeTixScreen(
+            if (units.isEmpty()) GaldeTixState.Hidden
+            else GaldeTixState(
                 isVisible = true,
                 units = units
             )

@@ -48,19 +48,19 @@ class HomeGuideViewModel(
     /**
      * Read once at construction; later platform changes are not picked up.
      */
-    val isAutoConnectSupported = wifiInstaller.isLegacyPlatform()
+    val isAutoConnectSupported = wifiInstaller.isLegacyPlatform
     /**
      * A primary click retries the connection without starting the ten-second wait, so only failure
      * is reported from it.
      */
     val wifiListener = object : ModalListener {
         override fun onPrimaryClick() {
-            closeEvent.postValue(Event(Unit))
+            closeMutable.postValue(Event(Unit))
             verifyWifiConnection()
         }
 
         override fun onDismiss() {
-            closeEvent.postValue(Event(Unit))
+            closeMutable.postValue(Event(Unit))
         }
     }
     /**
@@ -284,16 +284,16 @@ class HomeGuideViewModel(
                 "reservation_id" to reservation.value!!.id,
                 "query" to searchTerm
             )
-            analytics.trackEventWithProperties("Home Guide", searchEventParameters)
+            analytics.trackEvent("Home Guide", searchEventParameters)
             selectionEventParameters.put("query", searchTerm)
         }
 
-        analytics.trackEventWithProperties("Home Guide", selectionEventParameters)
+        analytics.trackEvent("Home Guide", selectionEventParameters)
         _amenitySelectedEvent.postValue(Event(amenity))
     }
 
     override fun onPrimaryClick() {
-        closeEvent.postValue(Event(Unit))
+        closeMutable.postValue(Event(Unit))
     }
 
     /**

@@ -45,7 +45,7 @@ class NearbyDestinationsViewModel(
     fun fetchNearbyDestinations(location: Location) = viewModelScope.launch {
         // viewModelScope runs on the main dispatcher, so the setValue calls after this suspend
         // point are allowed.
-        val result = bookingDataRepository.getNearbyDestinations2(
+        val result = bookingDataRepository.getNearbyDestinations(
             latitude = location.latitude,
             longitude = location.longitude
         )
@@ -100,7 +100,8 @@ class NearbyDestinationsViewModel(
             }
             is Result.Failure,
             Result.Loading,
-            Result.Empty -> {
+            Result.Empty,
+            Result.Idle -> {
                 hasCities.setValue(false)
                 hasDestinations.setValue(false)
             }

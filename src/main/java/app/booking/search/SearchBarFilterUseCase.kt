@@ -91,7 +91,7 @@ class SearchBarFilterUseCase(
     suspend fun updateAmenities(placeId: String): List<PlaceAmenity> {
         // Observers see Empty for as long as getUnitDetails suspends.
         amenitiesState.update { AmenitiesState.Empty }
-        return when (val result = bookingDataRepository.getUnitDetails(placeId)) {
+        return when (val result = bookingDataRepository.getPlaceDetails(placeId)) {
             is Result.Success -> {
                 val place = result.data
                 amenitiesState.update { AmenitiesState.PlaceAmenities(place.amenityFilters) }
@@ -105,7 +105,7 @@ class SearchBarFilterUseCase(
             }
             // Loading and Empty are not expected as final results here. They are logged and
             // handled like a failure.
-            Result.Loading, Result.Empty -> {
+            Result.Loading, Result.Empty, Result.Idle -> {
                 Logger.log("No supported response for getPlace request $result")
                 setDefaultAmenities(amenitiesState)
                 emptyList()

@@ -18,9 +18,9 @@ class UserFeedbackUseCase(
         // The IDs are fetched fresh on each call and are never cached here.
         val tripReservations = reservationsRepository.fetchPendingReservationIds()
         val feedbackData = FeedbackParameter(
-            subject = subject,
-            message = message,
-            tripReservationIds = tripReservations
+            feedback = subject,
+            category = message,
+            reservationIds = tripReservations
         )
         return helpDataRepository.sendFeedback(feedbackData)
     }

@@ -12,7 +12,6 @@ import com.miterio.guests.R
 import com.miterio.model.trip.TripReservation
 import common.Event
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
 
 class ReservationViewModel constructor(
     private val authStateManager: AuthStateManager,
@@ -70,7 +69,7 @@ class ReservationViewModel constructor(
         val reservation = _liveReservation.value ?: return
         // Past stays shouldn't be allowed to "jump to" sections
         if (!reservation.stay.isPast) {
-            appPreferenceStorage.setLastViewedUrl(reservation.createLastViewedUrl(jumpToUrl))
+            appPreferenceStorage.lastViewedUrl = reservation.createLastViewedUrl(jumpToUrl)
         }
         analytics.trackScreen(
             sectionName,
@@ -80,7 +79,7 @@ class ReservationViewModel constructor(
 
     override fun requestRefresh() {
         // Clear the "jump to" section before refreshing.
-        appPreferenceStorage.setLastViewedUrl(null)
+        appPreferenceStorage.lastViewedUrl = null
         super.requestRefresh()
     }
 
@@ -90,12 +89,12 @@ class ReservationViewModel constructor(
     }
 
     fun trackTripDisplayed() {
-        AnalyticsTracker.getInstance().trackEvent("trip_displayed")
+        analytics.trackEvent("trip_displayed")
     }
 
     fun shareItinerary() {
         val reservation = _liveReservation.value ?: return
-        analytics.trackEventWithProperties(
+        analytics.trackEvent(
             "Reservation Modified",
             mapOf(
                 "reservation_id" to reservation.id,
@@ -105,7 +104,7 @@ class ReservationViewModel constructor(
 
         // Analytics above fire even when the token carries no name. The share event is only posted
         // when a name is present.
-        authStateManager.getIdToken()
+        authStateManager.idToken
             ?.claims
             ?.name
             ?.let { userName ->

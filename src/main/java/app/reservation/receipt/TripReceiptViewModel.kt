@@ -50,11 +50,11 @@ class TripReceiptViewModel(
 	fun onResume() {
 		viewModelScope.launch {
 			// Nothing is fetched, and no progress is shown, until setReservation has been called.
-			val reservation = reservation ?: return@d
+			val reservation = reservation ?: return@launch
 
 			progressState.postValue(true)
 
-			val result = tripReservationDataRepository.getReceipt(reservation.id)
+			val result = tripReservationDataRepository.getTripReceipt(reservation.id)
 
 			when (result) {
 				is Result.Success ->  handleReceipt(result)
@@ -128,8 +128,8 @@ class TripReceiptViewModel(
 		this.reservation = reservation
 		val formatter = DateTimeFormatter.ofPattern("MMM dd YYYY")
 		_stayDates.postValue(
-			"(${formatter.b(reservation.stay.checkInDateTime)} - ${
-				formatter.b(
+			"(${formatter.format(reservation.stay.checkInDateTime)} - ${
+				formatter.format(
 					reservation.stay.checkOutDateTime
 				)
 			})"

@@ -10,7 +10,7 @@ object ElockCodeValidator {
         // Returns false for a null info or a null code. matches() must cover the whole code, not
         // part of it.
         return info?.eLockCode
-            ?.let { androidx.core.util.e_2.c.matcher(it).matches() }
+            ?.let { androidx.core.util.PatternsCompat.WEB_URL.matcher(it).matches() }
             ?: false
     }
 }

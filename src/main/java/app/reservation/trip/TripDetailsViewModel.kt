@@ -63,11 +63,11 @@ class TripDetailsViewModel(context: Context) : ModalViewModel() {
     }
 
     fun buildAccessSummary(): AccessCodeDisplay? {
-        return AccessCodeDisplay.buildAccess(reservation.value, resources)
+        return AccessCodeDisplay.buildHtml(reservation.value, resources)
     }
 
     fun buildNotesSummary(): AccessCodeDisplay? {
-        return AccessCodeDisplay.buildNotes(reservation.value, resources)
+        return AccessCodeDisplay.buildLabel(reservation.value, resources)
     }
 
     fun hasFourWheelDrive(): Boolean {

@@ -4,7 +4,7 @@ interface ModalListener {
 
     fun onPrimaryClick()
 
-    fun onDismiss()
+    fun onDismiss() {}
 
     /**
      * The empty default lets implementers skip apply.

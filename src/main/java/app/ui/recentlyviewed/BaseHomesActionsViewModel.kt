@@ -17,8 +17,8 @@ abstract class BaseHomesActionsViewModel(
     private val actions: SearchUnitSelectionHandler
 ) : ModalViewModel(), SearchUnitSelectionHandler {
 
-    override val searchUnitCategoriesObserver: LiveData<Event<SearchUnitCategory>>
-        get() = actions.searchUnitCategoriesObserver
+    override val searchUnitCategories: LiveData<Event<SearchUnitCategory>>
+        get() = actions.searchUnitCategories
 
     /**
      * Forwards the selection first, then puts the destination name in the search bar so it shows
@@ -28,6 +28,6 @@ abstract class BaseHomesActionsViewModel(
         actions.bindItem(itemBinding)
 
         // when an item is selected, update the searchText
-        searchBarFilterUseCase.updateSearchText(LocationType.SuggestionText(itemBinding.destination.name))
+        searchBarFilterUseCase.updateSearchText(LocationType.Suggestion(itemBinding.destination.name))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.booking2.BookingDataRepository
-import app.booking2.SimilarHomesRequest
+import request.SimilarHomesRequest
 import app.favorites.FavoriteUnitActions
 import app.modal.ModalViewModel
 import common.Event
@@ -56,14 +56,14 @@ class RecentlyViewedHomesViewModel(
                         is Result.Success -> {
                             recentlyViewedHomes.postValue(Event(result2.data))
                         }
-                        else -> handleResult(result2)
+                        else -> handleError(result2)
                     }
                 }
                 else -> {
                     progressState.postValue(false)
                     // Progress is cleared before returning, since the return skips the final
                     // clear.
-                    handleResult(result)
+                    handleError(result)
                     return@launch
                 }
             }
@@ -97,7 +97,7 @@ class RecentlyViewedHomesViewModel(
     }
 
     override fun onUnitClick(unit: UnitOverview) {
-        analytics.track(
+        analytics.trackEvent(
             "Units Selected", mapOf(
                 "unit_click_location" to "recently_viewed_homes",
                 "unit_id" to unit.id,

@@ -39,7 +39,7 @@ class TrendingDestinationViewModel(
                         FeaturedDestinationItem(it, TrendingDestination)
                     }))
                 }
-                is Result.Failure -> handleResult(result)
+                is Result.Failure -> handleError(result)
                 else -> Logger.log("searchTrendingDestinations unhandled result: $result")
             }
             // Progress is cleared on every branch, including failures and unexpected results.

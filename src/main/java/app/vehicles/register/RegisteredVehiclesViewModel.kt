@@ -123,7 +123,7 @@ class RegisteredVehiclesViewModel(
                         reservationEventData.postValue(Event(getReservation()))
                         reset()
                     }
-            else -> handleFailure(result)
+            else -> handleError(result)
         }
     }
 
@@ -172,10 +172,10 @@ class RegisteredVehiclesViewModel(
     }
 
     fun isVehicleListEmpty() = vehiclesByLicense?.isEmpty() ?: true
-    fun isOptedOut() = optedOut
+    fun getOptedOut() = optedOut
 
     fun onAddVehicleClicked() {
-        analytics.g(
+        analytics.trackEvent(
             "Add a Vehicle",
             "reservation_id" to getReservation().id
         )
@@ -183,7 +183,7 @@ class RegisteredVehiclesViewModel(
     }
 
     fun onWhyRegisterClicked() {
-        analytics.g(
+        analytics.trackEvent(
             "Why register vehicles?",
             "reservation_id" to getReservation().id
         )
@@ -194,7 +194,7 @@ class RegisteredVehiclesViewModel(
         // Vehicles of past stays cannot be opened for editing.
         if (!isUpcoming()) return
 
-        analytics.g(
+        analytics.trackEvent(
             "Add a Vehicle",
             "reservation_id" to getReservation().id
         )
@@ -206,7 +206,7 @@ class RegisteredVehiclesViewModel(
         if (progressState.value == true) return
 
         if (optedOut.value == true) {
-            analytics.c(
+            analytics.trackEvent(
                 "Reservation Modified",
                 "reservation_id" to getReservation().id,
                 "action" to "My group has no vehicles"
@@ -218,7 +218,7 @@ class RegisteredVehiclesViewModel(
                 handleSaveResult(true, result)
             }
         } else {
-            analytics.c(
+            analytics.trackEvent(
                 "Reservation Modified",
                 "reservation_id" to getReservation().id,
                 "action" to "Register Vehicle"

@@ -41,9 +41,9 @@ import app.databinding.GuestInfoBinding;
 import app.databinding.HomeGuideBinding;
 import app.databinding.HomeSearchBinding;
 import app.databinding.ImageButtonBinding;
-import app.databinding.InviteGuestFragmentBinding;
+import app.databinding.GuestDetailsBinding;
 import app.databinding.ItemAmountBindingImpl;
-import app.databinding.ItemCalendarDayBinding;
+import app.databinding.StatusChipBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.ItemUnitFeatureBindingImpl;
 import app.databinding.ItemUnitHorizontalShortBindingImpl;
@@ -56,7 +56,7 @@ import app.databinding.PayBalanceContentBinding;
 import app.databinding.PaymentFormBinding;
 import app.databinding.PhotoBinding;
 import app.databinding.PopUpWebContentBinding;
-import app.databinding.PopupViewBinding;
+import app.databinding.ActionButtonsBinding;
 import app.databinding.PriceDetailsBinding;
 import app.databinding.PriceDetailsBinding2;
 import app.databinding.PurchaseLanroLioBindingImpl;
@@ -95,7 +95,7 @@ import app.databinding.UnitCardBinding3;
 import app.databinding.UnitCardBinding4;
 import app.databinding.UnitDetailBinding;
 import app.databinding.UnitImageCarouselBindingImpl;
-import app.databinding.UnitPriceItemBinding;
+import app.databinding.TripSummaryItemBinding;
 import app.databinding.UnitReviewsBinding2;
 import app.databinding.UnitTitleBinding;
 import app.databinding.VerifyIdentityBinding;
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_identity_verification is invalid. Received: " + tag);
       case LAYOUT_FRAGMENTINVITEGUEST:
         if ("layout/fragment_invite_guest_0".equals(tag)) {
-          return new InviteGuestFragmentBinding(bindingComponent, root);
+          return new GuestDetailsBinding(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for fragment_invite_guest is invalid. Received: " + tag);
       case LAYOUT_FRAGMENTLATECHECKOUTINFO:
@@ -709,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_blocker_list is invalid. Received: " + tag);
       case LAYOUT_ITEMCALENDARDAYV2:
         if ("layout/item_calendar_day_v2_0".equals(tag)) {
-          return new ItemCalendarDayBinding(bindingComponent, root);
+          return new StatusChipBinding(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for item_calendar_day_v2 is invalid. Received: " + tag);
       case LAYOUT_ITEMCALENDARMONTH:
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_unit_image is invalid. Received: " + tag);
       case LAYOUT_ITEMUNITPRICE:
         if ("layout/item_unit_price_0".equals(tag)) {
-          return new UnitPriceItemBinding(bindingComponent, root);
+          return new TripSummaryItemBinding(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for item_unit_price is invalid. Received: " + tag);
       case LAYOUT_ITEMUNITREVIEW:
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_payment_form is invalid. Received: " + tag);
       case LAYOUT_VIEWPOPUP:
         if ("layout/view_popup_0".equals(tag)) {
-          return new PopupViewBinding(bindingComponent, root);
+          return new ActionButtonsBinding(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for view_popup is invalid. Received: " + tag);
       case LAYOUT_VIEWSNACKBAR:

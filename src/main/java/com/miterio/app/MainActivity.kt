@@ -14,8 +14,8 @@ import com.miterio.guests.R
 import javax.inject.Inject
 
 /**
- * The app's one activity: the navigation host under the bottom navigation (Book, Favorites,
- * Trips, Help, Account), bound to [MainViewModel].
+ * The app's one activity: the navigation host under the bottom navigation (Book, Trips,
+ * Favorites, Help, Account), bound to [MainViewModel].
  */
 class MainActivity : TrackingActivity() {
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitOverview
 
-internal data class UnitOverViewPresentationData(
+data class UnitOverviewPresentationData(
     val unitId: String,
     val unit: UnitOverview,
     val image: String?,
@@ -19,7 +19,7 @@ internal data class UnitOverViewPresentationData(
 ) {
     companion object {
 
-        fun create(unitOverview: UnitOverview, resources: Resources): UnitOverViewPresentationData {
+        fun create(unitOverview: UnitOverview, resources: Resources): UnitOverviewPresentationData {
 
             // No photos gives an empty string, so image is never null even though its type allows
             // it.
@@ -53,7 +53,7 @@ internal data class UnitOverViewPresentationData(
             fun bathroomsText(overview: UnitOverview) =
                 if (overview.bathrooms.allBathsInInt) overview.bathrooms.roundedAllBaths.toString() else overview.bathrooms.allBaths.toString()
 
-            return UnitOverViewPresentationData(
+            return UnitOverviewPresentationData(
                 unitId = unitOverview.id,
                 unit = unitOverview,
                 image = firstPhoto(unitOverview),

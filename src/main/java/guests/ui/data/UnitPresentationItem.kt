@@ -3,20 +3,20 @@ package guests.ui.data
 import android.content.res.Resources
 import com.miterio.model.booking.UnitOverview
 
-internal sealed class UnitPresentationItem {
+sealed class UnitPresentationItem {
     /**
      * All card variants wrap the same presentation data; only the subclass differs.
      */
-    sealed class UnitCard(open val unitOverviewPresentationData: UnitOverViewPresentationData) :
+    sealed class UnitCard(open val unitOverviewPresentationData: UnitOverviewPresentationData) :
         UnitPresentationItem() {
 
-        data class Horizontal(override val unitOverviewPresentationData: UnitOverViewPresentationData) :
+        data class Horizontal(override val unitOverviewPresentationData: UnitOverviewPresentationData) :
             UnitCard(unitOverviewPresentationData)
 
-        data class HorizontalShort(override val unitOverviewPresentationData: UnitOverViewPresentationData) :
+        data class HorizontalShort(override val unitOverviewPresentationData: UnitOverviewPresentationData) :
             UnitCard(unitOverviewPresentationData)
 
-        data class Vertical(override val unitOverviewPresentationData: UnitOverViewPresentationData) :
+        data class Vertical(override val unitOverviewPresentationData: UnitOverviewPresentationData) :
             UnitCard(unitOverviewPresentationData)
     }
 
@@ -30,7 +30,7 @@ internal sealed class UnitPresentationItem {
             resources: Resources
         ): List<UnitPresentationItem> {
             val presentationData = unitsOverViews.map {
-                UnitOverViewPresentationData.create(it, resources)
+                UnitOverviewPresentationData.create(it, resources)
             }
             return presentationData.map { UnitCard.HorizontalShort(it) }
         }

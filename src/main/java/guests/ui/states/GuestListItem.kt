@@ -7,7 +7,7 @@ import com.miterio.model.trip.TripReservation
 import logging.Logger
 
 sealed class GuestListItem {
-    data class InvitePrompt(
+    data class InvitePromptItem(
         val reservationId: String = "",
         val enabled: Boolean = false,
         val buttonText: String = ""
@@ -74,7 +74,7 @@ sealed class GuestListItem {
                         )))
 
         private fun inviteButton(reservation: TripReservation, resources: Resources) =
-                mutableListOf<InvitePrompt>().apply {
+                mutableListOf<InvitePromptItem>().apply {
                     // Past stays get no invite prompt at all. The list then has no InvitePrompt.
                     if (!reservation.stay.isPast) {
                         // The "more guests" text is used once any secondary guest exists.
@@ -84,7 +84,7 @@ sealed class GuestListItem {
                             R.string.TripInviteGuestsButton
                         }
 
-                        add(InvitePrompt(reservationId = reservation.id,
+                        add(InvitePromptItem(reservationId = reservation.id,
                                 enabled = reservation.guests.guests.size < reservation.unit.maxOccupancy,
                                 buttonText = resources.getString(stringResource))
                         )

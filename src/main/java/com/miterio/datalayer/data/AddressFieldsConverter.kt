@@ -55,8 +55,8 @@ class AddressFieldsConverter : JsonDeserializer<AddressFields> {
         }
 
         return AddressLocality(
-                label = label,
-                postalCode = postalCode,
+                name = label,
+                postalcode = postalCode,
                 administrativeArea = administrativeArea
         )
     }
