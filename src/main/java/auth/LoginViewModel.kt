@@ -15,7 +15,7 @@ import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenResponse
 import app.core.NetworkMonitor
-import notification.LoginNotificationActions
+import app.login.LoginNotificationActions
 import auth.AuthStateManager
 import nl.AuthorizationViewModel
 
@@ -74,10 +74,10 @@ class LoginViewModel(
 					val authState = AuthStateManager.parseIdToken(idToken)
 					val identity = authState.claims.sub
 					if (identity != null) {
-						analytics.identify(identity, authState.claims.email, authStateManager.identityProvider())
+						analytics.identify2(identity, authState.claims.email, authStateManager.identityProvider())
 					}
 					authState.claims.sub?.let {
-						FirebaseCrashlytics.getInstance().g(it)
+						FirebaseCrashlytics.getInstance().setUserId(it)
 					}
 				}
 				// Posted even when the token response carries no id token.
@@ -85,7 +85,7 @@ class LoginViewModel(
 			}
 		}
 
-		errorEvent.addSource(authResult) { handleResult(it) }
+		errorEvent.addSource(authResult) { handleError(it) }
 
 		// Loading shows progress; any other result, success or failure, clears it.
 		progressState.addSource(authResult) {
@@ -117,7 +117,7 @@ class LoginViewModel(
 		}
 
 		// An exception whose w equals AuthorizationException.b_2.b.w is neither tracked nor shown.
-		if (ex != null && ex.w != AuthorizationException.b_2.b.w) {
+		if (ex != null && ex.code != AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.code) {
 			analytics.trackEvent("Login Unsuccessful")
 			errorEvent.postValue(Event(ModalException(
 				R.string.GeneralErrorTitle,
@@ -143,28 +143,28 @@ class LoginViewModel(
 
 	fun loginWithApple() {
 		if (checkNetworkAvailable()) {
-			analytics.trackEventWith("Login Approach", "type" to "apple")
+			analytics.trackEvent("Login Approach", "type" to "apple")
 			startLoginTrigger.postValue(Event(StartLoginParameters("apple")))
 		}
 	}
 
 	fun loginWithEmail() {
 		if (checkNetworkAvailable()) {
-			analytics.trackEventWith("Login Approach", "type" to "email")
+			analytics.trackEvent("Login Approach", "type" to "email")
 			startLoginTrigger.postValue(Event(StartLoginParameters("email")))
 		}
 	}
 
 	fun loginWithFacebook() {
 		if (checkNetworkAvailable()) {
-			analytics.trackEventWith("Login Approach", "type" to "facebook")
+			analytics.trackEvent("Login Approach", "type" to "facebook")
 			startLoginTrigger.postValue(Event(StartLoginParameters("facebook")))
 		}
 	}
 
 	fun loginWithGoogle() {
 		if (checkNetworkAvailable()) {
-			analytics.trackEventWith("Login Approach", "type" to "google")
+			analytics.trackEvent("Login Approach", "type" to "google")
 			startLoginTrigger.postValue(Event(StartLoginParameters("google")))
 		}
 	}

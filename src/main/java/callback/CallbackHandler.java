@@ -1,12 +1,13 @@
 package callback;
 
-import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A generated-form binding callback: hands the event to its binding together with the id of the
- * view that raised it.
+ * A generated-form binding callback for Kotlin lambda parameters: hands the call to its binding
+ * together with the id of the view it was installed on.
  */
-public final class CallbackHandler implements View.OnClickListener {
+public final class CallbackHandler implements Function0<Unit> {
     final CallbackListener mListener;
     final int mSourceId;
 
@@ -16,11 +17,11 @@ public final class CallbackHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
-        mListener.onClick(mSourceId, callbackArg_0);
+    public Unit invoke() {
+        return mListener._internalCallbackInvoke(mSourceId);
     }
 
     public interface CallbackListener {
-        void onClick(int sourceId, View callbackArg_0);
+        Unit _internalCallbackInvoke(int sourceId);
     }
 }

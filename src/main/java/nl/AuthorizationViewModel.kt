@@ -2,15 +2,15 @@ package nl
 
 import datalayer.login.LoginRepository
 import result.Result
-import net.openid.appauth.p_2
-import net.openid.appauth.q_2
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import wl.MediatorUseCase
 
 open class AuthorizationViewModel(
     private val loginRepository: LoginRepository
-): MediatorUseCase<p_2, q_2>() {
+): MediatorUseCase<TokenRequest, TokenResponse>() {
 
-    open fun load(parameters: p_2) {
+    open fun load(parameters: TokenRequest) {
 
         val loginSuccessData = loginRepository.performTokenRequest(parameters)
         result.value = Result.Loading

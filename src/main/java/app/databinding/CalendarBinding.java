@@ -17,7 +17,7 @@ import app.calendar.BookingCalendarScreenState;
 import app.calendar.Footer;
 import app.support.ViewBindingAdaptersKt;
 import com.miterio.guests.R;
-import dates.LocalDate2;
+import org.threeten.bp.LocalDate;
 import java.util.List;
 import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
@@ -146,8 +146,8 @@ public class CalendarBinding extends BookingCalendarBinding {
       String day4 = null;
       String day5 = null;
       String day6 = null;
-      LocalDate2 checkOut = null;
-      LocalDate2 checkIn = null;
+      LocalDate checkOut = null;
+      LocalDate checkIn = null;
       String footerLabel = null;
       boolean loading = false;
       boolean rangeSelected = false;
@@ -162,10 +162,10 @@ public class CalendarBinding extends BookingCalendarBinding {
             footer = state.getFooter();
             loading = state.isLoading();
             checkOut = state.getCheckOut();
-            rangeSelected = state.isRangeSelected();
-            interactive = state.isInteractive();
+            rangeSelected = state.getRangeSelected();
+            interactive = state.getInteractive();
             daysOfWeek = state.getDaysOfWeek();
-            checkInSelected = state.isCheckInSelected();
+            checkInSelected = state.getCheckInSelected();
          }
 
          if(footer != null) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miterio.guests.R;
 
 /**
- * Holder for a calendar month item: a title, a card and a nested RecyclerView. motorCycle is its
+ * Holder for a calendar month item: a title, a card and a nested RecyclerView. mMonthTitle is its
  * only bindable value.
  */
 public abstract class CalendarMonthItemBinding extends ViewDataBinding {
@@ -24,10 +24,10 @@ public abstract class CalendarMonthItemBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * Stays null until setMotorCycle runs.
+   * Stays null until setMonthTitle runs.
    */
   @Bindable
-  protected String motorCycle;
+  protected String mMonthTitle;
 
   @NonNull
   public final TextView titleView;
@@ -43,7 +43,7 @@ public abstract class CalendarMonthItemBinding extends ViewDataBinding {
     this.card = card;
   }
 
-  public abstract void setMotorCycle(@Nullable String motorCycle);
+  public abstract void setMonthTitle(@Nullable String monthTitle);
 
   @NonNull
   public static CalendarMonthItemBinding inflate(@NonNull LayoutInflater inflater,

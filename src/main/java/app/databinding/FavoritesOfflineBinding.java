@@ -284,7 +284,7 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
             if ((dirtyFlags & 0xc4) != 0) {
                 LiveData<Boolean> isLoadingValue = null;
                 if (unitListItem != null) {
-                    isLoadingValue = unitListItem.getLoading();
+                    isLoadingValue = unitListItem.getFavoritesEmpty();
                 }
                 updateLiveDataRegistration(2, isLoadingValue);
                 boolean expected = isLoadingValue != null;
@@ -299,10 +299,10 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
                 AuthStateManager manager = null;
                 LiveData<Boolean> hasFavs = null;
                 if (unitListItem != null) {
-                    manager = unitListItem.getAuthState();
+                    manager = unitListItem.getAuthStateManager();
                 }
                 if (manager != null) {
-                    hasFavs = manager.getLoggedIn();
+                    hasFavs = manager.isLoggedIn();
                 }
                 updateLiveDataRegistration(1, hasFavs);
                 boolean hasFavoritesValue = hasFavs != null;
@@ -315,7 +315,7 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
             if ((dirtyFlags & 0xd0) != 0) {
                 LiveData<Boolean> isEmptyData = null;
                 if (unitListItem != null) {
-                    isEmptyData = unitListItem.getShowProgress();
+                    isEmptyData = unitListItem.getProgressState();
                 }
                 updateLiveDataRegistration(4, isEmptyData);
                 boolean expected = isEmptyData != null;
@@ -363,7 +363,7 @@ public class FavoritesOfflineBinding extends FavoriteUnitsBinding implements Cli
     }
 
     @Override
-    public final Unit onCreateAccountClick(int index) {
+    public final Unit _internalCallbackInvoke(int index) {
         // Does nothing until unitListItem is set.
         FavoriteUnitsViewModel viewModel = this.unitListItem;
         boolean nonNull = viewModel != null;

@@ -262,7 +262,7 @@ public class FragmentLoginOptionsBindingImpl extends FragmentLoginOptionsBinding
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getProgressState();
                 }
                 updateLiveDataRegistration(2, viewModelLoading);
 
@@ -363,7 +363,7 @@ public class FragmentLoginOptionsBindingImpl extends FragmentLoginOptionsBinding
     public Unit invoke() {
 
         // read viewModel.continueAsGuest()
-        this.viewModel.continueAsGuest();
+        this.viewModel.requestRefresh();
         return null;
     }
 }

@@ -18,25 +18,25 @@ import com.miterio.model.booking.UnitReviewDetails;
  */
 public abstract class ItemUnitReviewBinding extends ViewDataBinding {
 
-    public final TextView reviewerName;
-    public final TextView reviewDate;
-    public final TextView reviewBody;
-    public final TextView reviewTitle;
+    public final TextView reviewerNameText;
+    public final TextView reviewText;
+    public final TextView dateText;
+    public final TextView responseText;
     public final RatingBar ratingBar;
     public final androidx.cardview.widget.CardView reviewCard;
     protected UnitReviewDetails mUnitReviewDetails;
 
     protected ItemUnitReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    TextView reviewerName, TextView reviewDate, TextView reviewBody, TextView reviewTitle, RatingBar ratingBar, androidx.cardview.widget.CardView reviewCard) {
+                                    TextView reviewerNameText, TextView reviewText, TextView dateText, TextView responseText, RatingBar ratingBar, androidx.cardview.widget.CardView reviewCard) {
 
 
         // _localFieldCount tells the base class how many observable fields the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.reviewerName = reviewerName;
-        this.reviewDate = reviewDate;
-        this.reviewBody = reviewBody;
-        this.reviewTitle = reviewTitle;
+        this.reviewerNameText = reviewerNameText;
+        this.reviewText = reviewText;
+        this.dateText = dateText;
+        this.responseText = responseText;
         this.ratingBar = ratingBar;
         this.reviewCard = reviewCard;
 

@@ -15,8 +15,8 @@ import app.support.ItemClickListener;
 import app.support.ViewBindingAdaptersKt;
 import com.miterio.guests.R;
 import androidx.appcompat.content.res.AppCompatResources;
-import actions.Action;
-import results.Outcome;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import callback.CallbackHandler;
 
 /**
@@ -38,7 +38,7 @@ public class PhotoBinding extends UnitImageBinding implements CallbackHandler.Ca
 	}
 
 	@NonNull
-	private final Action clickListener;
+	private final Function0<Unit> clickListener;
 	private long dirtyFlags = -1L;
 
 	public PhotoBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -109,7 +109,7 @@ public class PhotoBinding extends UnitImageBinding implements CallbackHandler.Ca
 	}
 
 	@Override
-	public final Outcome fetchItem(int position) {
+	public final Unit _internalCallbackInvoke(int position) {
 		ItemClickListener item = this.item;
 		String imageUrl = this.imageUrl;
 		if (item != null) {

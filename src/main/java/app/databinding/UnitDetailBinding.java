@@ -756,7 +756,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
      * sourceId is not checked.
      */
     @Override
-    public final kotlin.Unit onCallback(int sourceId) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         // localize variables for thread safety
         // unitViewModel
         BookingUnitDetailsViewModel unitViewModel = mUnitViewModel;

@@ -19,8 +19,8 @@ import app.support.ItemClickListener;
 public abstract class UnitImageBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
     public final ImageView imageUnit;
-    protected String mImageUrl;
-    protected ItemClickListener mUnitImage;
+    protected String imageUrl;
+    protected ItemClickListener item;
 
     protected UnitImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout frameContainer, ImageView imageUnit) {

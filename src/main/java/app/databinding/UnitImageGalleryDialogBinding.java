@@ -18,7 +18,7 @@ import com.miterio.guests.R;
 
 /**
  * Abstract binding for dialog_unit_image_gallery. The variable is a WebLinkViewModel held in
- * mGalleryModel.
+ * galleryModel.
  */
 public abstract class UnitImageGalleryDialogBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +28,7 @@ public abstract class UnitImageGalleryDialogBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected WebLinkViewModel mGalleryModel;
+    protected WebLinkViewModel galleryModel;
 
     /**
      * Views are passed positionally in this order: title, toolbar, image list.

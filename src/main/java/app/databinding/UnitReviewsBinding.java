@@ -26,7 +26,7 @@ public abstract class UnitReviewsBinding extends ViewDataBinding {
   public final ImageView image;
 
   @Bindable
-  protected BookingUnitDetailsViewModel unitReviews;
+  protected BookingUnitDetailsViewModel mUnitReviews;
 
   @NonNull
   public final RecyclerView reviewList;

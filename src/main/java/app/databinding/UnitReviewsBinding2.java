@@ -117,7 +117,7 @@ public class UnitReviewsBinding2 extends UnitReviewsBinding implements ClickList
         // Read on each click. A null model makes the click a no-op.
         ModalViewModel unitReviews = this.mUnitReviews;
         if (unitReviews != null) {
-            unitReviews.retry();
+            unitReviews.onRetry();
         }
     }
 

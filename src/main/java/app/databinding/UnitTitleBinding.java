@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewModel;
+import app.modal.ModalViewModel;
 import app.booking.details.WebLinkViewModel;
 import callback.ClickListener;
 import com.miterio.guests.R;
@@ -104,7 +104,7 @@ public class UnitTitleBinding extends UnitImageGalleryDialogBinding implements C
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        BaseViewModel galleryModel = this.galleryModel;
+        ModalViewModel galleryModel = this.galleryModel;
         // The model is copied before the null check, so a setter running at the same time cannot
         // change it mid-call. A null model makes the click do nothing. Only requestRefresh is
         // needed, so the BaseViewModel type is enough.

@@ -57,7 +57,7 @@ class FavoriteUnitsViewModel(
     loading.value = false
 
     // Every new list of ids resets the empty flag and refetches overviews for the whole list.
-    loading.addSource(getFavoriteUnitNames()) { unitIds ->
+    loading.addSource(favoriteUnitNames) { unitIds ->
       loading.value = unitIds.isEmpty()
       // An empty list makes no request, so any previously posted overviews stay as they were.
       if (unitIds.isNotEmpty()) {
@@ -70,7 +70,7 @@ class FavoriteUnitsViewModel(
     viewModelScope.launch {
       progressState.postValue(true)
       // The overview lookup sends its ids wrapped in a SimilarHomesRequest.
-      when (val result = bookingDataRepository.getUnitOverviews(SimilarHomesRequest(unitIds))) {
+      when (val result = bookingDataRepository.getUnitOverviews2(SimilarHomesRequest(unitIds))) {
         is Result.Success -> unitOverviews.postValue(Event(result.data))
         is Result.Failure -> handleError(result)
         else -> Logger.log("getUnitOverviews unhandled result: $result")

@@ -148,6 +148,13 @@ open class ModalViewModel : ViewModel(), PopUpActions {
     }
 
     /**
+     * Signals that the modal should close
+     */
+    fun fireOnClose() {
+        closeSource.value = Event(Unit)
+    }
+
+    /**
      * Signals a retry
      */
     override fun onRetry() {

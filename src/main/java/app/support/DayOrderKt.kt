@@ -1,12 +1,12 @@
 package app.support
 
-import datetime.Weekday
+import org.threeten.bp.DayOfWeek
 import java.util.Collections
 
-fun daysStartingAt(day: Weekday): List<Weekday> {
-    return Weekday.values().toMutableList().apply {
+fun DayOfWeek.daysStartingAt(): List<DayOfWeek> {
+    return DayOfWeek.values().toMutableList().apply {
         // Rotating by -ordinal puts day first and keeps the rest in order, wrapping earlier days
         // to the end.
-        Collections.rotate(this, -day.ordinal)
+        Collections.rotate(this, -this@daysStartingAt.ordinal)
     }
 }

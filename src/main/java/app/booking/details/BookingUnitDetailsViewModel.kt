@@ -35,9 +35,9 @@ import app.modal.ModalException
 import app.modal.ModalViewModel
 import request.SimilarHomesRequest
 import app.support.ItemClickListener
-import app.time.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.ui.amenity.AmenityItem
-import app.ui.amenity.UnitInfoItem
+import app.ui.amenity.UnitInfo2
 import app.util.DateFormatting
 import kotlinx.coroutines.launch
 
@@ -349,13 +349,13 @@ class BookingUnitDetailsViewModel(
         if (unitId != null) {
             viewModelScope.launch {
                 progressState.postValue(true)
-                when (val result = bookingDataRepository.getUnitDetails2(unitId)) {
+                when (val result = bookingDataRepository.getUnitDetails(unitId)) {
                     is Result.Success -> {
                         // Set synchronously so requireUnitDetails already holds this unit when the
                         // quote started below finishes and trackReservationQuote reads it.
                         unitDetails.value = result.data
                         unitDetailsLoaded.postValue(Event(result.data))
-                        analytics.trackUnit("Unit", mapOf("unit_id" to result.data.id, "unit_name" to result.data.name))
+                        analytics.trackScreen("Unit", mapOf("unit_id" to result.data.id, "unit_name" to result.data.name))
                         val bundle = bundleOf(
                             "item_id" to result.data.id,
                             "item_name" to result.data.name,
@@ -364,7 +364,7 @@ class BookingUnitDetailsViewModel(
                         firebaseAnalytics.logEvent("view_item", bundle)
                         requestQuote(result.data.id)
                     }
-                    is Result.Failure -> showError(result, errorDialog)
+                    is Result.Failure -> handleError(result, errorDialog)
                     else -> Logger.error("setData unhandled result: $result")
                 }
                 progressState.postValue(false)
@@ -374,7 +374,7 @@ class BookingUnitDetailsViewModel(
         // These are assigned after the launch above. requestQuote in the success branch reads them
         // once getUnitDetails2 has returned, so they are normally set by then.
         dr?.let { dateRange.value = it }
-        val guestFilter = gf ?: GuestCountViewModel.initialFilter()
+        val guestFilter = gf ?: GuestCountViewModel.getInitialFilter()
         // Only the first filter passed to setData is kept. Later calls do not replace it, so a
         // null selection in onGuestFilterSelected always reverts to that first filter.
         if (defaultGuestFilter == null) {
@@ -395,24 +395,23 @@ class BookingUnitDetailsViewModel(
     /**
      * Each call returns a new LiveData bound to the given resources.
      */
-    fun amenityLabels(resources: Resources): LiveData<List<UnitInfoItem>> =
+    fun amenityLabels(resources: Resources): LiveData<List<UnitInfo2>> =
         getUnitDetails().map { unit: UnitDetails ->
-            UnitInfoItem.Factory.toItems(
+            UnitInfo2.Item.Builder.buildInfos(
                 unit,
                 resources
             )
         }
 
-    override fun getPaymentInfo(): LiveData<Event<BillingInfo>> {
-        return bookNowPayLater.getPaymentInfo()
-    }
+    override val billingInfoData: LiveData<Event<BillingInfo>>
+        get() = bookNowPayLater.billingInfoData
 
     override fun openCheckout(activity: FragmentActivity) {
         bookNowPayLater.openCheckout(activity)
     }
 
-    override fun onPaymentCancelled() {
-        bookNowPayLater.onPaymentCancelled()
+    override fun i0() {
+        bookNowPayLater.i0()
     }
 
     override fun setCheckoutDetails(affirmCheckoutDetails: AffirmCheckoutDetails) {
@@ -443,8 +442,8 @@ class BookingUnitDetailsViewModel(
                     filter.adults,
                     filter.children,
                     filter.pets,
-                    sessionId = analytics.getSessionId(),
-                    appInstallIdentifier = appPreferenceStorage.appInstallIdentifier
+                    trackingID = analytics.getAnonymousId(),
+                    appInstallId = appPreferenceStorage.appInstallIdentifier()
                 )
                 bookingRequest.postValue(Event(booking))
             }
@@ -455,47 +454,45 @@ class BookingUnitDetailsViewModel(
         viewModelScope.launch {
             progressState.postValue(true)
             val unitId = requireUnitDetails.id
-            val result = bookingDataRepository.getUnitReviews2(unitId)
+            val result = bookingDataRepository.getUnitReviews(unitId)
             when (result) {
                 is Result.Success -> reviews.postValue(Event(result.data))
-                is Result.Failure -> showError(result)
+                is Result.Failure -> handleError(result)
                 else -> Logger.error("showReviewClicked unhandled result: $result")
             }
             progressState.postValue(false)
             // Tracked after the result is handled, whether it succeeded or failed, and reads
             // requireUnitDetails again.
             val reviewsInfo = mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name)
-            analytics.trackUnit("Unit-Reviews", reviewsInfo)
+            analytics.trackScreen("Unit-Reviews", reviewsInfo)
         }
     }
 
-    override fun getEligibilityData(): LiveData<Event<Boolean>> {
-        return bookNowPayLater.getEligibilityData()
-    }
+    override val eligibilityData: LiveData<Event<Boolean>>
+        get() = bookNowPayLater.eligibilityData
 
-    override fun getPromoMessageData(): LiveData<Event<AffirmPromotionalMessageItem>> {
-        return bookNowPayLater.getPromoMessageData()
-    }
+    override val promoMessageData: LiveData<Event<AffirmPromotionalMessageItem>>
+        get() = bookNowPayLater.promoMessageData
 
     override fun checkEligibility(quote: BookingQuote, creditUsed: Boolean, splitPaymentAmount: Float) {
         bookNowPayLater.checkEligibility(quote, creditUsed, splitPaymentAmount)
     }
 
-    override fun onItemClickSelected(url: String) {
+    override fun onItemClick(url: String) {
         // The url argument is not used. Only a signal is posted.
         urlOpened.postValue(Event(Unit))
     }
 
-    public override fun onPaymentSelected(checkoutMethod: VcnReason) {
-        bookNowPayLater.onPaymentSelected(checkoutMethod)
+    public override fun I(checkoutMethod: VcnReason) {
+        bookNowPayLater.I(checkoutMethod)
     }
 
-    public override fun onPaymentInfoSaved(cardDetails: CardDetails) {
-        bookNowPayLater.onPaymentInfoSaved(cardDetails)
+    public override fun a0(cardDetails: CardDetails) {
+        bookNowPayLater.a0(cardDetails)
     }
 
     fun onGuestsSelected() {
-        analytics.trackUnit("Unit-Guests", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
+        analytics.trackScreen("Unit-Guests", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
         guestsSelection.postValue(Event(Pair(guestFilter.value, requireUnitDetails)))
     }
 
@@ -506,27 +503,27 @@ class BookingUnitDetailsViewModel(
     }
 
     fun onMoreDetailsClicked() {
-        analytics.trackUnit("Unit-More Details", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
+        analytics.trackScreen("Unit-More Details", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
         moreDetailsClicked.postValue(Event(requireUnitDetails))
     }
 
     fun onCalendarSelected() {
-        analytics.trackUnit("Unit-Calendar", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
+        analytics.trackScreen("Unit-Calendar", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
         calendarSelection.postValue(Event(Pair(dateRange.value, requireUnitDetails)))
     }
 
     fun onPriceBreakdownClicked(quote: BookingQuote) {
-        analytics.trackUnit("Unit-Price Breakdown", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
+        analytics.trackScreen("Unit-Price Breakdown", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
         priceBreakdown.postValue(Event(quote))
     }
 
     fun onViewAllAmenities() {
-        analytics.trackUnit("Unit-View All Amenities", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
+        analytics.trackScreen("Unit-View All Amenities", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
         allAmenitiesClicked.postValue(Event(requireUnitDetails))
     }
 
     fun formatDateRange(): String {
-        val monthFormatter = DateFormatter.forPattern("MMM")
+        val monthFormatter = DateTimeFormatter.ofPattern("MMM")
         return dateRange.value?.let { range ->
             when {
                 // Same month gives "Jan 3 - 7", different months give "Jan 30 - Feb 2". Only the
