@@ -52,8 +52,8 @@ public abstract  class FragmentReservationsBinding extends ViewDataBinding {
     public final RecyclerView suggestionList;
     // variables
     protected MainViewModel viewModel;
-    protected ReservationsDataViewModel adapterHelper;
-    protected ReservationsViewModel listener;
+    protected ReservationsDataViewModel listener;
+    protected ReservationsViewModel adapterHelper;
     /**
      * The three flags are primitives and stay false until their setters run.
      */

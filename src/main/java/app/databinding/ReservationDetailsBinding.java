@@ -322,7 +322,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
       // A missing screen or stay clears every check-in and check-out text to null and hides the
       // info icons and prompt.
       if (viewModelReservation != null) {
-        loading = viewModelReservation.isLoading();
+        loading = viewModelReservation.getLoading();
         stay = viewModelReservation.getStay();
         prompts = viewModelReservation.getPrompts();
       } else {
@@ -401,7 +401,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
     if ((dirtyFlags & 0x31L) != 0) {
       LiveData<Boolean> loadingState;
       if (details != null) {
-        loadingState = details.getLoadingState();
+        loadingState = details.getProgressState();
       } else {
         loadingState = null;
       }
@@ -421,11 +421,11 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
         TripReservation tripReservation;
         if (details != null) {
           primaryActionVisible = details.isPrimaryActionVisible();
-          tripReservation = details.getTripReservation();
+          tripReservation = details.getReservation();
           showLanroLio = details.getShowLanroLio();
-          hasEarlyCheckInWarning = details.hasEarlyCheckInWarning();
-          ratingVisible = details.isRatingVisible();
-          canReview = details.canReview();
+          hasEarlyCheckInWarning = details.shouldShowEarlyCheckInWarning();
+          ratingVisible = details.hasSubmittedReview();
+          canReview = details.isReviewEligible();
         } else {
           primaryActionVisible = false;
           showLanroLio = false;
@@ -609,7 +609,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
       ViewBindingAdapters.setVisible(this.imageRight, canReview);
       TextViewBindingAdapter.setText(this.cityStateText, cityState);
       TextViewBindingAdapter.setText(this.unitNameText, unitName);
-      completedBlockerList.setDetails(details);
+      completedBlockerList.setDetailsViewModel(details);
       TextViewBindingAdapter.setText(this.tripLengthText, nightsText);
       // View.setContentDescription is only called on platform level 4 or later.
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -649,7 +649,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
     }
     // 0x24 is view model details or the full rebind.
     if ((dirtyFlags & 0x24L) != 0) {
-      completedBlockerList.setViewModelDetails(viewModelDetails);
+      completedBlockerList.setTabViewModel(viewModelDetails);
     }
     // Runs last, after the parent has pushed details and view model details into the included
     // list.
@@ -665,62 +665,62 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
       case 1: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          details.onHeaderActionClick();
+          details.showBooleanEvent();
         }
         break;
       }
       case 2: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          details.onHeaderIconClick();
+          details.dismissTripUpdateBanner();
         }
         break;
       }
       case 3: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          details.onCheckInInfoClick();
+          details.showEarlyCheckInWarning();
         }
         break;
       }
       case 4: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          details.onCheckOutInfoClick();
+          details.showCheckOutInstructions();
         }
         break;
       }
       case 5: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          details.onReviewClick();
+          details.showReservation();
         }
         break;
       }
       case 6: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          details.onLanroLioClick();
+          details.showLanroLioWarning();
         }
         break;
       }
       case 7: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          details.onPrimaryActionClick();
+          details.onPrimaryClick();
         }
         break;
       }
       case 8: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          TripReservation tripReservation = details.getTripReservation();
+          TripReservation tripReservation = details.getReservation();
           if (tripReservation != null) {
             ReservationInfo reservationInfo = tripReservation.getReservation();
             if (reservationInfo != null) {
               // Both copy cases use the reservation-number label. This one copies the raw id.
               String id = reservationInfo.getId();
-              details.copyToClipboard(reservationIdText.getResources().getString(R.string.ReservationNumberLabel), id);
+              details.emitLabelCode(reservationIdText.getResources().getString(R.string.ReservationNumberLabel), id);
             }
           }
         }
@@ -729,13 +729,13 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
       case 9: {
         ReservationDetailsViewModel details = this.details;
         if (details != null) {
-          TripReservation tripReservation = details.getTripReservation();
+          TripReservation tripReservation = details.getReservation();
           if (tripReservation != null) {
             ReservationInfo reservationInfo = tripReservation.getReservation();
             if (reservationInfo != null) {
               // This case copies the display form of the confirmation code, not the raw code.
               String displayConfirmationCode = reservationInfo.getDisplayConfirmationCode();
-              details.copyToClipboard(confirmationCodeText.getResources().getString(R.string.ReservationNumberLabel), displayConfirmationCode);
+              details.emitLabelCode(confirmationCodeText.getResources().getString(R.string.ReservationNumberLabel), displayConfirmationCode);
             }
           }
         }

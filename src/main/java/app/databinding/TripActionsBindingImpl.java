@@ -56,11 +56,11 @@ public class TripActionsBindingImpl extends FragmentReservationDetailsBinding2  
             , (TextStateBinding) bindings[3]
             , (LinearLayout) bindings[0]
             );
-        this.includeHeader.setContainingBinding(this);
-        this.includeItem1.setContainingBinding(this);
-        this.includeItem2.setContainingBinding(this);
-        this.includeItem3.setContainingBinding(this);
-        this.includeItem4.setContainingBinding(this);
+        this.setContainedBinding(this.includeHeader);
+        this.setContainedBinding(this.includeItem1);
+        this.setContainedBinding(this.includeItem2);
+        this.setContainedBinding(this.includeItem3);
+        this.setContainedBinding(this.includeItem4);
         // the root layout is kept by the superclass
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -358,7 +358,7 @@ public class TripActionsBindingImpl extends FragmentReservationDetailsBinding2  
         private ReservationDetailsViewModel value;
         @Override
         public Unit invoke() {
-            this.value.onFirstAction();
+            this.value.showRegisteredVehicles();
             return null;
         }
         public FirstActionHandler bind(ReservationDetailsViewModel value) {
@@ -373,7 +373,7 @@ public class TripActionsBindingImpl extends FragmentReservationDetailsBinding2  
         private ReservationDetailsViewModel value;
         @Override
         public Unit invoke() {
-            this.value.onSecondAction();
+            this.value.showRentalAgreement();
             return null;
         }
         public SecondActionHandler bind(ReservationDetailsViewModel value) {
@@ -388,7 +388,7 @@ public class TripActionsBindingImpl extends FragmentReservationDetailsBinding2  
         private ReservationDetailsViewModel value;
         @Override
         public Unit invoke() {
-            this.value.onThirdAction();
+            this.value.showReservationId();
             return null;
         }
         public ThirdActionHandler bind(ReservationDetailsViewModel value) {

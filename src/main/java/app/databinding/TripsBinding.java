@@ -309,7 +309,7 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
     public final Unit invokeCallback(int sourceId) {
         ReservationsViewModel adapterHelper = this.adapterHelper;
         if (adapterHelper != null) {
-            adapterHelper.onSearchButtonClicked();
+            adapterHelper.requestLogin();
         }
 
         return null;
@@ -552,11 +552,11 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
         }
 
         if ((dirtyFlags & 0x480L) != 0L) {
-            this.includedBinding.setAction(searchAction);
+            this.includedBinding.setLoadingState(searchAction);
         }
 
         if ((dirtyFlags & 0x441L) != 0L) {
-            this.includedBinding.setNetworkAvailable(networkData);
+            this.includedBinding.setLoading(networkData);
         }
 
         if (refreshingViewFlags != 0L) {
@@ -627,7 +627,7 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
          */
         @Override
         public Unit invoke() {
-            this.mViewModel.onSearchClicked();
+            this.mViewModel.requestRefresh();
             return null;
         }
 

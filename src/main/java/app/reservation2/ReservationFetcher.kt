@@ -4,7 +4,7 @@ import app.reservation.repository.ReservationRepository
 import booking.payment.form.PaymentFormPrefillInfo
 import com.miterio.model.trip.TripReservation
 import data.vacasa.NetworkResult
-import wifi.WifiCurrency
+import wifi.defaultCurrency
 
 class ReservationFetcher(
     private val reservationsRepository: ReservationRepository,
@@ -13,19 +13,19 @@ class ReservationFetcher(
      * Returns the outcome wrapped in NetworkResult instead of a bare reservation, unlike
      * loadReservation.
      */
-    suspend fun fetchReservationState(reservationId: String): NetworkResult<TripReservation> =
+    suspend fun fetchReservationState(reservationId: String): NetworkResult<TripReservation?> =
         reservationsRepository.refreshReservation(reservationId)
 
-    suspend fun fetchReservationResult(reservationId: String): NetworkResult<TripReservation> =
+    suspend fun fetchReservationResult(reservationId: String): NetworkResult<TripReservation?> =
         reservationsRepository.fetchReservationDetail(reservationId)
 
     /**
      * Returns the reservation unwrapped, with no NetworkResult around it.
      */
-    suspend fun loadReservation(reservationId: String): TripReservation =
+    suspend fun loadReservation(reservationId: String): TripReservation? =
         reservationsRepository.getReservation(reservationId)
 
-    fun observeReservation(reservationId: String): kotlinx.coroutines.flow.Flow<TripReservation> =
+    fun observeReservation(reservationId: String): kotlinx.coroutines.flow.Flow<TripReservation?> =
         reservationsRepository.observeReservation(reservationId)
 
     companion object {
@@ -40,7 +40,7 @@ class ReservationFetcher(
                     lastName = guests.primary.lastName,
                 ),
                 paymentConditions = PaymentFormPrefillInfo.PaymentConditions(
-                    isPayBalanceInDefaultCurrency = isPayBalanceInDefaultCurrency(),
+                    canPayWithAmex = isPayBalanceInDefaultCurrency(),
                     paymentType = PaymentFormPrefillInfo.PaymentType.CreditCard,
                 ),
             )
@@ -53,7 +53,7 @@ class ReservationFetcher(
             val balanceCurrency = requiredActions.payBalance.currencyCode
             // Plain equality, so the two values must match exactly; nothing is converted or
             // normalised here.
-            return WifiCurrency.getDefaultCurrency() == balanceCurrency
+            return defaultCurrency == balanceCurrency
         }
     }
 }

@@ -107,10 +107,10 @@ class ReservationsViewModel(
             is ReservationNotification.DorreRoNotification -> {
                 // The payload is stored before the message is posted. Observers of the message
                 // then find it on the use case.
-                dorreRoUseCase.payload = notification.payload
+                dorreRoUseCase.setPayload(notification.payload)
                 // postValue is used here, so this branch may also run off the main thread.
                 // Delivery happens later on the main thread.
-                notificationMessageEvent.postValue(Event(notification.payload.message))
+                notificationMessageEvent.postValue(Event(notification.payload.reservationId))
             }
         }
     }

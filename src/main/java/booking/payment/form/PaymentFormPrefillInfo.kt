@@ -1,7 +1,7 @@
 package booking.payment.form
 
 import com.miterio.model.booking.CheckoutDetails
-import wifi.WifiCurrency
+import wifi.defaultCurrency
 
 data class PaymentFormPrefillInfo(
     val identification: Identification = Identification(),
@@ -40,7 +40,7 @@ data class PaymentFormPrefillInfo(
                     )
                 } ?: Identification(),
                 paymentConditions = PaymentConditions(
-                    canPayWithAmex = checkoutDetails?.unit?.currency == WifiCurrency.defaultCurrency,
+                    canPayWithAmex = checkoutDetails?.unit?.currency == defaultCurrency,
                     paymentType = if (isAffirm) PaymentType.Affirm else PaymentType.CreditCard
                 )
             )

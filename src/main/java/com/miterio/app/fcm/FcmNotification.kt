@@ -92,23 +92,23 @@ sealed class FcmNotification private constructor() {
             open val handleInTripPeriodOnly: Boolean = false
     ) : FcmNotification() {
 
-        data class Review(
+        data class ReviewNotification(
                 override val resId: String
         ) : ReservationNotification(resId)
 
-        data class ActionNeeded(
+        data class ActionNeededNotification(
                 override val resId: String
         ) : ReservationNotification(resId)
 
-        data class LanroLio(
+        data class LanroLioNotification(
                 override val resId: String
         ) : ReservationNotification(resId)
 
-        data class EarlyCheckIn(
+        data class EarlyCheckInNotification(
                 override val resId: String
         ) : ReservationNotification(resId)
 
-        data class CheckIn(
+        data class CheckInNotification(
                 override val resId: String,
                 override val handleInTripPeriodOnly: Boolean
         ) : ReservationNotification(resId, handleInTripPeriodOnly)
@@ -117,27 +117,27 @@ sealed class FcmNotification private constructor() {
          * resId is taken from the payload's reservation_id, which can differ from a resid param
          * when both are sent.
          */
-        data class DorreRo(
-                val payload: Payload
+        data class DorreRoNotification(
+                val payload: DorreRoPayload
         ) : ReservationNotification(payload.reservationId) {
 
-            data class Payload(
+            data class DorreRoPayload(
                     val reservationId: String = "",
                     val date: String = "",
                     val discountCoupon: String = "",
-                    val vxuser: String = "",
+                    val vxUser: String = "",
                     val unitName: String = "",
                     val checkInDate: String = "",
                     val discountPercentage: String = ""
             )
         }
 
-        data class Confirmation(
+        data class ConfirmationNotification(
                 override val resId: String,
                 override val handleInTripPeriodOnly: Boolean
         ) : ReservationNotification(resId, handleInTripPeriodOnly)
 
-        data class HomeGuide(
+        data class HomeGuideNotification(
                 override val resId: String,
                 override val handleInTripPeriodOnly: Boolean
         ) : ReservationNotification(resId, handleInTripPeriodOnly)
@@ -157,7 +157,7 @@ sealed class FcmNotification private constructor() {
                 val checkInDate = params["check_in_date"] ?: return null
                 val discountPercentage = params["add_night_discount"] ?: return null
 
-                val payload = DorreRo.Payload(
+                val payload = DorreRoNotification.DorreRoPayload(
                         reservationId,
                         date,
                         discountCoupon,
@@ -166,7 +166,7 @@ sealed class FcmNotification private constructor() {
                         checkInDate,
                         discountPercentage
                 )
-                return DorreRo(payload)
+                return DorreRoNotification(payload)
             }
 
             /**
@@ -180,13 +180,13 @@ sealed class FcmNotification private constructor() {
                     params: Map<String, String?>
             ): ReservationNotification? =
                     when (action) {
-                        "actionneeded" -> ActionNeeded(resId)
-                        "lanrolio" -> LanroLio(resId)
-                        "earlycheckin" -> EarlyCheckIn(resId)
-                        "checkin" -> CheckIn(resId, processInTripPeriod)
-                        "confirmation" -> Confirmation(resId, processInTripPeriod)
-                        "review" -> Review(resId)
-                        "homeguide" -> HomeGuide(resId, processInTripPeriod)
+                        "actionneeded" -> ActionNeededNotification(resId)
+                        "lanrolio" -> LanroLioNotification(resId)
+                        "earlycheckin" -> EarlyCheckInNotification(resId)
+                        "checkin" -> CheckInNotification(resId, processInTripPeriod)
+                        "confirmation" -> ConfirmationNotification(resId, processInTripPeriod)
+                        "review" -> ReviewNotification(resId)
+                        "homeguide" -> HomeGuideNotification(resId, processInTripPeriod)
                         "dorrero" -> parseDorreRo(params)
                         else -> {
                             Logger.instance.log("An unexpected reservation notification action was received. Trip Id is $resId and action is $action")

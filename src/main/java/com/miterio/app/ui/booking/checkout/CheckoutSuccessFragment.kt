@@ -55,7 +55,7 @@ class CheckoutSuccessFragment : BaseFragment() {
             val tripReservationId = result.tripReservationId
             if (tripReservationId != null) {
                 reservationsDataViewModel.refreshTripReservation(tripReservationId)
-                reservationsDataViewModel.setSelectedReservationId(tripReservationId)
+                reservationsDataViewModel.selectedReservationId = tripReservationId
             } else {
                 reservationsDataViewModel.refreshReservations()
             }

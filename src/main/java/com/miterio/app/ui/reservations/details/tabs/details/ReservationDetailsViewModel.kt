@@ -28,7 +28,8 @@ class ReservationDetailsViewModel(
      * Stays null until setTripReservation(). The query methods return false while it is null;
      * requireReservation() throws.
      */
-    private var reservation: TripReservation? = null
+    var reservation: TripReservation? = null
+        private set
 
     private val rentalAgreementEvent = MutableLiveData<Event<TripReservation>>()
     val rentalAgreement: LiveData<Event<TripReservation>>
@@ -130,6 +131,19 @@ class ReservationDetailsViewModel(
     }
 
     fun isReviewEligible() = reservation?.review?.isEligible ?: false
+
+    /**
+     * The primary action opens the trip portal link (see onPrimaryClick), so it shows only when
+     * the reservation has one.
+     */
+    fun isPrimaryActionVisible(): Boolean = reservation?.reservation?.tripPortalLink != null
+
+    /**
+     * The late check-out row shows when the stay carries a late check-out warning, like the
+     * early check-in row does for its warning.
+     */
+    val showLanroLio: Boolean
+        get() = reservation?.stay?.lanroLioWarning?.isNotBlank() ?: false
 
     /**
      * Checkout must fall before this time tomorrow. For example, with now at 12:00 today, a
