@@ -43,7 +43,7 @@ class AddReservationViewModel(private val addReservationUseCase: AddReservationU
     }
 
     fun onAddReservationClick() {
-        analytics.track("Find Your Trip", "reservation_id" to getDigitsReservationId())
+        analytics.trackEvent("Find Your Trip", "reservation_id" to getDigitsReservationId())
         viewModelScope.launch {
             progressState.postValue(true)
             // Both inputs are asserted non-null; the button is enabled only when both are
@@ -52,18 +52,18 @@ class AddReservationViewModel(private val addReservationUseCase: AddReservationU
             progressState.postValue(false)
 
             when (addTripRes) {
-                is AddReservationUseCase.AddTripReservationResult.AddReservationError.GenericError ->{
+                is AddReservationUseCase.AddReservationResult.AddReservationError.Generic ->{
                     trackAddFailed()
-                   showError(addTripRes.legacyResult)
+                   handleError(addTripRes.legacyResult)
                 }
-                is AddReservationUseCase.AddTripReservationResult.AddReservationError.NotFoundError ->{
+                is AddReservationUseCase.AddReservationResult.AddReservationError.NotFound ->{
                     trackAddFailed()
                     notifyTripNotFound()
                 }
-                is AddReservationUseCase.AddTripReservationResult.AddReservationError.ReservationUpdateError ->{
+                is AddReservationUseCase.AddReservationResult.AddReservationError.ReservationUpdate ->{
                     trackTripAdded(addTripRes.reservationId)
                 }
-                is AddReservationUseCase.AddTripReservationResult.Success ->{
+                is AddReservationUseCase.AddReservationResult.Success ->{
                     trackTripAdded(addTripRes.reservationId)
                 }
             }
@@ -148,7 +148,7 @@ class AddReservationViewModel(private val addReservationUseCase: AddReservationU
     }
 
     private fun trackTripAdded(reservationId: String) {
-        analytics.track("Trip Added", "reservation_id" to reservationId)
+        analytics.trackEvent("Trip Added", "reservation_id" to reservationId)
         tripFoundEvent.postValue(Event(reservationId))
     }
 
@@ -166,7 +166,7 @@ class AddReservationViewModel(private val addReservationUseCase: AddReservationU
     }
 
     private fun trackAddFailed() {
-        analytics.track("Trip Add Failed", "reservation_id" to getDigitsReservationId())
+        analytics.trackEvent("Trip Add Failed", "reservation_id" to getDigitsReservationId())
     }
 
     companion object{

@@ -1,13 +1,10 @@
 package callback;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
- * A generated-form binding callback for Kotlin lambda parameters: hands the call to its binding
- * together with the id of the view it was installed on.
+ * A generated-form binding callback for lambda expressions without arguments: invoking it hands
+ * the id of the expression that raised it to its binding, and returns what the binding returns.
  */
-public final class CallbackHandler implements Function0<Unit> {
+public final class CallbackHandler implements kotlin.jvm.functions.Function0 {
     final CallbackListener mListener;
     final int mSourceId;
 
@@ -17,11 +14,11 @@ public final class CallbackHandler implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         return mListener._internalCallbackInvoke(mSourceId);
     }
 
     public interface CallbackListener {
-        Unit _internalCallbackInvoke(int sourceId);
+        Object _internalCallbackInvoke(int sourceId);
     }
 }

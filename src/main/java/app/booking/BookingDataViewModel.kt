@@ -189,7 +189,7 @@ class BookingDataViewModel(
         getFilteredPagedUnitList = filteredUnitIdsState.flatMapLatest { params ->
             Pager(
                 PAGING_CONFIG,
-                pagingSourceFactory = { UnitOverviewPagingDataSource(bookingDataRepository, progressState, params) },
+                pagingSourceFactory = { UnitOverViewPagingDataSource(bookingDataRepository, progressState, params) },
             ).flow.cachedIn(viewModelScope)
         }.asLiveData()
     }
@@ -200,7 +200,7 @@ class BookingDataViewModel(
         getPagedUnitList = unitIdsState.flatMapLatest { params ->
             Pager(
                 PAGING_CONFIG,
-                pagingSourceFactory = { UnitOverviewPagingDataSource(bookingDataRepository, progressState, params) },
+                pagingSourceFactory = { UnitOverViewPagingDataSource(bookingDataRepository, progressState, params) },
             ).flow.cachedIn(viewModelScope)
         }.asLiveData()
     }
@@ -225,10 +225,10 @@ class BookingDataViewModel(
         val request = SearchUnitRequest(
             categoryTerm = category?.category,
             categoryId = category?.id,
-            term = suggestion?.value ?: category?.term,
+            categoryName = suggestion?.value ?: category?.term,
             categoryUrl = suggestion?.url ?: category?.url,
             slug = suggestion?.url ?: params.slug,
-            page = 20,
+            pageLimit = 20,
             availStart = dateRange.value?.start,
             availEnd = dateRange.value?.end,
             adults = guestFilter.value?.adults ?: 1,
@@ -321,9 +321,9 @@ class BookingDataViewModel(
         unavailableUnitIds: List<String>,
     ) {
         unitIdsState.value = FilterParamsForPaging(
-            unitIds = availableUnitIds + unavailableUnitIds,
-            availStart = dateRangeFilter.value?.start,
-            availEnd = dateRangeFilter.value?.end
+            unitsIds = availableUnitIds + unavailableUnitIds,
+            startDateRange = dateRangeFilter.value?.start,
+            endDateRange = dateRangeFilter.value?.end
         )
 
         // For available [a, b] and unavailable [c], the filtered list is [a, b,
@@ -337,9 +337,9 @@ class BookingDataViewModel(
         }
 
         filteredUnitIdsState.value = FilterParamsForPaging(
-            unitIds = list,
-            availStart = dateRangeFilter.value?.start,
-            availEnd = dateRangeFilter.value?.end
+            unitsIds = list,
+            startDateRange = dateRangeFilter.value?.start,
+            endDateRange = dateRangeFilter.value?.end
         )
 
         _unitsCountText.value = (availableUnitIds + unavailableUnitIds).size.toString()

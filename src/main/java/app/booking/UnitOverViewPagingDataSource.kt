@@ -48,7 +48,7 @@ class UnitOverViewPagingDataSource(
             val response = bookingDataRepository.getUnitOverviews2(request)
             // A failed request yields an empty page, not an error.
             if (response is Result.Success) {
-                homes = insertUnavailableHeader(response.value.toMutableList())
+                homes = insertUnavailableHeader(response.data.toMutableList())
             }
         }
         // There is no next key once the slice reaches the end of unitsIds, which stops appending.

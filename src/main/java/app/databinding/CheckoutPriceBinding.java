@@ -375,7 +375,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         }
     }
     @Override
-    public final kotlin.Unit onUpdateQuote(int sourceId) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         final CheckoutFlowViewModel viewModelOnUpdateQuote = viewModel;
         final CheckoutOverviewViewModel listenerOnUpdateQuote = listener;
         boolean viewModelJavaLangObjectNull = false;

@@ -32,14 +32,14 @@ public abstract class FragmentAddReservationBinding extends ViewDataBinding {
      * Protected so that subclasses can read it when they bind. Of the methods declared here, only
      * setViewModel changes it.
      */
-    protected AddReservationViewModel viewModel;
+    protected AddReservationViewModel mViewModel;
 
     public final AppCompatButton actionButton;
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayout contentLayout;
     public final View divider;
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailInputLayout;
+    public final TextInputEditText tvReservationInput;
+    public final TextInputLayout tvReservationInputLayout;
     public final IconButton closeButton;
     public final ImageView imageView;
     public final TextInputEditText nameInput;
@@ -88,8 +88,8 @@ public abstract class FragmentAddReservationBinding extends ViewDataBinding {
         this.nameInput = successAnimationView;
         this.nameInputLayout = nameInputLayout;
         this.progressBar = emailInput;
-        this.emailInput = bookingStatus;
-        this.emailInputLayout = nameInput;
+        this.tvReservationInput = bookingStatus;
+        this.tvReservationInputLayout = nameInput;
         this.coordinatorLayout = emailInputLayout;
     }
 

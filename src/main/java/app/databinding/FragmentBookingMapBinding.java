@@ -42,12 +42,12 @@ public abstract  class FragmentBookingMapBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final MapView mapView;
     // variables
-    protected BookingDataViewModel viewModel;
+    protected BookingDataViewModel mViewModel;
     /**
      * Both variables are set only through the abstract setters below, which each subclass
      * implements.
      */
-    protected UnitMapViewModel presenter;
+    protected UnitMapViewModel mPresenter;
     /**
      * The local field count goes straight to ViewDataBinding. It is the number of observable
      * fields the subclass tracks.

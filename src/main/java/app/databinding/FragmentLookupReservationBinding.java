@@ -95,7 +95,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
         this.progDivider.setTag(null);
         this.tvReservationInput.setTag(null);
         this.tvReservationInputLayout.setTag(null);
-        this.unitScrollView.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // listeners
         this.mOnClickListener1 = new ClickListener(this, 2);
@@ -211,7 +211,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
                 boolean viewModelNotNull = false;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onToolbarClicked();
+                    viewModel.onRetryClick();
                 }
                 break;
             }
@@ -220,7 +220,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
                 boolean viewModelNotNull = false;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onActionButtonClicked();
+                    viewModel.onCloseClick();
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
                 boolean viewModelNotNull = false;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onCloseButtonClicked();
+                    viewModel.onAddReservationClick();
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<String> lastNameData;
                 if (viewModel != null) {
-                    lastNameData = viewModel.getLastName();
+                    lastNameData = viewModel.getConfirmationCodeInput();
                 } else {
                     lastNameData = null;
                 }
@@ -298,7 +298,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Integer> errorData;
                 if (viewModel != null) {
-                    errorData = viewModel.getReservationNumberError();
+                    errorData = viewModel.getErrorMessageRes();
                 } else {
                     errorData = null;
                 }
@@ -314,7 +314,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<String> reservationNumberData;
                 if (viewModel != null) {
-                    reservationNumberData = viewModel.getReservationNumber();
+                    reservationNumberData = viewModel.getReservationIdInput();
                 } else {
                     reservationNumberData = null;
                 }
@@ -330,7 +330,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> enabledData;
                 if (viewModel != null) {
-                    enabledData = viewModel.getCloseButtonEnabled();
+                    enabledData = viewModel.getAddButtonEnabled();
                 } else {
                     enabledData = null;
                 }
@@ -344,7 +344,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getLoading();
+                    loadingData = viewModel.getProgressState();
                 } else {
                     loadingData = null;
                 }
@@ -450,7 +450,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             String textnameInput = TextBindingAdapters.getTextString(nameInput);
             AddReservationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> textLiveData = viewModel.getLastName();
+                MutableLiveData<String> textLiveData = viewModel.getConfirmationCodeInput();
                 boolean textLiveDataNotNull = (textLiveData != null);
                 if (textLiveDataNotNull) {
                     textLiveData.setValue(textnameInput);
@@ -469,7 +469,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             String textnameInput = TextBindingAdapters.getTextString(tvReservationInput);
             AddReservationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> textLiveData = viewModel.getReservationNumber();
+                MutableLiveData<String> textLiveData = viewModel.getReservationIdInput();
                 boolean textLiveDataNotNull = (textLiveData != null);
                 if (textLiveDataNotNull) {
                     textLiveData.setValue(textnameInput);

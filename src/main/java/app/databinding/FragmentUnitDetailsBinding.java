@@ -25,7 +25,7 @@ import app.booking.details.UnitMapViewModel;
  */
 public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
 
-    public final ImageView imageHeader;
+    public final ImageView favoriteToggle;
     /**
      * MapView requires its host to forward lifecycle calls such as onCreate, onResume and
      * onDestroy. The binding only holds the reference and forwards nothing.
@@ -43,122 +43,122 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
      * adapters and data.
      */
     public final androidx.recyclerview.widget.RecyclerView photosList;
-    public final TextView ratingText;
-    public final androidx.appcompat.widget.AppCompatButton reserveButton;
+    public final TextView homeButton;
+    public final androidx.appcompat.widget.AppCompatButton favoriteButton;
     public final LinearLayout priceContainer;
-    public final ImageView shareIcon;
-    public final ImageView favoriteIcon;
+    public final ImageView combinedFavoriteButton;
+    public final ImageView calendarButton;
     public final TextView locationText;
-    public final TextView addressText;
-    public final LinearLayout amenitiesContainer;
+    public final TextView saveDatesButton;
+    public final LinearLayout creditAvailableLabel;
     public final TextView amenitiesTitle;
     public final LinearLayout reviewsContainer;
-    public final LinearLayout detailsContainer;
+    public final LinearLayout guestsContainer;
     public final TextView bedroomsText;
-    public final TextView bathroomsText;
+    public final TextView guestsSelection;
     public final TextView sleepsText;
-    public final ImageView reviewsIcon;
-    public final ProgressBar progressBar;
-    public final androidx.recyclerview.widget.RecyclerView reviewsList;
-    public final ImageView galleryIcon;
-    public final androidx.core.widget.NestedScrollView scrollView;
-    public final ImageView backIcon;
-    public final TextView priceText;
-    public final androidx.appcompat.widget.AppCompatButton moreDetailsButton;
+    public final ImageView shareButton;
+    public final ProgressBar bookNowButton;
+    public final androidx.recyclerview.widget.RecyclerView payLaterButton;
+    public final ImageView virtualTourButton;
+    public final androidx.core.widget.NestedScrollView inclusionsSection;
+    public final ImageView payLaterLabel;
+    public final TextView bookNowLabel;
+    public final androidx.appcompat.widget.AppCompatButton priceBreakdownButton;
     public final TextView descriptionText;
-    public final LinearLayout policiesContainer;
-    public final LinearLayout houseRulesContainer;
+    public final LinearLayout similarHomesSection;
+    public final LinearLayout affirmPromoContainer;
     public final TextView houseRulesTitle;
-    public final TextView houseRulesText;
+    public final TextView bookButton;
     public final LinearLayout tabsContainer;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final androidx.recyclerview.widget.RecyclerView similarHomesList;
-    public final TextView checkInText;
-    public final TextView checkOutText;
-    public final TextView guestsText;
-    public final TextView petsText;
+    public final TextView cityLabel;
+    public final TextView unitNameLabel;
+    public final TextView unitTitleLabel;
+    public final TextView reviewsButton;
     public final LinearLayout cancellationContainer;
-    public final TextView cancellationText;
-    public final TextView cancellationTitle;
-    public final TextView cancellationPolicyText;
+    public final TextView unitDescription;
+    public final TextView addressCard;
+    public final TextView totalPriceLabel;
     public final RatingBar ratingBar;
-    public final TextView reviewCountText;
-    public final LinearLayout mapContainer;
-    public final TextView nameTitleText;
-    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+    public final TextView reviewsCountLabel;
+    public final LinearLayout totalPriceContainer;
+    public final TextView priceRangeLabel;
+    public final com.google.android.material.appbar.AppBarLayout calendarContainer;
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
-    public final ProgressBar loadingProgress;
-    public final ImageView closeIcon;
+    public final ProgressBar saveDatesContainer;
+    public final ImageView datesButton;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final TextView toolbarTitle;
+    public final TextView unitNameHeader;
     protected checkout.CheckoutFlowViewModel mMapHandler;
     protected app.booking.details.UnitMapViewModel mDetailsViewModel;
     protected app.favorites.FavoriteUnitActions mUnitHandler;
     protected app.booking.details.BookingUnitDetailsViewModel mUnitViewModel;
 
     protected FragmentUnitDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ImageView imageHeader, com.google.android.gms.maps.MapView mapView, LinearLayout headerContainer, LabelBinding affirmMessage, TextView nameText, androidx.recyclerview.widget.RecyclerView photosList, TextView ratingText, androidx.appcompat.widget.AppCompatButton reserveButton, LinearLayout priceContainer, ImageView shareIcon, ImageView favoriteIcon, TextView locationText, TextView addressText, LinearLayout amenitiesContainer, TextView amenitiesTitle, LinearLayout reviewsContainer, LinearLayout detailsContainer, TextView bedroomsText, TextView bathroomsText, TextView sleepsText, ImageView reviewsIcon, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView reviewsList, ImageView galleryIcon, androidx.core.widget.NestedScrollView scrollView, ImageView backIcon, TextView priceText, androidx.appcompat.widget.AppCompatButton moreDetailsButton, TextView descriptionText, LinearLayout policiesContainer, LinearLayout houseRulesContainer, TextView houseRulesTitle, TextView houseRulesText, LinearLayout tabsContainer, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager, androidx.recyclerview.widget.RecyclerView similarHomesList, TextView checkInText, TextView checkOutText, TextView guestsText, TextView petsText, LinearLayout cancellationContainer, TextView cancellationText, TextView cancellationTitle, TextView cancellationPolicyText, RatingBar ratingBar, TextView reviewCountText, LinearLayout mapContainer, TextView nameTitleText, com.google.android.material.appbar.AppBarLayout appBarLayout, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, ProgressBar loadingProgress, ImageView closeIcon, androidx.appcompat.widget.Toolbar toolbar, TextView toolbarTitle) {
+                                         ImageView favoriteToggle, com.google.android.gms.maps.MapView mapView, LinearLayout headerContainer, LabelBinding affirmMessage, TextView nameText, androidx.recyclerview.widget.RecyclerView photosList, TextView homeButton, androidx.appcompat.widget.AppCompatButton favoriteButton, LinearLayout priceContainer, ImageView combinedFavoriteButton, ImageView calendarButton, TextView locationText, TextView saveDatesButton, LinearLayout creditAvailableLabel, TextView amenitiesTitle, LinearLayout reviewsContainer, LinearLayout guestsContainer, TextView bedroomsText, TextView guestsSelection, TextView sleepsText, ImageView shareButton, ProgressBar bookNowButton, androidx.recyclerview.widget.RecyclerView payLaterButton, ImageView virtualTourButton, androidx.core.widget.NestedScrollView inclusionsSection, ImageView payLaterLabel, TextView bookNowLabel, androidx.appcompat.widget.AppCompatButton priceBreakdownButton, TextView descriptionText, LinearLayout similarHomesSection, LinearLayout affirmPromoContainer, TextView houseRulesTitle, TextView bookButton, LinearLayout tabsContainer, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager, androidx.recyclerview.widget.RecyclerView similarHomesList, TextView cityLabel, TextView unitNameLabel, TextView unitTitleLabel, TextView reviewsButton, LinearLayout cancellationContainer, TextView unitDescription, TextView addressCard, TextView totalPriceLabel, RatingBar ratingBar, TextView reviewsCountLabel, LinearLayout totalPriceContainer, TextView priceRangeLabel, com.google.android.material.appbar.AppBarLayout calendarContainer, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, ProgressBar saveDatesContainer, ImageView datesButton, androidx.appcompat.widget.Toolbar toolbar, TextView unitNameHeader) {
 
 
         // _localFieldCount tells the base class how many observable fields the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.imageHeader = imageHeader;
+        this.favoriteToggle = favoriteToggle;
         this.mapView = mapView;
         this.headerContainer = headerContainer;
         this.affirmMessage = affirmMessage;
         this.nameText = nameText;
         this.photosList = photosList;
-        this.ratingText = ratingText;
-        this.reserveButton = reserveButton;
+        this.homeButton = homeButton;
+        this.favoriteButton = favoriteButton;
         this.priceContainer = priceContainer;
-        this.shareIcon = shareIcon;
-        this.favoriteIcon = favoriteIcon;
+        this.combinedFavoriteButton = combinedFavoriteButton;
+        this.calendarButton = calendarButton;
         this.locationText = locationText;
-        this.addressText = addressText;
-        this.amenitiesContainer = amenitiesContainer;
+        this.saveDatesButton = saveDatesButton;
+        this.creditAvailableLabel = creditAvailableLabel;
         this.amenitiesTitle = amenitiesTitle;
         this.reviewsContainer = reviewsContainer;
-        this.detailsContainer = detailsContainer;
+        this.guestsContainer = guestsContainer;
         this.bedroomsText = bedroomsText;
-        this.bathroomsText = bathroomsText;
+        this.guestsSelection = guestsSelection;
         this.sleepsText = sleepsText;
-        this.reviewsIcon = reviewsIcon;
-        this.progressBar = progressBar;
-        this.reviewsList = reviewsList;
-        this.galleryIcon = galleryIcon;
-        this.scrollView = scrollView;
-        this.backIcon = backIcon;
-        this.priceText = priceText;
-        this.moreDetailsButton = moreDetailsButton;
+        this.shareButton = shareButton;
+        this.bookNowButton = bookNowButton;
+        this.payLaterButton = payLaterButton;
+        this.virtualTourButton = virtualTourButton;
+        this.inclusionsSection = inclusionsSection;
+        this.payLaterLabel = payLaterLabel;
+        this.bookNowLabel = bookNowLabel;
+        this.priceBreakdownButton = priceBreakdownButton;
         this.descriptionText = descriptionText;
-        this.policiesContainer = policiesContainer;
-        this.houseRulesContainer = houseRulesContainer;
+        this.similarHomesSection = similarHomesSection;
+        this.affirmPromoContainer = affirmPromoContainer;
         this.houseRulesTitle = houseRulesTitle;
-        this.houseRulesText = houseRulesText;
+        this.bookButton = bookButton;
         this.tabsContainer = tabsContainer;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.similarHomesList = similarHomesList;
-        this.checkInText = checkInText;
-        this.checkOutText = checkOutText;
-        this.guestsText = guestsText;
-        this.petsText = petsText;
+        this.cityLabel = cityLabel;
+        this.unitNameLabel = unitNameLabel;
+        this.unitTitleLabel = unitTitleLabel;
+        this.reviewsButton = reviewsButton;
         this.cancellationContainer = cancellationContainer;
-        this.cancellationText = cancellationText;
-        this.cancellationTitle = cancellationTitle;
-        this.cancellationPolicyText = cancellationPolicyText;
+        this.unitDescription = unitDescription;
+        this.addressCard = addressCard;
+        this.totalPriceLabel = totalPriceLabel;
         this.ratingBar = ratingBar;
-        this.reviewCountText = reviewCountText;
-        this.mapContainer = mapContainer;
-        this.nameTitleText = nameTitleText;
-        this.appBarLayout = appBarLayout;
+        this.reviewsCountLabel = reviewsCountLabel;
+        this.totalPriceContainer = totalPriceContainer;
+        this.priceRangeLabel = priceRangeLabel;
+        this.calendarContainer = calendarContainer;
         this.collapsingToolbar = collapsingToolbar;
-        this.loadingProgress = loadingProgress;
-        this.closeIcon = closeIcon;
+        this.saveDatesContainer = saveDatesContainer;
+        this.datesButton = datesButton;
         this.toolbar = toolbar;
-        this.toolbarTitle = toolbarTitle;
+        this.unitNameHeader = unitNameHeader;
 
     }
 

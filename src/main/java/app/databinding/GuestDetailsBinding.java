@@ -314,7 +314,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
                         // read guestInvite.inviteInformation
                         guestInviteInviteInformation = guestInvite.getInviteInformation();
                         // read guestInvite.isSubmitEnabled
-                        guestInviteIsSubmitEnabled = guestInvite.isSubmitEnabled();
+                        guestInviteIsSubmitEnabled = guestInvite.getSubmitButtonEnable();
                         // read guestInvite.isCreateMode
                         guestInviteIsCreateMode = guestInvite.isCreateMode();
                         // read guestInvite.title
@@ -322,7 +322,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
                         // read guestInvite.submitButtonText
                         guestInviteSubmitButtonText = guestInvite.getSubmitButtonText();
                         // read guestInvite.isLoading
-                        guestInviteIsLoading = guestInvite.isLoading();
+                        guestInviteIsLoading = guestInvite.getLoadingVisibility();
                     }
         }
         // 0x31 = lastName (0x1) | inviteModel (0x10) | invalidateAll (0x20). A new inviteModel

@@ -277,7 +277,7 @@ public class HomeSearchBinding extends FragmentBookingMapBinding implements Clic
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onCloseClicked();
+                    presenter.onRetry();
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public class HomeSearchBinding extends FragmentBookingMapBinding implements Clic
                 // read viewModel.loading
                 LiveData<java.lang.Boolean> viewModelLoadingData = null;
                 if (viewModel != null) {
-                    viewModelLoadingData = viewModel.getLoading();
+                    viewModelLoadingData = viewModel.getProgressState();
                 }
                 updateLiveDataRegistration(0, viewModelLoadingData);
                 viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingData != null ? viewModelLoadingData.getValue() : null);
@@ -531,8 +531,8 @@ public class HomeSearchBinding extends FragmentBookingMapBinding implements Clic
             if ((dirtyFlags & 0x900L) != 0) {
                 // read presenter.emptyState
                 LiveData<java.lang.Boolean> presenterEmptyStateData = null;
-                if (presenter != null) {
-                    presenterEmptyStateData = presenter.getEmptyState();
+                if (viewModel != null) {
+                    presenterEmptyStateData = viewModel.getNoResults();
                 }
                 updateLiveDataRegistration(4, presenterEmptyStateData);
                 presenterEmptyState = ViewDataBinding.safeUnbox(presenterEmptyStateData != null ? presenterEmptyStateData.getValue() : null);

@@ -38,10 +38,10 @@ public abstract class InviteGuestFragmentBinding extends ViewDataBinding {
    * setters run.
    */
   @Bindable
-  protected InviteGuestViewModel inviteModel;
+  protected InviteGuestViewModel mInviteModel;
 
   @Bindable
-  protected GuestFormState.Form guestInvite;
+  protected GuestFormState.Form mGuestInvite;
 
   @NonNull
   public final TextInputEditText nameInput;

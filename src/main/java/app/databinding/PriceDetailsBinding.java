@@ -31,7 +31,7 @@ import com.miterio.model.booking.BookingQuoteTotal;
 import com.miterio.model.booking.BookingRentItem;
 import com.miterio.model.booking.BookingTaxItem;
 import com.miterio.model.booking.CheckoutDetails;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the checkout price summary: the rent, fee, tax, trip-protection and total rows, plus click
@@ -54,7 +54,7 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
     private final UnitPriceItemBinding mboundView91;
     private final UnitPriceItemBinding mboundView92;
     private final View.OnClickListener taxClickListener;
-    private final Action touchListener;
+    private final Function0 touchListener;
     /**
      * Every bit starts set, so the binding counts as pending until the constructor's invalidateAll
      * narrows the flags to 0x40.
@@ -253,7 +253,7 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
     }
 
     @Override
-    public final ActionResult handleDetailsClick(int callbackArg_0) {
+    public final ActionResult _internalCallbackInvoke(int callbackArg_0) {
         CheckoutFlowViewModel paymentViewModel = this.mPaymentViewModel;
         PaymentMethodViewModel priceViewModel = this.mPriceViewModel;
         boolean priceViewModelJavaLangObjectNull = priceViewModel != null;

@@ -378,7 +378,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
      * details hold a value. The result is always null.
      */
     @Override
-    public final kotlin.Unit refreshQuote(int sourceId) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         CheckoutFlowViewModel stayCreditModelRef = stayCreditModel;
         BookingQuoteViewModel viewModelRef = viewModel;
         if (viewModelRef != null && stayCreditModelRef != null) {

@@ -291,7 +291,7 @@ public class SearchResultsBindingImpl extends FragmentBookingListBinding impleme
 
                                 if (presenter != null) {
                                     // read presenter.emptyState
-                                    presenterEmptyState = presenter.getEmptyState();
+                                    presenterEmptyState = presenter.getNoResults();
                                 }
                                                 updateLiveDataRegistration(2, presenterEmptyState);
 

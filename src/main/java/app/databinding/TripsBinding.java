@@ -306,7 +306,7 @@ public class TripsBinding extends FragmentReservationsBinding implements ClickLi
      * Only the search button uses this path (id 5), so sourceId is not checked.
      */
     @Override
-    public final Unit invokeCallback(int sourceId) {
+    public final Unit _internalCallbackInvoke(int sourceId) {
         ReservationsViewModel adapterHelper = this.adapterHelper;
         if (adapterHelper != null) {
             adapterHelper.requestLogin();

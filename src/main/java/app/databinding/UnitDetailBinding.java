@@ -43,7 +43,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
     private static final SparseIntArray sViewsWithIds;
     static {
         // Registers the included affirm_promotional_message layout. The constructor reads that
-        // include from slot 36 and casts it to AffirmMessageBinding. 56 is the size of the
+        // include from slot 36 and casts it to LabelBinding. 56 is the size of the
         // bindings array, and the highest slot used is 55.
         sIncludes = new ViewDataBinding.IncludedLayouts(56);
         sIncludes.setIncludes(
@@ -125,7 +125,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             , (android.widget.ImageView) bindings[6]
             , (com.google.android.gms.maps.MapView) bindings[53]
             , (android.widget.LinearLayout) bindings[52]
-            , (app.databinding.AffirmMessageBinding) bindings[36]
+            , (app.databinding.LabelBinding) bindings[36]
             , (android.widget.TextView) bindings[49]
             , (androidx.recyclerview.widget.RecyclerView) bindings[50]
             , (android.widget.TextView) bindings[19]
@@ -300,7 +300,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         case 6 :
             return onChangeQuote((androidx.lifecycle.MutableLiveData<com.miterio.model.booking.BookingQuote>) object, fieldId);
         case 7 :
-            return onChangeAffirmBinding((app.databinding.AffirmMessageBinding) object, fieldId);
+            return onChangeAffirmBinding((app.databinding.LabelBinding) object, fieldId);
         case 8 :
             return onChangeAvailabilityFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         case 9 :
@@ -380,7 +380,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeAffirmBinding(app.databinding.AffirmMessageBinding AffirmBinding, int fieldId) {
+    private boolean onChangeAffirmBinding(app.databinding.LabelBinding AffirmBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -498,7 +498,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onDetailsClicked();
+                    unitViewModel.onCalendarSelected();
                 }
                 break;
             }
@@ -512,7 +512,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onFavoriteButtonClicked();
+                    unitViewModel.onBookNowClicked();
                 }
                 break;
             }
@@ -575,7 +575,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onReviewCountClicked();
+                    unitViewModel.onShowReviewsClicked();
                 }
                 break;
             }
@@ -674,7 +674,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onBookClicked();
+                    unitViewModel.onBookNowClicked();
                 }
                 break;
             }
@@ -688,7 +688,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onGalleryClicked();
+                    unitViewModel.onEventSignalClicked();
                 }
                 break;
             }
@@ -716,7 +716,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onDetailsClicked();
+                    unitViewModel.onCalendarSelected();
                 }
                 break;
             }
@@ -744,7 +744,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onAmenitiesClicked();
+                    unitViewModel.onViewAllAmenities();
                 }
                 break;
             }
@@ -778,7 +778,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
 
                 // The quote value goes through even when it is null. Only the view model and its
                 // bookingQuote LiveData are required to be non-null.
-                unitViewModel.setPriceBreakdownClicked(unitViewModelBookingQuoteF);
+                unitViewModel.onPriceBreakdownClicked(unitViewModelBookingQuoteF);
             }
         }
         // The caller always receives null from this callback.
@@ -940,7 +940,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 // unitViewModel.availabilityFlag
                 LiveData<Boolean> unitViewModelAvailabilityFlag = null;
                 if (unitViewModel != null) {
-                    unitViewModelAvailabilityFlag = unitViewModel.getAvailabilityFlag();
+                    unitViewModelAvailabilityFlag = unitViewModel.getProgressState();
                 }
                 updateLiveDataRegistration(8, unitViewModelAvailabilityFlag);
 
@@ -1098,7 +1098,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 // unitViewModel.tripProtectionFlag
                 LiveData<Boolean> unitViewModelTripProtectionFlag = null;
                 if (unitViewModel != null) {
-                    unitViewModelTripProtectionFlag = unitViewModel.getTripProtectionFlag();
+                    unitViewModelTripProtectionFlag = unitViewModel.getAffirmEligible();
                 }
                 updateLiveDataRegistration(11, unitViewModelTripProtectionFlag);
 
@@ -1134,7 +1134,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             // appViewModel.availabilityFlag
             LiveData<Boolean> appViewModelAvailabilityFlag = null;
             if (appViewModel != null) {
-                appViewModelAvailabilityFlag = appViewModel.getAvailabilityFlag();
+                appViewModelAvailabilityFlag = appViewModel.getProgressState();
             }
             updateLiveDataRegistration(2, appViewModelAvailabilityFlag);
             appViewModelAvailabilityFlagF = ViewDataBinding.safeUnbox(appViewModelAvailabilityFlag != null ? appViewModelAvailabilityFlag.getValue() : null);

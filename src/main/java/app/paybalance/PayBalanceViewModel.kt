@@ -55,10 +55,10 @@ class PayBalanceViewModel(
         // FormAvailable. A Failure leaves the form state unchanged.
         formStateData.value = FormState.Loading
         viewModelScope.launch {
-            val result = payBalanceUseCase.payBalance(reservationId = reservationId, paymentState = cardPaymentResult)
+            val result = payBalanceUseCase.forReservation(reservationId = reservationId, cardForm = cardPaymentResult)
             when (result) {
                 is NetworkResult.Success -> {
-                    analytics.track("Balance Paid", "reservation_id" to reservationId)
+                    analytics.trackEvent("Balance Paid", "reservation_id" to reservationId)
                     formStateData.value = FormState.Success
                     // The one-shot payment event is posted only after this call returns.
                     getReservationUseCase.fetchReservationResult(reservationId)
@@ -82,12 +82,12 @@ class PayBalanceViewModel(
             if (reservation != null) {
                 balanceData.value = reservation.requiredActions.payBalance.displayedBalance
                 reservationStateData.value = PaymentFormPrefillInfo(
-                    identificationInfo = PaymentFormPrefillInfo.Identification(
+                    identification = PaymentFormPrefillInfo.Identification(
                         firstName = reservation.guests.primary.firstName,
                         lastName = reservation.guests.primary.lastName,
                     ),
                     paymentConditions = PaymentFormPrefillInfo.PaymentConditions(
-                        enableAmex = ReservationFetcher.canPayWithAmex(reservation),
+                        canPayWithAmex = with(ReservationFetcher) { reservation.isPayBalanceInDefaultCurrency() },
                         paymentType = PaymentFormPrefillInfo.PaymentType.CreditCard,
                     )
                 )

@@ -1,7 +1,7 @@
 package app.paybalance2
 
 import app.reservation.repository.ReservationRepository
-import booking.payment.form.PaymentState.Card.CardForm
+import booking.payment.form.PaymentState.CardPaymentState.CardForm
 import com.miterio.model.trip.requiredactions.balancepayment.ReservationBalancePaymentBody
 import com.miterio.model.trip.requiredactions.balancepayment.ReservationBalancePaymentResponse
 import data.vacasa.NetworkResult
@@ -45,7 +45,7 @@ class PayBalanceUseCase(private val reservationsRepository: ReservationRepositor
             payBalance.currencyCode,
             balanceDueAmount
         )
-        val body = ReservationBalancePaymentBody(amount, CardForm.toPayee(cardForm), CardForm.toPaymentInstrument(cardForm))
+        val body = with(CardForm) { ReservationBalancePaymentBody(amount, cardForm.toPayee(), cardForm.toPaymentInstrument()) }
         return reservationsRepository.payBalance(reservationId, body)
     }
 }

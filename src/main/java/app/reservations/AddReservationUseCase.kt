@@ -14,6 +14,7 @@ class AddReservationUseCase(private val reservationsRepository: ReservationRepos
         return when (response) {
             is NetworkResult.NetworkError -> mapFailure(response)
             is NetworkResult.Success -> updateReservation(response.data)
+            is NetworkResult.Error -> mapFailure(NetworkResult.NetworkError("Add trip"))
         }
     }
 
@@ -24,7 +25,7 @@ class AddReservationUseCase(private val reservationsRepository: ReservationRepos
     private suspend fun updateReservation(reservationId: String): AddReservationResult {
         val response = reservationsRepository.fetchReservationDetail(reservationId)
         return when (response) {
-            is NetworkResult.NetworkError -> {
+            is NetworkResult.Error -> {
                 Logger.warn("Reservation added but it could not be updated")
                 AddReservationResult.AddReservationError.ReservationUpdate(reservationId)
             }
@@ -36,7 +37,7 @@ class AddReservationUseCase(private val reservationsRepository: ReservationRepos
      * Carries the server message and code inside a legacy Result.Failure labelled "Add trip".
      */
     private fun mapFailure(networkError: NetworkResult.NetworkError<String>): AddReservationResult.AddReservationError =
-        MiterioException("Add trip", networkError.message, networkError.code)
+        MiterioException("Add trip", networkError.message.orEmpty(), networkError.code)
             .let { it: MiterioException -> Result.Failure(it) }
             .let {
                 // Both 403 and 404 map to NotFound; any other code, such as 500, becomes Generic.

@@ -77,7 +77,7 @@ class SearchBarViewModel(
             searchBarFilterUseCase.dateRange,
             searchBarFilterUseCase.guestFilter,
             searchBarFilterUseCase.unitsFilter,
-            searchBarFilterUseCase.searchText
+            searchBarFilterUseCase.searchbarText
         ) { dateRange, guestFilter, unitsFilter, searchText ->
             SearchBarState.withSelection(
                 state.value,

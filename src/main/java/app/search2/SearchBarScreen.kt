@@ -39,7 +39,7 @@ data class SearchBarScreen(
                 resources.getString(R.string.DatesButton)
             } else {
                 val (start, end) = range
-                DateFormatting.formatDateRange(start = start, endInclusive = end)
+                DateFormatting.formatDateRange(start = start, end = end)
             }
 
         private fun formatGuests(filter: GuestFilter, resources: Resources): String {
@@ -76,7 +76,7 @@ data class SearchBarScreen(
         // Only NearbyPromptItem entries change, others pass through; pass false to reverse.
         fun SearchBarScreen.withSuggestionsExpanded(expanded: Boolean = true) =
             copy(suggestions = this.suggestions.map {
-                if (it is SearchListItem.NearbyPromptItem) {
+                if (it is SearchListItem.NearbyPrompt) {
                     it.withLoading(expanded)
                 } else {
                     it

@@ -66,7 +66,7 @@ sealed class SearchListItem(val key: String) {
                 else {
                     // Drop date ranges that already started in the past
                     val startDate = searchRequest.dateRange?.start
-                    if (startDate != null && startDate.L(LocalDate.now())) {
+                    if (startDate != null && startDate.isBefore(LocalDate.now())) {
                         // This mutates the caller's request object, so the stored request loses
                         // its dates as well, not just this list row.
                         searchRequest.dateRange = null

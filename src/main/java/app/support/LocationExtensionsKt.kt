@@ -11,9 +11,9 @@ fun Location.boundsAround(distance: Double) = BoundsCalculator.boundsAround(lati
 fun Location.toMapBox(distance: Double): MapBox {
     val bounds = boundsAround(distance)
     return MapBox(
-        bounds.w.v,
-        bounds.w.w,
-        bounds.v.v,
-        bounds.v.w
+        bounds.northeast.latitude,
+        bounds.northeast.longitude,
+        bounds.southwest.latitude,
+        bounds.southwest.longitude
     )
 }

@@ -10,4 +10,5 @@ interface Experiments {
     fun checkCovidMessage(callback: (Boolean) -> Unit)
     fun setBuildType(buildType: String)
     fun checkUpgradeNotification(callback: (Boolean, String?) -> Unit)
+    fun fetchExperiment(callback: (Boolean, String) -> Unit)
 }

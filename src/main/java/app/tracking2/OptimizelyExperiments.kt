@@ -144,4 +144,17 @@ open class OptimizelyExperiments(
 
         }
     }
+
+    // Reports whether the landing-screen experiment is enabled and its variable value ("" when
+    // there is no client, user id or value).
+    override fun fetchExperiment(callback: (Boolean, String) -> Unit) {
+        getOptimizelyTreatment("guest-mobile-booking-landing") { isEnabled, optimizelyClient, userId ->
+            if (optimizelyClient == null || userId == null) {
+                callback(false, "")
+            } else {
+                val value = optimizelyClient.getFeatureVariableString("guest-mobile-booking-landing", "value", userId)
+                callback(isEnabled, value ?: "")
+            }
+        }
+    }
 }

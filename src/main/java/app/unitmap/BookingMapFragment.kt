@@ -32,8 +32,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.cluster.Cluster
-import app.cluster.ClusterManager
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import com.miterio.app.ui.booking.BookingHostFragment
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R

@@ -1,7 +1,7 @@
 package app.unitmap
 
 import com.google.android.gms.maps.model.LatLng
-import app.cluster.ClusterItem
+import com.google.maps.android.clustering.ClusterItem
 import com.miterio.model.booking.UnitLocation
 
 /**
@@ -17,6 +17,8 @@ class UnitClusterItem(private val unit: UnitLocation) : ClusterItem {
   override fun getSnippet(): String {
     return unit.id
   }
+
+  override fun getZIndex(): Float? = null
 
   fun getUnit(): UnitLocation {
     return unit

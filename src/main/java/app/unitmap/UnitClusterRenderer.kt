@@ -6,8 +6,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
-import app.cluster.Cluster
-import app.cluster.ClusterManager
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.ui.IconGenerator
 import com.miterio.guests.R
@@ -67,7 +67,7 @@ class UnitClusterRenderer(
   override fun shouldRenderAsCluster(cluster: Cluster<UnitClusterItem>) = cluster.size > 1
 
   fun createClusterIcon(cluster: Cluster<UnitClusterItem>, active: Boolean): BitmapDescriptor {
-    iconGenerator.i(R.style.TextAppearance_Miterio_Map_Cluster_Text)
+    iconGenerator.setTextAppearance(R.style.TextAppearance_Miterio_Map_Cluster_Text)
     // a cluster counts as available while at least one of its units isn't booked
     val isAvailable = cluster.items.firstOrNull { clusterItem -> !clusterItem.getUnit().booked } != null
     // 10..100 includes 100, so a size of 100 takes the second tier and 101 takes the third.

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.maps.android.SphericalUtil
-import app.cluster.Cluster
+import com.google.maps.android.clustering.Cluster
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitLocation
 import com.miterio.model.booking.UnitOverview
@@ -79,8 +79,8 @@ class UnitMapViewModel(
   private val cameraHistory = ArrayList<CameraPosition>()
 
   init {
-    bottomSheetVisible.p(true)
-    canGoBack.p(false)
+    bottomSheetVisible.setValue(true)
+    canGoBack.setValue(false)
   }
 
   private var selectedFilters: FragmentBookingMapBinding? = null
@@ -97,7 +97,7 @@ class UnitMapViewModel(
     val ne = bounds.northeast
     val nw = LatLng(sw.latitude, ne.longitude)
     val se = LatLng(ne.latitude, sw.longitude)
-    return SphericalUtil.a(listOf(nw, sw, se, ne, nw))
+    return SphericalUtil.computeArea(listOf(nw, sw, se, ne, nw))
   }
 
   /**
@@ -135,7 +135,7 @@ class UnitMapViewModel(
   fun getBoundsEvent(): LiveData<Event<LatLngBounds>> = boundsEvent
   fun getUnitOverviewEvent(): LiveData<Event<UnitOverview>> = unitOverviewEvent
   override fun onUnitClick(unit: UnitOverview) {
-    unitOverviewEvent.n(Event(unit))
+    unitOverviewEvent.postValue(Event(unit))
   }
   fun getClusterPreviewEvent(): LiveData<Event<Cluster<UnitClusterItem>>> =
     clusterPreviewEvent
@@ -144,7 +144,7 @@ class UnitMapViewModel(
   fun getCanGoBack(): LiveData<Boolean> = canGoBack
   fun getMapReadyEvent(): LiveData<Event<Unit>> = mapReadyEvent
   fun notifyMapReady() {
-    mapReadyEvent.n(Event(Unit))
+    mapReadyEvent.postValue(Event(Unit))
   }
   fun getListRefreshEvent(): LiveData<Event<Unit>> = listRefreshEvent
   fun getCameraMoveEvent(): LiveData<Event<CameraPosition>> = cameraMoveEvent
@@ -158,9 +158,9 @@ class UnitMapViewModel(
   fun popCameraPosition() {
     /* Move back to the last stored camera position */
     cameraHistory.lastOrNull()?.let { position ->
-      cameraMoveEvent.n(Event(position))
+      cameraMoveEvent.postValue(Event(position))
       cameraHistory.remove(position)
-      canGoBack.n(cameraHistory.isNotEmpty())
+      canGoBack.postValue(cameraHistory.isNotEmpty())
     }
   }
 
@@ -188,12 +188,12 @@ class UnitMapViewModel(
             val updatedPosition = LatLng(newHeight.latitude - pendingPanOffset!!, newHeight.longitude)
             val update = CameraUpdateFactory.newLatLngZoom(updatedPosition,
               googleMap.cameraPosition.zoom)
-            googleMap.b(update)
+            googleMap.animateCamera(update)
           }
         }
 
         setBottomSheetVisible(false)
-        bottomPaddingEvent.n(Event(R.dimen.booking_map_bottom_sheet_height))
+        bottomPaddingEvent.postValue(Event(R.dimen.booking_map_bottom_sheet_height))
       }
       BottomSheetBehavior.STATE_COLLAPSED -> {
         // Only a pan recorded on expand is undone; the offset is then dropped so it cannot be
@@ -206,11 +206,11 @@ class UnitMapViewModel(
             LatLng(latlng.latitude + offset, latlng.longitude)
           val cameraUpdate =
             CameraUpdateFactory.newLatLngZoom(adjustedLatLng, googleMap.cameraPosition.zoom)
-          googleMap.b(cameraUpdate)
+          googleMap.animateCamera(cameraUpdate)
           pendingPanOffset = null
         }
 
-        bottomPaddingEvent.n(Event(R.dimen.booking_map_default_bottom_padding))
+        bottomPaddingEvent.postValue(Event(R.dimen.booking_map_default_bottom_padding))
       }
     }
   }
@@ -224,12 +224,12 @@ class UnitMapViewModel(
     if (cameraPosition.zoom == 18f) {
       val unit = cluster.items.first()
       scrollToUnit(unit)
-      zoomedInEvent.n(Event(Unit))
+      zoomedInEvent.postValue(Event(Unit))
     } else {
       // Saved before the preview so back navigation can return to this view.
       cameraHistory.add(cameraPosition)
-      canGoBack.n(true)
-      clusterPreviewEvent.n(Event(cluster))
+      canGoBack.postValue(true)
+      clusterPreviewEvent.postValue(Event(cluster))
     }
   }
 
@@ -238,7 +238,7 @@ class UnitMapViewModel(
     // refiltered locally. lastBounds only changes through setCurrentBounds.
     if (listenBounds && isNewBoundsSignificant(newBounds, lastBounds)) {
       searchBarFilterUseCase.updateSearchText(LocationType.CurrentMapArea)
-      boundsEvent.n(Event(newBounds))
+      boundsEvent.postValue(Event(newBounds))
     } else if (unitsNeedRefresh && isZoomGreaterThanSixteen) {
       allUnits?.let { clusterItems ->
         clusterItems.filter { clusterItem ->
@@ -251,7 +251,7 @@ class UnitMapViewModel(
         }.also {
           // After a real refilter a later collapse no longer shifts the camera back.
           pendingPanOffset = null
-          unitLocationsEvent.n(Event(it))
+          unitLocationsEvent.postValue(Event(it))
         }
       }
     }
@@ -265,7 +265,7 @@ class UnitMapViewModel(
   fun scrollToUnit(unitItem: UnitClusterItem) {
     visibleUnits?.let { items ->
       items.indexOf(unitItem).let { index ->
-        if (index > -1) scrollToUnitEvent.n(Event(index))
+        if (index > -1) scrollToUnitEvent.postValue(Event(index))
       }
     }
   }
@@ -280,19 +280,19 @@ class UnitMapViewModel(
         val clusterMarker = unitRenderer.getClusterMarkers()[unitItem]
         // A unit currently drawn inside a cluster selects that cluster rather than the single pin.
         if (clusterMarker != null) {
-          clusterClickEvent.n(Event(clusterMarker))
+          clusterClickEvent.postValue(Event(clusterMarker))
         } else {
-          unitSelectEvent.n(Event(unitItem))
+          unitSelectEvent.postValue(Event(unitItem))
         }
       }
     }
   }
 
   fun requestListRefresh() {
-    listRefreshEvent.n(Event(Unit))
+    listRefreshEvent.postValue(Event(Unit))
   }
 
-  fun setBottomSheetVisible(isVisible: Boolean) = bottomSheetVisible.n(isVisible)
+  fun setBottomSheetVisible(isVisible: Boolean) = bottomSheetVisible.postValue(isVisible)
 
   override fun undoRemoval() {
     unitFavoriteActionsDelegate.undoRemoval()
@@ -301,7 +301,7 @@ class UnitMapViewModel(
   // BACK navigation
   fun clearCameraHistory() {
     cameraHistory.clear()
-    canGoBack.n(false)
+    canGoBack.postValue(false)
   }
 
   fun setCurrentBounds(lastBounds: LatLngBounds) {

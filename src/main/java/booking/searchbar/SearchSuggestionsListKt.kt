@@ -27,7 +27,7 @@ fun SearchSuggestionsList(items: List<SearchListItem>, contract: SearchContract)
                 // The divider is matched by equality with its single shared instance, not by type.
                 SearchListItem.SearchDivider.instance -> SuggestionsDivider()
                 is SearchListItem.HeaderItem -> SuggestionHeader(listItem.label)
-                is SearchListItem.NearbyPromptItem -> {
+                is SearchListItem.NearbyPrompt -> {
                     // Every row's click handler dispatches to the contract first and then hides
                     // the keyboard.
                     SuggestionNearby(listItem.isLoading) {

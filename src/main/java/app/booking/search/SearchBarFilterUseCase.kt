@@ -25,13 +25,13 @@ class SearchBarFilterUseCase(
     private val searchbarTexts: SearchLabelProvider
 ) {
     private val guestFilterState = MutableStateFlow(GuestFilter.default)
-    val guestFilters: StateFlow<GuestFilter> = guestFilterState.asStateFlow()
+    val guestFilter: StateFlow<GuestFilter> = guestFilterState.asStateFlow()
 
     private val dateRangeState = MutableStateFlow<DateRange?>(null)
-    val dateRanges: StateFlow<DateRange?> = dateRangeState.asStateFlow()
+    val dateRange: StateFlow<DateRange?> = dateRangeState.asStateFlow()
 
     private val unitsFilterState = MutableStateFlow(UnitsSelectedOptionsFilter.default)
-    val unitsFilters: StateFlow<UnitsSelectedOptionsFilter> = unitsFilterState.asStateFlow()
+    val unitsFilter: StateFlow<UnitsSelectedOptionsFilter> = unitsFilterState.asStateFlow()
 
     private val amenitiesState =
         MutableStateFlow<AmenitiesState>(AmenitiesState.Generic(defaultAmenities))
@@ -42,7 +42,7 @@ class SearchBarFilterUseCase(
      * skipNextReset was called.
      */
     private val searchTextState = MutableStateFlow(searchbarTexts.placeholder)
-    val searchText: StateFlow<String> = searchTextState.asStateFlow()
+    val searchbarText: StateFlow<String> = searchTextState.asStateFlow()
     /**
      * One-shot flag: skipNextReset sets it and the next resetFilters call clears it.
      */

@@ -5,9 +5,9 @@ import com.miterio.guests.R
 import com.miterio.model.booking.GuestFilter
 
 /** Returns null for a single guest without pets. */
-fun GuestFilter.summarize(resources: Resources): String? {
+fun guestSummary(filter: GuestFilter, resources: Resources): String? {
     // Destructures by position: components one to three are read as adults, children and pets.
-    val (adults, children, pets) = this
+    val (adults, children, pets) = filter
     val actualGuests = adults + children
     if (actualGuests == 1 && pets < 1) return null
 

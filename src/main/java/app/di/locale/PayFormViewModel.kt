@@ -18,10 +18,10 @@ import app.ui.widgets.AddressAutofillListener
 import app.ui.widgets.CardExpiryAutofillListener
 import app.util.CardType
 import app.util.CardValidator
-import booking.payment.form.AddressSectionItem
+import booking.payment.form.PayFormAddressSectionItemBinding as AddressSectionItem
 import booking.payment.form.PaymentFormPrefillInfo
 import booking.payment.form.PaymentFormPrefillInfo.PaymentConditions
-import booking.payment.form.PaymentMethodSectionItem
+import booking.payment.form.PaymentMethodSectionItemBinding as PaymentMethodSectionItem
 import booking.payment.form.PaymentState
 import com.miterio.guests.R
 import com.miterio.model.booking.AddressCountry
@@ -160,13 +160,13 @@ class PayFormViewModel(
                 val cvv = cvv.value ?: return postSubmitDisabled()
                 val expiryMonth = getExpiryMonthCode() ?: return postSubmitDisabled()
                 val expiryYear = getExpiryYearCode() ?: return postSubmitDisabled()
-                PaymentState.CardState.CardForm(
+                PaymentState.CardPaymentState.CardForm(
                     firstName = firstName,
                     lastName = lastName,
-                    cardNumber = cardNumber,
-                    cvv = cvv,
-                    expiryMonth = expiryMonth,
-                    expiryYear = expiryYear,
+                    creditCardNumber = cardNumber,
+                    creditCardCVV = cvv,
+                    expirationMonth = expiryMonth,
+                    expirationYear = expiryYear,
                     billingAddress = address
                 )
             }
@@ -272,12 +272,12 @@ class PayFormViewModel(
             )) return null
 
         return BillingAddress(
-            address1 = address1,
-            address2 = address2,
-            administrativeArea = administrativeArea,
+            address_1 = address1,
+            city = address2,
+            state = administrativeArea,
             country = country,
-            postalCode = postalCode,
-            addressRegion = addressRegion
+            zip = postalCode,
+            stateAbbreviation = addressRegion
         )
     }
 
@@ -307,7 +307,7 @@ class PayFormViewModel(
     private fun postSubmitDisabled() {
         val emptyState: PaymentState = when {
             paymentConditions.isAffirm -> PaymentState.PayeeState.Unset
-            else -> PaymentState.CardState.NoCard
+            else -> PaymentState.CardPaymentState.NoCard
         }
         // Skips the write when already in the empty state, so observers get no repeat emission.
         if (submitAction.value != emptyState)
@@ -421,7 +421,7 @@ class PayFormViewModel(
         if (!enableAffirm) return null
         val data = checkoutData ?: return null
         checkEligibility(data.quote, isAffirmAbTestEnabled, targetAffirmMessageView.textSize)
-        return getPromoMessageData()
+        return promoMessageData
     }
 
     fun showCountryPicker() {

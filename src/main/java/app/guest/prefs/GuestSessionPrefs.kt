@@ -33,6 +33,7 @@ internal class GuestSessionPrefs(
      */
     private val tripUpdateBannerPref = BooleanPreferenceDelegate(prefs, "pref_trip_update_banner", true)
     private val locationServicePref = BooleanPreferenceDelegate(prefs, "pref_show_enable_location_service", true)
+    private val firstLaunchPref = BooleanPreferenceDelegate(prefs, "pref_first_launch", true)
     private val bookingRecentSearchRequestsStore =
         GsonPreferenceDelegate<Array<SearchUnitRequest>>(prefs, securePrefs, "pref_booking_recent_search_requests", null, secret = false, Array<SearchUnitRequest>::class.java)
     // Values still kept in the old preferences are moved to the secret preferences on first read.
@@ -52,6 +53,7 @@ internal class GuestSessionPrefs(
     override var showBookingLearnMoreAboutMiterio by learnMorePref
     override var showTripUpdateBanner by tripUpdateBannerPref
     override var showEnableLocationService by locationServicePref
+    override var isFirstLaunch by firstLaunchPref
 
     override var bookingRecentSearchRequests by bookingRecentSearchRequestsStore
     /**

@@ -16,4 +16,7 @@ interface GuestSessionStore: AuthSettings {
     var showEnableLocationService: Boolean
 
     var lastViewedUrl: String?
+
+    /** True until the first launch has been consumed; cleared once it has. */
+    var isFirstLaunch: Boolean
 }

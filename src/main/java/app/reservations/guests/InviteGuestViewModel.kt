@@ -30,7 +30,7 @@ class InviteGuestViewModel(
 ) : ViewModel() {
 
     private val resources: Resources = context.resources
-    private val _uiState = MutableStateFlow<GuestFormState>(GuestFormState.initial())
+    private val _uiState = MutableStateFlow<GuestFormState>(GuestFormState.empty)
 
     val email: MutableLiveData<String?>
         get() = _email
@@ -57,7 +57,7 @@ class InviteGuestViewModel(
             return@launch
         }
 
-        _uiState.value = Form.FACTORY.create(
+        _uiState.value = Form.create(
             reservation,
             guestId,
             resources,
@@ -249,11 +249,11 @@ class InviteGuestViewModel(
         val new = when (old) {
             GuestFormState.Empty -> old
             is CreateForm -> old.copy(
-                loading = loading,
+                loadingVisibility = loading,
                 formResult = FormResult.Idle
             )
             is EditForm -> old.copy(
-                loading = loading,
+                loadingVisibility = loading,
                 formResult = FormResult.Idle
             )
         }
@@ -272,11 +272,11 @@ class InviteGuestViewModel(
             val new = when (old) {
                 GuestFormState.Empty -> old
                 is CreateForm -> old.copy(
-                    submitEnabled = submitEnabled,
+                    submitButtonEnable = submitEnabled,
                     formResult = FormResult.Idle
                 )
                 is EditForm -> old.copy(
-                    submitEnabled = submitEnabled,
+                    submitButtonEnable = submitEnabled,
                     formResult = FormResult.Idle
                 )
             }

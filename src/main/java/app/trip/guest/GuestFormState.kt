@@ -12,7 +12,7 @@ sealed class GuestFormState {
     /**
      * This is a blank Create form with default values, not the Empty object declared below.
      */
-    val empty: GuestFormState = Form.Create()
+    val empty: GuestFormState = Form.CreateForm()
   }
 
   sealed class Form(
@@ -37,13 +37,13 @@ sealed class GuestFormState {
         return when {
           // Edit mode needs both a guestId and a matching secondary guest; a null id or an id not
           // found among the secondary guests falls back to a Create form.
-          guestId != null && guest != null -> Form.Edit(
+          guestId != null && guest != null -> Form.EditForm(
             reservationId = reservationId,
             title = resources.getEditGuestTitle(),
             submitButtonText = resources.getSaveButtonText(),
             originalGuest = guest.toOriginalGuest(guestId)
           )
-          else -> Form.Create(
+          else -> Form.CreateForm(
             reservationId = reservationId,
             title = resources.getInviteGuestTitle(),
             inviteInformation = reservation.getInviteInfo(resources, boldTextLambda),
@@ -90,8 +90,8 @@ sealed class GuestFormState {
       /**
        * A null email becomes an empty string, so every OriginalGuest field is non-null.
        */
-      private fun ReservationGuest.toOriginalGuest(guestId: String): Edit.OriginalGuest {
-        return Edit.OriginalGuest(
+      private fun ReservationGuest.toOriginalGuest(guestId: String): EditForm.OriginalGuest {
+        return EditForm.OriginalGuest(
           id = guestId,
           firstName = firstName,
           lastName = lastName,
@@ -103,7 +103,7 @@ sealed class GuestFormState {
     /**
      * isCreateMode is fixed to true, so callers cannot build a Create form that reports edit mode.
      */
-    data class Create(
+    data class CreateForm(
       override val reservationId: String = "",
       override val title: String = "",
       override val inviteInformation: CharSequence = "",
@@ -126,7 +126,7 @@ sealed class GuestFormState {
      * Edit never shows invite information, and isCreateMode is fixed to false rather than passed
      * in.
      */
-    data class Edit(
+    data class EditForm(
       override val reservationId: String = "",
       override val title: String = "",
       override val submitButtonText: String = "",

@@ -10,7 +10,7 @@ sealed class PaymentState {
 
         object NoCard : CardPaymentState()
 
-        data class Form(
+        data class CardForm(
             val firstName: String,
             val lastName: String,
             val creditCardNumber: String,
@@ -25,7 +25,7 @@ sealed class PaymentState {
              * or within with(Form.Mapper).
              */
             companion object Mapper {
-                fun Form.toPayee() = Payee(
+                fun CardForm.toPayee() = Payee(
                     Payee.Address(
                         billingAddress.address_1,
                         billingAddress.city,
@@ -36,7 +36,7 @@ sealed class PaymentState {
                 )
 
                 // The card number is sent without the spaces used for display.
-                fun Form.toPaymentInstrument() = PaymentInstrument(
+                fun CardForm.toPaymentInstrument() = PaymentInstrument(
                     PaymentInstrument.NameOnAccount(
                         firstName,
                         lastName,
@@ -53,7 +53,7 @@ sealed class PaymentState {
                  * Both parts come from this same Form, so the payee address and the card details
                  * always describe one entry.
                  */
-                fun Form.toTelveBexBody() = TelveBexBody(
+                fun CardForm.toTelveBexBody() = TelveBexBody(
                     toPayee(),
                     toPaymentInstrument()
                 )
@@ -65,7 +65,7 @@ sealed class PaymentState {
          * state fails compilation here until it is handled.
          */
         fun CardPaymentState.isCardForm() = when (this) {
-            is Form -> true
+            is CardForm -> true
             NoCard -> false
         }
     }
@@ -73,7 +73,7 @@ sealed class PaymentState {
     sealed class PayeeState : PaymentState() {
         object Unset : PayeeState()
 
-        data class Form(
+        data class PayeeForm(
             val firstName: String,
             val lastName: String,
             val billingAddress: BillingAddress

@@ -7,7 +7,7 @@ data class SearchUnitResultSuggestion(
     val unitIds: List<String>
 ) {
 
-    fun getFilterType(): SearchUnitResultFilterType {
+    val filterType: SearchUnitResultFilterType get() {
         // Matching is exact and case-sensitive, so any other or unknown filter string yields
         // NON_SUPPORTED.
         return when (filter) {

@@ -31,7 +31,7 @@ public class BookingLandingDirections {
 
     @NonNull
     @CheckResult
-    public static BookingDirections.ActionNavigateToBookingUnitDetails toLandingScreen(
+    public static BookingDirections.ActionNavigateToBookingUnitDetails actionNavigateToBookingUnitDetails(
             @NonNull String screenName
     ) {
         return BookingDirections.toUnitDetails(screenName);

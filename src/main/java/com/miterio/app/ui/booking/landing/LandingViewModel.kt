@@ -64,52 +64,52 @@ class LandingViewModel(
     // most once across calls and restarts.
     if (appPreferenceStorage.isFirstLaunch) {
       appPreferenceStorage.isFirstLaunch = false
-      firstLaunchEvents.n(Event(Unit))
+      firstLaunchEvents.postValue(Event(Unit))
     }
   }
 
   fun handleNotification(notification: FcmNotification.BookingNotification) {
     when (notification) {
-      is FcmNotification.BookingNotification.BrowseNotification -> {
+      is FcmNotification.BookingNotification.Browse -> {
         val navDirections = BookingLandingDirections.actionNavigateToBookingUnitDetails(
           notification.unitId
         )
         // resId is used as a date range for browse notifications and as a checkout id for
         // abandoned-cart ones.
-        navDirections.setDateRange(notification.resId)
-        navigationEvents.n(Event(navDirections))
+        navDirections.setDateRange(notification.dateRange)
+        navigationEvents.postValue(Event(navDirections))
       }
-      is FcmNotification.BookingNotification.AbandonCartNotification -> {
+      is FcmNotification.BookingNotification.AbandonCart -> {
         val navDirections = BookingLandingDirections.actionNavigateToBookingUnitDetails(
           notification.unitId
         )
-        navDirections.setCheckoutId(notification.resId)
-        navigationEvents.n(Event(navDirections))
+        navDirections.setCheckoutId(notification.checkoutId)
+        navigationEvents.postValue(Event(navDirections))
       }
     }
   }
 
   fun resetUserFlag() {
     // Persisted as well, because init reads this preference for every new instance.
-    appPreferenceStorage.showBookingLearnMore = false
-    userFlagState.n(false)
+    appPreferenceStorage.showBookingLearnMoreAboutMiterio = false
+    userFlagState.postValue(false)
   }
 
   fun hideProgress() {
-    progressEvents.n(Event(false))
+    progressEvents.postValue(Event(false))
   }
 
   fun openAboutUs() {
-    openUrlEvents.n(Event(ABOUT_US_URL))
+    openUrlEvents.postValue(Event(ABOUT_US_URL))
   }
 
   fun openBookingMap() {
     val bookingHost = BookingLandingDirections.toBookingHost("Booking Map Screen")
-    navigationEvents.n(Event(bookingHost))
+    navigationEvents.postValue(Event(bookingHost))
   }
 
   fun triggerReload() {
-    reloadEvents.n(Event(Unit))
+    reloadEvents.postValue(Event(Unit))
   }
 
   /**
@@ -118,12 +118,12 @@ class LandingViewModel(
    */
   init {
     // Initial user flag value from the stored preferences
-    userFlagState.p(appPreferenceStorage.showBookingLearnMore)
+    userFlagState.setValue(appPreferenceStorage.showBookingLearnMoreAboutMiterio)
 
     // Applies the A/B test result once it is delivered
     abTestManager.fetchExperiment { shouldRefreshLandingScreen: Boolean, testValue: String ->
-      abTestValue.p(testValue)
-      progressEvents.n(Event(shouldRefreshLandingScreen))
+      abTestValue.setValue(testValue)
+      progressEvents.postValue(Event(shouldRefreshLandingScreen))
     }
   }
 

@@ -109,7 +109,7 @@ sealed class PaymentMethodState(
                                 billingAddress,
                                 creditCardNumber,
                                 expirationMonth + expirationYear.substring(2),
-                                creditCardCvv
+                                creditCardCVV
                             )
                         }
                         CreditCardState.Complete(totalString, isSplitPayment, billingInfo)
