@@ -11,28 +11,28 @@ sealed class AdjustmentPersistResult<PersistType: ReservationAdjustmentPersist<*
      * Sealed class representing a successful result of a persistence update operation including the response.
      */
     sealed class PersistedResult<PersistType: ReservationAdjustmentPersist<*>>(
-        open val persistResponse: PersistType
+        open val persist: PersistType
     ) : AdjustmentPersistResult<PersistType>() {
 
         /**
          * Represents a total payment result with response from a successful persist request.
          */
-        data class TotalPayment<PersistType: ReservationAdjustmentPersist<*>>(
-            override val persistResponse: PersistType
-        ) : PersistedResult<PersistType>(persistResponse)
+        data class TotalPaymentResult<PersistType: ReservationAdjustmentPersist<*>>(
+            override val persist: PersistType
+        ) : PersistedResult<PersistType>(persist)
 
         /**
          * Represents a partial payment result with response from a successful persist request.
          */
-        data class PartialPayment<PersistType: ReservationAdjustmentPersist<*>>(
-            override val persistResponse: PersistType
-        ) : PersistedResult<PersistType>(persistResponse)
+        data class PartialPaymentResult<PersistType: ReservationAdjustmentPersist<*>>(
+            override val persist: PersistType
+        ) : PersistedResult<PersistType>(persist)
     }
 
     /**
      * Represents an error result from the persist request.
      */
-    data class Error<PersistType: ReservationAdjustmentPersist<*>>(
+    data class PersistError<PersistType: ReservationAdjustmentPersist<*>>(
         val type: PersistErrorType,
     ) : AdjustmentPersistResult<PersistType>() {
         /**

@@ -27,8 +27,8 @@ import com.miterio.model.booking.AddressCountry;
 import adapters.ViewBindingAdapters;
 import app.di.locale.PayFormViewModel;
 import app.support.ViewBindingAdaptersKt;
-import booking.payment.form.AddressSectionItem;
-import booking.payment.form.PaymentMethodSectionItem;
+import booking.payment.form.PayFormAddressSectionItemBinding;
+import booking.payment.form.PaymentMethodSectionItemBinding;
 import app.ui.widgets.AddressField;
 import app.ui.widgets.ExpiryField;
 import callback.ClickListener;
@@ -70,7 +70,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener addressLine1AttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(addressLine1Field);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelAddressLine1 = viewModel.getAddressLine1();
@@ -83,7 +83,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener addressLine2AttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(addressLine2Field);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelAddressLine2 = viewModel.getAddressLine2();
@@ -96,7 +96,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener stateNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(stateField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelStateName = viewModel.getStateName();
@@ -109,7 +109,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener postalCodeAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(postalCodeField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPostalCode = viewModel.getPostalCode();
@@ -122,7 +122,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener cvvAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(cvvField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(zipField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCvv = viewModel.getCvv();
@@ -135,7 +135,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener expiryMonthAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(expiryMonthField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(expireDateField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelExpiryMonth = viewModel.getExpiryMonth();
@@ -148,7 +148,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener cardNumberAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(cardNumberField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(cvvField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCardNumber = viewModel.getCardNumber();
@@ -161,7 +161,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener expiryYearAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(expiryYearField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(cardExpireField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelExpiryYear = viewModel.getExpiryYear();
@@ -174,7 +174,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener firstNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(cardNumberField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelFirstName = viewModel.getFirstName();
@@ -187,7 +187,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     private InverseBindingListener lastNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(cardNameField);
             PayFormViewModel viewModel = CheckoutPaymentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelLastName = viewModel.getLastName();
@@ -220,7 +220,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
      * Each onChange method marks its bit and returns true only for fieldId 0; any other fieldId is
      * ignored. The bit is 1 shifted left by the local field id, so field 15 gives 0x8000.
      */
-    private boolean onChangeAffirmPromotionalMessage(AffirmPromotionalMessageBinding AffirmMessage, int fieldId) {
+    private boolean onChangeAffirmPromotionalMessage(LabelBinding AffirmMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -229,7 +229,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeAddressFormState(LiveData<AddressSectionItem> ViewModelAddressFormState, int fieldId) {
+    private boolean onChangeAddressFormState(LiveData<PayFormAddressSectionItemBinding> ViewModelAddressFormState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -409,7 +409,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeFormState(LiveData<PaymentMethodSectionItem> ViewModelFormState, int fieldId) {
+    private boolean onChangeFormState(LiveData<PaymentMethodSectionItemBinding> ViewModelFormState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -429,7 +429,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
                 return true;
             }
         }
-        if (affirmPromotionalMessage.hasPendingBindings()) {
+        if (offlineBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -442,7 +442,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
         synchronized(this) {
                 mDirtyFlags = 0x800000L;
         }
-        affirmPromotionalMessage.invalidateAll();
+        offlineBanner.invalidateAll();
         requestRebind();
     }
 
@@ -460,7 +460,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
             case 3 :
                 return onChangePostalCodeError((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeFormState((LiveData<PaymentMethodSectionItem>) object, fieldId);
+                return onChangeFormState((LiveData<PaymentMethodSectionItemBinding>) object, fieldId);
             case 5 :
                 return onChangeLastNameError((MutableLiveData<Integer>) object, fieldId);
             case 6 :
@@ -480,9 +480,9 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
             case 13 :
                 return onChangeCvvError((MutableLiveData<Integer>) object, fieldId);
             case 14 :
-                return onChangeAddressFormState((LiveData<AddressSectionItem>) object, fieldId);
+                return onChangeAddressFormState((LiveData<PayFormAddressSectionItemBinding>) object, fieldId);
             case 15 :
-                return onChangeAffirmPromotionalMessage((AffirmPromotionalMessageBinding) object, fieldId);
+                return onChangeAffirmPromotionalMessage((LabelBinding) object, fieldId);
             case 16 :
                 return onChangeCardTypeIcon((MutableLiveData<Integer>) object, fieldId);
             case 17 :
@@ -503,7 +503,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding observes with the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        affirmPromotionalMessage.setLifecycleOwner(lifecycleOwner);
+        offlineBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -624,7 +624,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
         // executeBindingsOn at the end.
         if ((dirtyFlags & 0xff7fffL) != 0L) {
             if ((dirtyFlags & 0xc00001L) != 0L) {
-                LiveData<Integer> cardNumberErrorData = viewModel != null ? viewModel.getCardNumberError() : null;
+                LiveData<Integer> cardNumberErrorData = viewModel != null ? viewModel.getCardTypeError() : null;
                 // The index given to updateLiveDataRegistration is the localFieldId that
                 // onFieldChange later receives. It must equal the case that sets this block's bit
                 // (0 here, bit 0x1).
@@ -696,26 +696,26 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
                 }
             }
             if ((dirtyFlags & 0xc00010L) != 0L) {
-                LiveData<PaymentMethodSectionItem> formStateData = viewModel != null ? viewModel.getFormState() : null;
+                LiveData<PaymentMethodSectionItemBinding> formStateData = viewModel != null ? viewModel.getPaymentMethodSection() : null;
                 updateLiveDataRegistration(4, formStateData);
                 // A null section item leaves all three flags false, which hides the card rows and
                 // the name row.
-                PaymentMethodSectionItem formState = formStateData != null ? formStateData.getValue() : null;
+                PaymentMethodSectionItemBinding formState = formStateData != null ? formStateData.getValue() : null;
                 if (formState != null) {
-                    paymentIconVisible = formState.isPaymentIconVisible();
-                    cardFormVisible = formState.isCardFormVisible();
-                    nameVisible = formState.isNameVisible();
+                    paymentIconVisible = formState.isAmexLogoVisible();
+                    cardFormVisible = formState.isCreditCardVisible();
+                    nameVisible = formState.isAffirmVisible();
                 }
             }
             if ((dirtyFlags & 0xc00020L) != 0L) {
-                LiveData<Integer> lastNameErrorData = viewModel != null ? viewModel.getLastNameError() : null;
+                LiveData<Integer> lastNameErrorData = viewModel != null ? viewModel.getCardNumberError() : null;
                 updateLiveDataRegistration(5, lastNameErrorData);
                 if (lastNameErrorData != null) {
                     lastNameError = lastNameErrorData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc00040L) != 0L) {
-                LiveData<Integer> addressLine1ErrorData = viewModel != null ? viewModel.getAddressLine1Error() : null;
+                LiveData<Integer> addressLine1ErrorData = viewModel != null ? viewModel.getExpiryMonthError() : null;
                 updateLiveDataRegistration(6, addressLine1ErrorData);
                 if (addressLine1ErrorData != null) {
                     addressLine1Error = addressLine1ErrorData.getValue();
@@ -773,15 +773,15 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
                 }
             }
             if ((dirtyFlags & 0xc04000L) != 0L) {
-                LiveData<AddressSectionItem> addressFormStateData = viewModel != null ? viewModel.getAddressFormState() : null;
+                LiveData<PayFormAddressSectionItemBinding> addressFormStateData = viewModel != null ? viewModel.getAddressSection() : null;
                 updateLiveDataRegistration(14, addressFormStateData);
-                AddressSectionItem addressFormState = addressFormStateData != null ? addressFormStateData.getValue() : null;
+                PayFormAddressSectionItemBinding addressFormState = addressFormStateData != null ? addressFormStateData.getValue() : null;
                 if (addressFormState != null) {
-                    addressLine2Hint = addressFormState.getAddressLine2Hint();
-                    addressEnabled = addressFormState.isEnabled();
-                    stateTextVisible = addressFormState.isStateTextVisible();
-                    statePickerVisible = addressFormState.isStatePickerVisible();
-                    postalCodeHint = addressFormState.getPostalCodeHint();
+                    addressLine2Hint = addressFormState.getCityHint();
+                    addressEnabled = addressFormState.getShouldEnableFields();
+                    stateTextVisible = addressFormState.getStateInputTextVisibility();
+                    statePickerVisible = addressFormState.getStateListVisibility();
+                    postalCodeHint = addressFormState.getZipCodeHint();
                     stateHint = addressFormState.getStateHint();
                 }
             }
@@ -823,7 +823,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
             }
             // Mask 0xe00000 is 0xc00000 plus this LiveData's bit 0x200000.
             if ((dirtyFlags & 0xe00000L) != 0L) {
-                LiveData<Integer> addressLine2ErrorData = viewModel != null ? viewModel.getAddressLine2Error() : null;
+                LiveData<Integer> addressLine2ErrorData = viewModel != null ? viewModel.getExpiryYearError() : null;
                 updateLiveDataRegistration(21, addressLine2ErrorData);
                 if (addressLine2ErrorData != null) {
                     addressLine2Error = addressLine2ErrorData.getValue();
@@ -833,137 +833,137 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
         // The card title, the first and second rows and rootLayout follow cardFormVisible; the
         // third row follows nameVisible.
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            ViewBindingAdapters.setVisible(this.cardDetailsTitle, cardFormVisible);
-            ViewBindingAdapters.setVisible(this.paymentMethodIcon, paymentIconVisible);
+            ViewBindingAdapters.setVisible(this.titleText, cardFormVisible);
+            ViewBindingAdapters.setVisible(this.clearIcon1, paymentIconVisible);
             ViewBindingAdapters.setVisible(this.rootLayout, cardFormVisible);
             ViewBindingAdapters.setVisible(this.firstRow, cardFormVisible);
             ViewBindingAdapters.setVisible(this.secondRow, cardFormVisible);
             ViewBindingAdapters.setVisible(this.thirdRow, nameVisible);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
-            ViewBindingAdaptersKt.setImageRes(this.cardTypeImage, cardTypeIconRes);
+            ViewBindingAdaptersKt.setImageRes(this.iconImage, cardTypeIconRes);
         }
         // Reruns on the first pass and for each new model, since the watchers and toolbars are
         // handed the model itself.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            ViewBindingAdaptersKt.setToolbar(this.addressLine1Field, viewModel);
+            ViewBindingAdaptersKt.setToolbar(this.firstNameField, viewModel);
             // setTextWatcher replaces the watcher this adapter put on the view earlier. The
             // inverse listener pushes typed text back into the model.
-            TextViewBindingAdapter.setTextWatcher(this.addressLine1Field, null, null, boundAddressLine1Watcher, addressLine1AttrChanged);
-            ViewBindingAdaptersKt.setToolbar(this.addressLine2Field, viewModel);
-            TextViewBindingAdapter.setTextWatcher(this.addressLine2Field, null, null, boundAddressLine2Watcher, addressLine2AttrChanged);
-            ViewBindingAdaptersKt.setAddressToolbar(this.countryField, viewModel);
-            ViewBindingAdaptersKt.setToolbar(this.stateField, viewModel);
-            ViewBindingAdaptersKt.setAddressToolbar(this.statePickerField, viewModel);
-            ViewBindingAdaptersKt.setToolbar(this.postalCodeField, viewModel);
-            TextViewBindingAdapter.setTextWatcher(this.postalCodeField, null, null, boundPostalCodeWatcher, postalCodeAttrChanged);
-            ViewBindingAdaptersKt.setToolbar(this.cvvField, viewModel);
-            ViewBindingAdaptersKt.setExpireDateToolbar(this.expiryMonthField, viewModel);
-            ViewBindingAdaptersKt.setToolbar(this.cardNumberField, viewModel);
-            TextViewBindingAdapter.setTextWatcher(this.cardNumberField, null, null, boundCardNumberWatcher, cardNumberAttrChanged);
-            ViewBindingAdaptersKt.setExpireDateToolbar(this.expiryYearField, viewModel);
-            ViewBindingAdaptersKt.setToolbar(this.firstNameField, viewModel);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, boundFirstNameWatcher, firstNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, boundAddressLine1Watcher, addressLine1AttrChanged);
             ViewBindingAdaptersKt.setToolbar(this.lastNameField, viewModel);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, boundLastNameWatcher, lastNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, boundAddressLine2Watcher, addressLine2AttrChanged);
+            ViewBindingAdaptersKt.setAddressToolbar(this.billingAddressField, viewModel);
+            ViewBindingAdaptersKt.setToolbar(this.phoneField, viewModel);
+            ViewBindingAdaptersKt.setAddressToolbar(this.secondAddressField, viewModel);
+            ViewBindingAdaptersKt.setToolbar(this.emailField, viewModel);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, boundPostalCodeWatcher, postalCodeAttrChanged);
+            ViewBindingAdaptersKt.setToolbar(this.zipField, viewModel);
+            ViewBindingAdaptersKt.setExpireDateToolbar(this.expireDateField, viewModel);
+            ViewBindingAdaptersKt.setToolbar(this.cvvField, viewModel);
+            TextViewBindingAdapter.setTextWatcher(this.cvvField, null, null, boundCardNumberWatcher, cardNumberAttrChanged);
+            ViewBindingAdaptersKt.setExpireDateToolbar(this.cardExpireField, viewModel);
+            ViewBindingAdaptersKt.setToolbar(this.cardNumberField, viewModel);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberField, null, null, boundFirstNameWatcher, firstNameAttrChanged);
+            ViewBindingAdaptersKt.setToolbar(this.cardNameField, viewModel);
+            TextViewBindingAdapter.setTextWatcher(this.cardNameField, null, null, boundLastNameWatcher, lastNameAttrChanged);
         }
         // One flag enables or disables every address input together.
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            this.addressLine1Field.setEnabled(addressEnabled);
-            this.addressLine2Field.setEnabled(addressEnabled);
-            this.stateField.setEnabled(addressEnabled);
-            this.statePickerField.setEnabled(addressEnabled);
-            this.postalCodeField.setEnabled(addressEnabled);
+            this.firstNameField.setEnabled(addressEnabled);
+            this.lastNameField.setEnabled(addressEnabled);
+            this.phoneField.setEnabled(addressEnabled);
+            this.secondAddressField.setEnabled(addressEnabled);
+            this.emailField.setEnabled(addressEnabled);
             // The state hint is shared by the text and picker layouts; the two visibility flags
             // decide which one shows.
-            this.addressLine2Layout.setHint(addressLine2Hint);
-            ViewBindingAdapters.setVisible(this.stateLayout, stateTextVisible);
-            this.stateLayout.setHint(stateHint);
-            ViewBindingAdapters.setVisible(this.statePickerLayout, statePickerVisible);
-            this.statePickerLayout.setHint(stateHint);
-            this.postalCodeLayout.setHint(postalCodeHint);
+            this.cityLayout.setHint(addressLine2Hint);
+            ViewBindingAdapters.setVisible(this.zipLayout, stateTextVisible);
+            this.zipLayout.setHint(stateHint);
+            ViewBindingAdapters.setVisible(this.phoneLayout, statePickerVisible);
+            this.phoneLayout.setHint(stateHint);
+            this.emailLayout.setHint(postalCodeHint);
         }
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged. This
         // stops the loop of inverse listener, then LiveData, then rebind, then setText.
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressLine1Field, addressLine1);
+            TextViewBindingAdapter.setText(this.firstNameField, addressLine1);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressLine2Field, addressLine2);
+            TextViewBindingAdapter.setText(this.lastNameField, addressLine2);
         }
         // Runs only on the first pass and after invalidateAll, not on a new model. These listeners
         // look up this.viewModel when they fire, so they keep working after the model is replaced.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            this.countryField.setOnClickListener(clickListenerFour);
-            ViewBindingAdaptersKt.setAddressType(this.countryField, AddressField.COUNTRY);
+            this.billingAddressField.setOnClickListener(clickListenerFour);
+            ViewBindingAdaptersKt.setAddressType(this.billingAddressField, AddressField.COUNTRY);
             // The state text field (listener 5) and the CVV field (listener 3) report edits
             // through text listeners that call updateFormState, instead of through per-field
             // watchers.
-            TextViewBindingAdapter.setTextWatcher(this.stateField, null, null, textListenerFive, stateNameAttrChanged);
-            this.statePickerField.setOnClickListener(clickListenerSix);
-            ViewBindingAdaptersKt.setAddressType(this.statePickerField, AddressField.STATE);
-            TextViewBindingAdapter.setTextWatcher(this.cvvField, null, null, textListenerThree, cvvAttrChanged);
-            this.expiryMonthField.setOnClickListener(clickListenerOne);
-            ViewBindingAdaptersKt.setExpireDateType(this.expiryMonthField, ExpiryField.MONTH);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, textListenerFive, stateNameAttrChanged);
+            this.secondAddressField.setOnClickListener(clickListenerSix);
+            ViewBindingAdaptersKt.setAddressType(this.secondAddressField, AddressField.STATE);
+            TextViewBindingAdapter.setTextWatcher(this.zipField, null, null, textListenerThree, cvvAttrChanged);
+            this.expireDateField.setOnClickListener(clickListenerOne);
+            ViewBindingAdaptersKt.setExpireDateType(this.expireDateField, ExpiryField.MONTH);
             // The expiry fields get no after-change callback, so edits reach the model only
             // through the inverse listener. Clicks on them open the month and year pickers.
-            TextViewBindingAdapter.setTextWatcher(this.expiryMonthField, null, null, null, expiryMonthAttrChanged);
-            this.expiryYearField.setOnClickListener(clickListenerTwo);
-            ViewBindingAdaptersKt.setExpireDateType(this.expiryYearField, ExpiryField.YEAR);
-            TextViewBindingAdapter.setTextWatcher(this.expiryYearField, null, null, null, expiryYearAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.expireDateField, null, null, null, expiryMonthAttrChanged);
+            this.cardExpireField.setOnClickListener(clickListenerTwo);
+            ViewBindingAdaptersKt.setExpireDateType(this.cardExpireField, ExpiryField.YEAR);
+            TextViewBindingAdapter.setTextWatcher(this.cardExpireField, null, null, null, expiryYearAttrChanged);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            TextViewBindingAdapter.setText(this.countryField, countryLabel);
+            TextViewBindingAdapter.setText(this.billingAddressField, countryLabel);
         }
         if ((dirtyFlags & 0xd00000L) != 0L) {
-            TextViewBindingAdapter.setText(this.stateField, stateName);
-            TextViewBindingAdapter.setText(this.statePickerField, stateName);
+            TextViewBindingAdapter.setText(this.phoneField, stateName);
+            TextViewBindingAdapter.setText(this.secondAddressField, stateName);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            TextViewBindingAdapter.setText(this.postalCodeField, postalCode);
+            TextViewBindingAdapter.setText(this.emailField, postalCode);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            TextViewBindingAdapter.setText(this.cvvField, cvv);
+            TextViewBindingAdapter.setText(this.zipField, cvv);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            TextViewBindingAdapter.setText(this.expiryMonthField, expiryMonth);
+            TextViewBindingAdapter.setText(this.expireDateField, expiryMonth);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            TextViewBindingAdapter.setText(this.cardNumberField, cardNumber);
+            TextViewBindingAdapter.setText(this.cvvField, cardNumber);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            TextViewBindingAdapter.setText(this.expiryYearField, expiryYear);
+            TextViewBindingAdapter.setText(this.cardExpireField, expiryYear);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstNameField, firstName);
+            TextViewBindingAdapter.setText(this.cardNumberField, firstName);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            TextViewBindingAdapter.setText(this.lastNameField, lastName);
+            TextViewBindingAdapter.setText(this.cardNameField, lastName);
         }
         // A null error id is passed through unchanged.
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            ViewBindingAdaptersKt.setErrorRes(this.addressLine1Layout, addressLine1Error);
+            ViewBindingAdaptersKt.setErrorRes(this.addressLayout, addressLine1Error);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
-            ViewBindingAdaptersKt.setErrorRes(this.addressLine2Layout, addressLine2Error);
+            ViewBindingAdaptersKt.setErrorRes(this.cityLayout, addressLine2Error);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            ViewBindingAdaptersKt.setErrorRes(this.postalCodeLayout, postalCodeError);
+            ViewBindingAdaptersKt.setErrorRes(this.emailLayout, postalCodeError);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            ViewBindingAdaptersKt.setErrorRes(this.cvvLayout, cvvError);
+            ViewBindingAdaptersKt.setErrorRes(this.firstNameLayout, cvvError);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
             ViewBindingAdaptersKt.setErrorRes(this.cardNumberLayout, cardNumberError);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
-            ViewBindingAdaptersKt.setErrorRes(this.firstNameLayout, firstNameError);
+            ViewBindingAdaptersKt.setErrorRes(this.cvvLayout, firstNameError);
         }
         if ((dirtyFlags & 0xc00020L) != 0L) {
-            ViewBindingAdaptersKt.setErrorRes(this.lastNameLayout, lastNameError);
+            ViewBindingAdaptersKt.setErrorRes(this.cardNameLayout, lastNameError);
         }
         // Runs on every pass, including passes where only bit 0x8000 was set.
-        executeBindingsOn(affirmPromotionalMessage);
+        executeBindingsOn(offlineBanner);
     }
 
     /**
@@ -973,7 +973,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
      */
     private CheckoutPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 22
-            , (AffirmPromotionalMessageBinding) bindings[30]
+            , (LabelBinding) bindings[30]
             , (TextView) bindings[37]
             , (TextView) bindings[2]
             , (ImageView) bindings[13]
@@ -1011,34 +1011,34 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
         );
         // Makes this binding the container of the included one, so a rebind requested by the
         // included binding is routed through this binding.
-        setContainedBinding(this.affirmPromotionalMessage);
+        setContainedBinding(this.offlineBanner);
         // Tags used to find the views are cleared once the views are mapped.
-        this.cardDetailsTitle.setTag(null);
-        this.cardTypeImage.setTag(null);
-        this.addressLine1Field.setTag(null);
-        this.addressLine2Field.setTag(null);
-        this.countryField.setTag(null);
-        this.stateField.setTag(null);
-        this.statePickerField.setTag(null);
-        this.postalCodeField.setTag(null);
-        this.cvvField.setTag(null);
-        this.expiryMonthField.setTag(null);
-        this.cardNumberField.setTag(null);
-        this.expiryYearField.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         this.firstNameField.setTag(null);
         this.lastNameField.setTag(null);
-        this.affirmContainer.setTag(null);
-        this.paymentMethodIcon.setTag(null);
-        this.scrollView.setTag(null);
-        this.addressLine1Layout.setTag(null);
-        this.addressLine2Layout.setTag(null);
-        this.stateLayout.setTag(null);
-        this.statePickerLayout.setTag(null);
-        this.postalCodeLayout.setTag(null);
-        this.cvvLayout.setTag(null);
-        this.cardNumberLayout.setTag(null);
+        this.billingAddressField.setTag(null);
+        this.phoneField.setTag(null);
+        this.secondAddressField.setTag(null);
+        this.emailField.setTag(null);
+        this.zipField.setTag(null);
+        this.expireDateField.setTag(null);
+        this.cvvField.setTag(null);
+        this.cardExpireField.setTag(null);
+        this.cardNumberField.setTag(null);
+        this.cardNameField.setTag(null);
+        this.formContainer.setTag(null);
+        this.clearIcon1.setTag(null);
+        this.scrollContainer.setTag(null);
+        this.addressLayout.setTag(null);
+        this.cityLayout.setTag(null);
+        this.zipLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.emailLayout.setTag(null);
         this.firstNameLayout.setTag(null);
-        this.lastNameLayout.setTag(null);
+        this.cardNumberLayout.setTag(null);
+        this.cvvLayout.setTag(null);
+        this.cardNameLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[10];
         this.rootLayout.setTag(null);
         this.firstRow = (LinearLayout) bindings[14];
@@ -1075,7 +1075,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
 
         @Override
         public void afterTextChanged(Editable p0) {
-            this.viewModel.onAddressLine2Edited(p0);
+            this.viewModel.onExpiryYearEdited(p0);
         }
     }
     public static class AddressLine1Watcher implements TextViewBindingAdapter.AfterTextChanged {
@@ -1088,7 +1088,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
 
         @Override
         public void afterTextChanged(Editable p0) {
-            this.viewModel.onAddressLine1Edited(p0);
+            this.viewModel.onExpiryMonthEdited(p0);
         }
     }
     /**
@@ -1120,7 +1120,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
 
         @Override
         public void afterTextChanged(Editable p0) {
-            this.viewModel.onCardNumberEdited(p0);
+            this.viewModel.onCardNumberTextChanged(p0);
         }
     }
     /**
@@ -1136,7 +1136,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
 
         @Override
         public void afterTextChanged(Editable p0) {
-            this.viewModel.onLastNameEdited(p0);
+            this.viewModel.onCardNumberEdited(p0);
         }
     }
     /**

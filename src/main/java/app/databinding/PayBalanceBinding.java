@@ -25,14 +25,14 @@ public abstract class PayBalanceBinding extends ViewDataBinding {
     public final Group groupContent;
     public final ProgressBar progressBar;
     public final LinearLayout layoutContainer;
-    public final PaymentFormIncludeBinding includePaymentForm;
+    public final PaymentDetailsBinding includePaymentForm;
     public final Toolbar toolbar;
     protected PayBalanceViewModel mViewModel;
     protected PayFormViewModel mPayForm;
 
     protected PayBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatButton buttonPay, Group groupContent, ProgressBar progressBar,
-        LinearLayout layoutContainer, PaymentFormIncludeBinding includePaymentForm,
+        LinearLayout layoutContainer, PaymentDetailsBinding includePaymentForm,
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonPay = buttonPay;

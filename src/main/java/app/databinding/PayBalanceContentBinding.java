@@ -57,7 +57,7 @@ public class PayBalanceContentBinding extends PayBalanceBinding implements Click
             , (Group) bindings[3]
             , (ProgressBar) bindings[4]
             , (LinearLayout) bindings[8]
-            , (PaymentFormIncludeBinding) bindings[5]
+            , (PaymentDetailsBinding) bindings[5]
             , (Toolbar) bindings[7]
             );
         this.buttonPay.setTag(null);
@@ -125,7 +125,7 @@ public class PayBalanceContentBinding extends PayBalanceBinding implements Click
             case 0 :
                 return onChangeData((LiveData<FormState>) object, fieldId);
             case 1 :
-                return onChangeIncludedForm((PaymentFormIncludeBinding) object, fieldId);
+                return onChangeIncludedForm((PaymentDetailsBinding) object, fieldId);
             case 2 :
                 return onChangeTitle((LiveData<String>) object, fieldId);
             case 3 :
@@ -148,7 +148,7 @@ public class PayBalanceContentBinding extends PayBalanceBinding implements Click
      * No mask in executeBindings tests bit 1. Setting it only keeps hasPendingBindings true until
      * the next bind clears it.
      */
-    private boolean onChangeIncludedForm(PaymentFormIncludeBinding IncludedForm, int fieldId) {
+    private boolean onChangeIncludedForm(PaymentDetailsBinding IncludedForm, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -244,9 +244,9 @@ public class PayBalanceContentBinding extends PayBalanceBinding implements Click
                 // A null form state, from no view model or a LiveData with no value yet, hides all
                 // three states.
                 if (dataViewModelGetValue != null) {
-                    isLoading = dataViewModelGetValue.isLoading();
-                    isFormAvailable = dataViewModelGetValue.isFormAvailable();
-                    isSuccess = dataViewModelGetValue.isSuccess();
+                    isLoading = dataViewModelGetValue.getLoading();
+                    isFormAvailable = dataViewModelGetValue.getFormAvailable();
+                    isSuccess = dataViewModelGetValue.getSuccess();
                 } else {
                     isSuccess = false;
                     isLoading = false;
@@ -266,7 +266,7 @@ public class PayBalanceContentBinding extends PayBalanceBinding implements Click
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getBalance();
                 } else {
                     viewModelTitle = null;
                 }
@@ -341,7 +341,7 @@ public class PayBalanceContentBinding extends PayBalanceBinding implements Click
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // A null view model makes the click do nothing.
-                    viewModel.pay();
+                    viewModel.payBalance();
                 }
                 break;
             }

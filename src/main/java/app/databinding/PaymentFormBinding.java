@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import com.miterio.app.ui.booking.payment.PaymentMethodState;
 import app.di.locale.PayFormViewModel;
 import checkout.CheckoutFlowViewModel;
-import viewmodel.LoadingViewModel;
+import app.modal.ModalViewModel;
 import adapters.TextBindingAdapters;
 import adapters.ViewBindingAdapters;
 import com.miterio.guests.R;
@@ -210,7 +210,7 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
         java.lang.Boolean enabled = mEnabled;
         PaymentMethodState bookingPayment = mBookingPayment;
         PayFormViewModel paymentMethod = mPaymentMethod;
-        LoadingViewModel paymentViewModel = mPaymentViewModel;
+        ModalViewModel paymentViewModel = mPaymentViewModel;
         boolean viewModelLoading = false;
         boolean bookingPaymentIsAffirm = false;
         boolean bookingPaymentIsCredit = false;
@@ -233,7 +233,7 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
                         // read bookingPayment.isComplete
                         bookingPaymentIsComplete = bookingPayment.isComplete();
                         // read bookingPayment.displayText
-                        bookingPaymentDisplayText = bookingPayment.getDisplayText();
+                        bookingPaymentDisplayText = bookingPayment.getCreditCardText();
                     }
         }
         // 0x62 = progressState (0x2) | paymentViewModel (0x20) | invalidateAll (0x40).

@@ -30,7 +30,7 @@ import app.di.locale.PayFormViewModel;
 public abstract class PaymentFragmentBinding extends ViewDataBinding {
 
   @Bindable
-  protected PaymentMethodState bookingPayment;
+  protected PaymentMethodState mBookingPayment;
 
   @NonNull
   public final AppCompatButton button;
@@ -63,16 +63,16 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
   public final ImageView logo;
 
   @Bindable
-  protected Boolean enabled;
+  protected Boolean mEnabled;
 
   @NonNull
   public final AppCompatImageButton backButton;
 
   @Bindable
-  protected CheckoutFlowViewModel paymentViewModel;
+  protected CheckoutFlowViewModel mPaymentViewModel;
 
   @Bindable
-  protected PayFormViewModel paymentMethod;
+  protected PayFormViewModel mPaymentMethod;
 
   @NonNull
   public final ProgressBar progress;

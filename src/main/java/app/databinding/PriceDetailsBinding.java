@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.modal.ModalViewModel;
-import app.reservations.navigation.ActionResult;
+import kotlin.Unit;
 import app.support.ViewBindingAdaptersKt;
 import adapters.ViewBindingAdapters;
 import callback.CallbackHandler;
@@ -253,7 +253,7 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
     }
 
     @Override
-    public final ActionResult _internalCallbackInvoke(int callbackArg_0) {
+    public final Unit _internalCallbackInvoke(int callbackArg_0) {
         CheckoutFlowViewModel paymentViewModel = this.mPaymentViewModel;
         PaymentMethodViewModel priceViewModel = this.mPriceViewModel;
         boolean priceViewModelJavaLangObjectNull = priceViewModel != null;
@@ -375,7 +375,7 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
         if (selectionDirty != 0L) {
             // The value from the price view model's getLoading decides which total is shown. A
             // null value counts as false.
-            LiveData<Boolean> loading = priceViewModel != null ? priceViewModel.getLoading() : null;
+            LiveData<Boolean> loading = priceViewModel != null ? priceViewModel.getProcessing() : null;
             updateLiveDataRegistration(2, loading);
             tripProtectionSelected = loading != null ? loading.getValue() : null;
             isTripProtectionSelected = ViewDataBinding.safeUnbox(tripProtectionSelected);
@@ -462,20 +462,20 @@ public class PriceDetailsBinding extends FragmentCheckoutPaymentBinding implemen
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             // All rows share the quote's currency unit, which is null when there is no quote.
-            this.mboundView7.setCurrencyLabel(currencyLabel);
+            this.mboundView7.setCurrency(currencyLabel);
             this.mboundView7.setLabel(nightsLabel);
             this.mboundView7.setPrice(rentTotal);
-            this.mboundView8.setCurrencyLabel(currencyLabel);
+            this.mboundView8.setCurrency(currencyLabel);
             this.mboundView8.setPrice(feesTotal);
-            this.mboundView9.setCurrencyLabel(currencyLabel);
+            this.mboundView9.setCurrency(currencyLabel);
             this.mboundView9.setPrice(taxesTotal);
-            this.mboundView91.setCurrencyLabel(currencyLabel);
+            this.mboundView91.setCurrency(currencyLabel);
             this.mboundView91.setPrice(tripProtectionTotal);
-            this.mboundView92.setCurrencyLabel(currencyLabel);
+            this.mboundView92.setCurrency(currencyLabel);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // The row receives the raw Boolean, so a null value reaches it unconverted.
-            this.mboundView91.setChecked(tripProtectionSelected);
+            this.mboundView91.setIsFree(tripProtectionSelected);
         }
         if (totalDirty != 0L) {
             this.mboundView92.setPrice(priceNoTripProtection);

@@ -432,7 +432,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
                 if ((dirtySnapshot & 0x502L) != 0L) {
                     androidx.lifecycle.LiveData<Boolean> loadingData;
                     if (stayCreditModelRef != null) {
-                        loadingData = stayCreditModelRef.getLoading();
+                        loadingData = stayCreditModelRef.getProgressState();
                     } else {
                         loadingData = null;
                     }
@@ -573,7 +573,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
             if ((dirtySnapshot & 0x604L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Double> redeemedAmountData;
                 if (viewModelRef != null) {
-                    redeemedAmountData = viewModelRef.getRedeemedAmount();
+                    redeemedAmountData = viewModelRef.getAmountToRedeem();
                 } else {
                     redeemedAmountData = null;
                 }
@@ -589,7 +589,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
             if ((dirtySnapshot & 0x608L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Double> outstandingBalanceData;
                 if (viewModelRef != null) {
-                    outstandingBalanceData = viewModelRef.getOutstandingBalance();
+                    outstandingBalanceData = viewModelRef.getTotalDue();
                 } else {
                     outstandingBalanceData = null;
                 }
@@ -605,7 +605,7 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
             if ((dirtySnapshot & 0x610L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> redeemEnabledData;
                 if (viewModelRef != null) {
-                    redeemEnabledData = viewModelRef.getRedeemEnabled();
+                    redeemEnabledData = viewModelRef.getCreditToggle();
                 } else {
                     redeemEnabledData = null;
                 }
@@ -739,37 +739,37 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         // touch targets, fixed labels and bold styling. Rent has no fixed label because its text
         // comes from the night count.
         if ((dirtySnapshot & 0x400L) != 0L) {
-            ViewBindingAdapters.setMinTouchTarget(fscInfoButton,
-                    fscInfoButton.getResources().getDimension(R.dimen.min_touch_target));
-            fscInfoButton.setOnClickListener(feesClickListener);
-            backButton.setOnClickListener(taxesClickListener);
-            ViewBindingAdapters.setMinTouchTarget(backButton,
-                    backButton.getResources().getDimension(R.dimen.min_touch_target));
+            ViewBindingAdapters.setMinTouchTarget(firstImage,
+                    firstImage.getResources().getDimension(R.dimen.min_touch_target));
+            firstImage.setOnClickListener(feesClickListener);
+            secondImage.setOnClickListener(taxesClickListener);
+            ViewBindingAdapters.setMinTouchTarget(secondImage,
+                    secondImage.getResources().getDimension(R.dimen.min_touch_target));
             // switchListener is handed over here, in the full-invalidation pass only.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(toggleSwitch, null, switchListener);
-            continueButton.setOnClickListener(detailsClickListener);
-            ViewBindingAdaptersKt.setClickAction(quoteLink, tooltipListener);
-            ViewBindingAdapters.setMinTouchTarget(quoteLink,
-                    quoteLink.getResources().getDimension(R.dimen.min_touch_target));
+            actionButton.setOnClickListener(detailsClickListener);
+            ViewBindingAdaptersKt.setClickAction(amountText, tooltipListener);
+            ViewBindingAdapters.setMinTouchTarget(amountText,
+                    amountText.getResources().getDimension(R.dimen.min_touch_target));
             feesRow.setLabel(getRoot().getResources().getString(R.string.FeesLabel));
             taxesRow.setLabel(getRoot().getResources().getString(R.string.TaxesLabel));
             tripProtectionRow.setLabel(getRoot().getResources().getString(R.string.TripProtectionPriceLabel));
             Boolean flag = Boolean.TRUE;
-            totalRow.setIsTotal(flag);
-            totalRow.setBold(flag);
+            totalRow.setIsEnabled(flag);
+            totalRow.setIsSelected(flag);
             totalRow.setLabel(getRoot().getResources().getString(R.string.TotalPriceLabel));
-            fscTotalRow.setBold(flag);
+            fscTotalRow.setIsSelected(flag);
             fscTotalRow.setLabel(getRoot().getResources().getString(R.string.FSCTotalLabel));
-            fscRedeemedRow.setBold(flag);
+            fscRedeemedRow.setIsSelected(flag);
             fscRedeemedRow.setLabel(getRoot().getResources().getString(R.string.FSCRedeemedLabel));
-            fscRemainingRow.setBold(flag);
+            fscRemainingRow.setIsSelected(flag);
             fscRemainingRow.setLabel(getRoot().getResources().getString(R.string.FSCRemainingLabel));
-            fscOutstandingRow.setBold(flag);
+            fscOutstandingRow.setIsSelected(flag);
             fscOutstandingRow.setLabel(getRoot().getResources().getString(R.string.FSCOutstandingBalanceLabel));
         }
         if ((dirtySnapshot & 0x502L) != 0L) {
-            ViewBindingAdapters.setVisible(backButton, notLoading);
-            ViewBindingAdapters.setVisible(footerLayout, notLoading);
+            ViewBindingAdapters.setVisible(secondImage, notLoading);
+            ViewBindingAdapters.setVisible(cardLayout, notLoading);
             ViewBindingAdapters.setVisible(scrollView, notLoading);
             ViewBindingAdapters.setVisible(progressBar, loading);
             ViewBindingAdapters.setVisible(detailsLayout, notLoading);
@@ -781,41 +781,41 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
         // raw Boolean.
         if ((dirtySnapshot & 0x610L) != 0L) {
             toggleSwitch.setEnabled(redeemEnabledValue);
-            ViewBindingAdapters.setVisible(fscRowsLayout, redeemEnabled);
+            ViewBindingAdapters.setVisible(contentLayout, redeemEnabled);
         }
         // Price rows use the quote's currency unit. The FSC rows use the checkout unit's currency,
         // so the two groups can show different currencies.
         if ((dirtySnapshot & 0x580L) != 0L) {
             rentRow.setCurrency(currencyUnit);
             rentRow.setLabel(nightsLabel);
-            rentRow.setAmount(rentTotal);
+            rentRow.setPrice(rentTotal);
             feesRow.setCurrency(currencyUnit);
-            feesRow.setAmount(feesTotal);
+            feesRow.setPrice(feesTotal);
             taxesRow.setCurrency(currencyUnit);
-            taxesRow.setAmount(taxesTotal);
+            taxesRow.setPrice(taxesTotal);
             tripProtectionRow.setCurrency(currencyUnit);
-            tripProtectionRow.setAmount(tripProtectionTotal);
+            tripProtectionRow.setPrice(tripProtectionTotal);
             totalRow.setCurrency(currencyUnit);
             fscTotalRow.setCurrency(unitCurrency);
-            fscTotalRow.setAmount(redeemable);
+            fscTotalRow.setPrice(redeemable);
             fscRedeemedRow.setCurrency(unitCurrency);
             fscRemainingRow.setCurrency(unitCurrency);
             fscOutstandingRow.setCurrency(unitCurrency);
         }
         if ((dirtySnapshot & 0x640L) != 0L) {
-            tripProtectionRow.setIncluded(tripProtectionSelected);
+            tripProtectionRow.setIsFree(tripProtectionSelected);
         }
         if (totalChanged) {
-            totalRow.setAmount(displayedTotal);
+            totalRow.setPrice(displayedTotal);
         }
         if ((dirtySnapshot & 0x604L) != 0L) {
-            fscRedeemedRow.setAmount(redeemedAmount);
+            fscRedeemedRow.setPrice(redeemedAmount);
         }
         if ((dirtySnapshot & 0x601L) != 0L) {
-            fscRemainingRow.setAmount(redeemableBalance);
+            fscRemainingRow.setPrice(redeemableBalance);
         }
         if ((dirtySnapshot & 0x608L) != 0L) {
-            fscOutstandingRow.setAmount(outstandingBalance);
+            fscOutstandingRow.setPrice(outstandingBalance);
         }
         // Child rows run after every setter above, so each row applies the values set in this
         // pass.
@@ -839,14 +839,14 @@ public class PriceDetailsBinding2 extends FutureStayCreditBinding implements Cli
                 (LinearLayout) bindings[5], (ConstraintLayout) bindings[22], (TextView) bindings[23],
                 (NestedScrollView) bindings[2], (ProgressBar) bindings[11]);
         // mapBindings has already located these views, so their tags are cleared.
-        fscInfoButton.setTag(null);
-        backButton.setTag(null);
+        firstImage.setTag(null);
+        secondImage.setTag(null);
         toggleSwitch.setTag(null);
-        fscRowsLayout.setTag(null);
+        contentLayout.setTag(null);
+        cardLayout.setTag(null);
+        actionButton.setTag(null);
+        amountText.setTag(null);
         footerLayout.setTag(null);
-        continueButton.setTag(null);
-        quoteLink.setTag(null);
-        priceRowsLayout.setTag(null);
         scrollView.setTag(null);
         progressBar.setTag(null);
         container = (ConstraintLayout) bindings[0];

@@ -40,7 +40,7 @@ public class ReservationAdjustmentBinding extends ReservationAdjustmentPaymentBi
     private ReservationAdjustmentBinding(DataBindingComponent obj, View view, Object[] objArr) {
         // The 1 is the single observed field, the included payment form with id 0.
         super(obj, view, 1, (ComposeView) objArr[4], (ComposeView) objArr[1], (ComposeView) objArr[2],
-                (PaymentFormIncludeBinding) objArr[3], (ConstraintLayout) objArr[0]);
+                (PaymentDetailsBinding) objArr[3], (ConstraintLayout) objArr[0]);
         this.mDirtyFlags = -1;
 
         this.contentCompose.setTag(null);
@@ -51,7 +51,7 @@ public class ReservationAdjustmentBinding extends ReservationAdjustmentPaymentBi
         invalidateAll();
     }
 
-    private boolean onChangePaymentForm(PaymentFormIncludeBinding obj, int i) {
+    private boolean onChangePaymentForm(PaymentDetailsBinding obj, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -88,7 +88,7 @@ public class ReservationAdjustmentBinding extends ReservationAdjustmentPaymentBi
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangePaymentForm((PaymentFormIncludeBinding) obj, i2);
+                return onChangePaymentForm((PaymentDetailsBinding) obj, i2);
             default:
                 return false;
         }
@@ -139,9 +139,9 @@ public class ReservationAdjustmentBinding extends ReservationAdjustmentPaymentBi
             z2 = false;
             z3 = false;
         } else {
-            z = screenState.isEditable();
-            z2 = screenState.isSubmittable();
-            z3 = screenState.isVisible();
+            z = screenState.getEditable();
+            z2 = screenState.getSubmittable();
+            z3 = screenState.getVisible();
         }
         if ((12 & j) != 0) {
             ViewBindingAdapters.setVisible(this.contentCompose, z3);

@@ -92,7 +92,7 @@ class MainViewModel(
         splashVisibleMutable.value = true
         showOverlayMutable.value = false
 
-        // Progress stays on until sayHello returns a system message.
+        // Progress stays on until sayHello succeeds.
         progressState.value = true
         // Seeded without the 500 ms delay, so an offline launch shows at once.
         networkAvailableMutable.value = networkUtils.isConnected().not()
@@ -119,10 +119,10 @@ class MainViewModel(
                 screenDensity =  metrics.densityDpi
             )
             val response = loginRepository.sayHello(params)
-            // Anything but a successful reply carrying a system message asks for an update
+            // A reply that isn't a success asks for an update; a success may carry a system message.
             val systemMessage = if (response is Result.Success) response.data?.systemMessage else null
-            if (systemMessage != null) {
-                systemMessageMutable.postValue(Event(systemMessage))
+            if (response is Result.Success) {
+                systemMessage?.let { systemMessageMutable.postValue(Event(it)) }
                 progressState.postValue(false)
             } else {
                 // progressState is left true on this path.

@@ -11,7 +11,7 @@ interface PaymentSummary {
      * Computed on each read from the current status, so it follows status changes.
      */
     val hasTerminalOnly: Boolean
-        get() = PaymentState.CardPaymentState.Utils.isCardForm(status)
+        get() = with(status) { status.isCardForm() }
 
 
     fun formatBalance(balance: Double, currency: String): String =

@@ -54,6 +54,7 @@ class DorreRoUseCase(
                 is NetworkResult.NetworkError -> return DorreRoPreviewState.NetworkError(
                     error = result
                 )
+                is NetworkResult.Error -> return DorreRoPreviewState.NetworkError()
             }
         } ?: run {
             Logger.error("Orphan night use case called fetchDorreRoPreview but the payload was not set, reservationId: $reservationId")
@@ -86,7 +87,7 @@ class DorreRoUseCase(
                     )
                 }
 
-            is NetworkResult.NetworkError -> return AdjustmentPersistResult.PersistError(
+            is NetworkResult.Error -> return AdjustmentPersistResult.PersistError(
                 AdjustmentPersistResult
                     .PersistError
                     .PersistErrorType
@@ -105,7 +106,7 @@ class DorreRoUseCase(
         // The card is tokenized first, and the accountId it returns goes into the persist body. A
         // tokenization error returns before anything is persisted.
         preview?.let { p ->
-            val tokenizationRequestBody = PaymentState.CardPaymentState.CardForm.toTelveBexBody(cardForm)
+            val tokenizationRequestBody = with(PaymentState.CardPaymentState.CardForm) { cardForm.toTelveBexBody() }
             when (val result =
                     telveBexRepository.tokenizePayment(reservationId, tokenizationRequestBody)) {
                 is NetworkResult.Success -> return internalPersist(
@@ -113,11 +114,11 @@ class DorreRoUseCase(
                     accountId = result.data.accountId,
                     response = p
                 )
-                is NetworkResult.NetworkError -> return AdjustmentPersistResult.PersistError(
+                is NetworkResult.Error -> return AdjustmentPersistResult.PersistError(
                     AdjustmentPersistResult.PersistError.PersistErrorType.TokenizationNetworkError
                 )
             }
-        } ?: return AdjustmentPersistResult.PersistError(
+        } ?: return AdjustmentPersistResult.PersistError<DorreRoPersistResponse>(
             AdjustmentPersistResult.PersistError.PersistErrorType.MissingPreview
         ).also {
             // Reached only when no preview is cached, for example when persist runs before any

@@ -2,7 +2,7 @@ package app.reservation.dorrero;
 
 import javax.inject.Provider;
 
-import repository.ReservationRepository;
+import app.reservation.repository.ReservationRepository;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package reservations.lanrolio.usecases
 import logging.Logger
 import app.reservation.repository.ReservationRepository
 import nk.AdjustmentPersistResult
-import booking.payment.form.PaymentState.Input.CardForm
+import booking.payment.form.PaymentState.CardPaymentState.CardForm
 import com.miterio.model.reservations.adjustments.ReservationAdjustmentPersist
 import com.miterio.model.reservations.adjustments.lanrolio.LanroLioPersistResponse
 import com.miterio.model.reservations.adjustments.lanrolio.LanroLioResponse
@@ -23,7 +23,7 @@ class LanroLioUseCase(
      */
     suspend fun fetchLanroLioPreview(reservationId: String): LanroLioResponse? {
         return when (val result = reservationsRepository.fetchLanroLioPreview(reservationId)) {
-            is NetworkResult.NetworkError -> {
+            is NetworkResult.Error -> {
                 null
             }
 
@@ -58,9 +58,9 @@ class LanroLioUseCase(
         } else {
             // The card is tokenized first, and the persist request is built only from the preview
             // and the returned account id.
-            val body = CardForm.toTokenizationBody(cardForm)
+            val body = with(CardForm) { cardForm.toTelveBexBody() }
             when (val tokenResponse = tokenizationRepository.tokenizePayment(reservationId, body)) {
-                is NetworkResult.NetworkError -> {
+                is NetworkResult.Error -> {
                     // A tokenization failure ends the flow here, so the persist call is never
                     // made.
                     AdjustmentPersistResult.PersistError(
@@ -83,7 +83,7 @@ class LanroLioUseCase(
         val body = persistData.persistBodyBuild(accountId)
 
         return when (val result = reservationsRepository.persistLanroLio(reservationId, body)) {
-            is NetworkResult.NetworkError -> {
+            is NetworkResult.Error -> {
                 AdjustmentPersistResult.PersistError(
                     AdjustmentPersistResult.PersistError.PersistErrorType.PersistNetworkError
                 )
