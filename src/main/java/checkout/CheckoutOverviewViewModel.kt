@@ -135,7 +135,7 @@ class CheckoutOverviewViewModel(private val fscDataRepository: ReservationPresen
         firebaseAnalytics.logEvent("checkout_progress", bundleOf("checkout_step" to "Reservation Trip Summary Viewed"))
         quote?.let { bookingQuote ->
             bookingQuote.userCredit?.let { credit -> hasCredit = credit.redeemable > 0 } ?: viewModelScope.launch {
-                when (val result = fscDataRepository.fetchPlans()) {
+                when (val result = fscDataRepository.fetchFscItems()) {
                     is Result.Success -> {
                         setHasAffirmPlans(result.data.isNotEmpty())
                     }

@@ -2,7 +2,7 @@ package reservation2;
 
 import app.core.NetworkMonitor;
 
-import nq.z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -18,16 +18,16 @@ public final class ReservationRepositoryFactory implements Factory<ReservationRe
   /**
    * Supplies the z_2 value that is passed as the second constructor argument.
    */
-  private final Provider<z_2> dependencyProvider;
+  private final Provider<Retrofit> dependencyProvider;
 
   public ReservationRepositoryFactory(Provider<NetworkMonitor> repositoryProvider,
-      Provider<z_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ReservationRepositoryFactory create(Provider<NetworkMonitor> repositoryProvider,
-      Provider<z_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     return new ReservationRepositoryFactory(repositoryProvider, dependencyProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ReservationRepositoryFactory implements Factory<ReservationRe
    * Proxies {@link ReservationRepository#ReservationRepository}.
    */
   public static ReservationRepository newInstance(NetworkMonitor repository,
-      z_2 httpClient) {
+      Retrofit httpClient) {
     // The order is fixed: the monitor first, then the z_2 value.
     return new ReservationRepository(repository, httpClient);
   }

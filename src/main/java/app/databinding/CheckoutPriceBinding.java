@@ -99,7 +99,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
     private CheckoutPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 7 matches the seven local field ids, 0 through 6, dispatched in onFieldChange.
         super(bindingComponent, view, 7
-                , (AffirmMessageBinding) bindings[29]
+                , (LabelBinding) bindings[29]
                 , (CheckBox) bindings[20]
                 , (TextView) bindings[39]
                 , (ImageView) bindings[1]
@@ -237,7 +237,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             case 2 :
                 return onChangeTotalState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeInsuranceMessage((AffirmMessageBinding) object, fieldId);
+                return onChangeInsuranceMessage((LabelBinding) object, fieldId);
             case 4 :
                 return onChangeAffirmState((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 5 :
@@ -248,7 +248,7 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         return false;
     }
 
-    private boolean onChangeInsuranceMessage(AffirmMessageBinding InsuranceMessage, int fieldId) {
+    private boolean onChangeInsuranceMessage(LabelBinding InsuranceMessage, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Every other field id is ignored and reported as
         // unchanged. The same holds for each onChange method below.
         if (fieldId == 0) {
@@ -668,8 +668,8 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, null, affirmCallback);
             feesRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.FeesLabel));
             taxesRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.TaxesLabel));
-            totalRow.setBold(Boolean.TRUE);
-            totalRow.setHighlighted(Boolean.TRUE);
+            totalRow.setIsFree(Boolean.TRUE);
+            totalRow.setIsSelected(Boolean.TRUE);
             totalRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.TotalPriceLabel));
             tripProtectionRow.setLabel(getRoot().getResources().getString(com.miterio.guests.R.string.TripProtectionPriceLabel));
         }
@@ -688,16 +688,16 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
             ViewBindingAdapters.setVisible(this.ratingBar, ratingVisible);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, addTripProtectionLabel);
-            rentRow.setCurrencyUnit(currencyUnit);
+            rentRow.setCurrency(currencyUnit);
             rentRow.setLabel(nightsAndRent);
-            rentRow.setAmount(rentTotal);
-            feesRow.setCurrencyUnit(currencyUnit);
-            feesRow.setAmount(feesTotal);
-            taxesRow.setCurrencyUnit(currencyUnit);
-            taxesRow.setAmount(taxesTotal);
-            totalRow.setCurrencyUnit(currencyUnit);
-            tripProtectionRow.setCurrencyUnit(currencyUnit);
-            tripProtectionRow.setAmount(tripProtectionTotal);
+            rentRow.setPrice(rentTotal);
+            feesRow.setCurrency(currencyUnit);
+            feesRow.setPrice(feesTotal);
+            taxesRow.setCurrency(currencyUnit);
+            taxesRow.setPrice(taxesTotal);
+            totalRow.setCurrency(currencyUnit);
+            tripProtectionRow.setCurrency(currencyUnit);
+            tripProtectionRow.setPrice(tripProtectionTotal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, city);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, unitName);
         }
@@ -714,10 +714,10 @@ public class CheckoutPriceBinding extends FragmentCheckoutOverviewBinding implem
         // selection value, including null.
         if ((dirtyFlags & 0x304L) != 0) {
             ViewBindingAdaptersKt.setChecked(this.toggle, affirmSelectedValue);
-            tripProtectionRow.setIncluded(affirmSelectedValue);
+            tripProtectionRow.setIsEnabled(affirmSelectedValue);
         }
         if ((dirtyFlags & 0x3c4L) != 0) {
-            totalRow.setAmount(totalPrice);
+            totalRow.setPrice(totalPrice);
         }
         // quoteFlags is taken from the flags after the branch bits were added, but only the quote
         // bits decide whether the visibility is applied.

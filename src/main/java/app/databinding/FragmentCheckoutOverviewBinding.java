@@ -29,9 +29,9 @@ public abstract class FragmentCheckoutOverviewBinding extends   ViewDataBinding 
     * Holds the binding of an included layout rather than a plain view.
     */
    @NonNull
-   public final LabelBinding included;
+   public final LabelBinding includedLayout;
    @NonNull
-   public final android.widget.CheckBox landingsError;
+   public final android.widget.CheckBox checkBox;
    @NonNull
    public final android.widget.TextView label;
    @NonNull
@@ -49,23 +49,23 @@ public abstract class FragmentCheckoutOverviewBinding extends   ViewDataBinding 
    @NonNull
    public final android.widget.TextView nightsList;
    @NonNull
-   public final android.widget.TextView guestListPreview;
+   public final android.widget.TextView guestsText;
    @NonNull
-   public final android.widget.TextView totalAmount;
+   public final android.widget.TextView totalText;
    @NonNull
    public final android.widget.TextView bookingFeesAmount;
    @NonNull
-   public final androidx.constraintlayout.widget.ConstraintLayout summary;
+   public final androidx.constraintlayout.widget.ConstraintLayout summaryLayout;
    @NonNull
-   public final androidx.appcompat.widget.AppCompatButton btnCancel;
+   public final androidx.appcompat.widget.AppCompatButton actionButton;
    @NonNull
    public final android.widget.TextView discountList;
    @NonNull
-   public final android.widget.TextView discountAmountLabel;
+   public final android.widget.TextView policyLink;
    @NonNull
    public final android.widget.TextView totalAmountLabel;
    @NonNull
-   public final android.widget.LinearLayout shadow;
+   public final android.widget.LinearLayout detailsLayout;
    @NonNull
    public final android.widget.RatingBar ratingBar;
    @NonNull
@@ -73,13 +73,13 @@ public abstract class FragmentCheckoutOverviewBinding extends   ViewDataBinding 
    @NonNull
    public final androidx.cardview.widget.CardView main;
    @NonNull
-   public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
+   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
    @NonNull
    public final android.widget.ImageView thumbnail;
    @NonNull
-   public final android.widget.TextView statusIcon;
+   public final android.widget.TextView statusText;
    @NonNull
-   public final androidx.appcompat.widget.SwitchCompat galleryButton;
+   public final androidx.appcompat.widget.SwitchCompat toggle;
    @NonNull
    public final androidx.constraintlayout.widget.ConstraintLayout list;
    @NonNull
@@ -87,17 +87,17 @@ public abstract class FragmentCheckoutOverviewBinding extends   ViewDataBinding 
    @NonNull
    public final android.widget.ProgressBar progressBar;
    @NonNull
-   public final android.widget.TextView btnClose;
+   public final android.widget.TextView errorText;
    @NonNull
-   public final android.widget.ImageView amenityIcon;
+   public final android.widget.ImageView arrowIcon;
    @NonNull
-   public final android.widget.TextView titleText;
+   public final android.widget.TextView footerText;
  
     protected  FragmentCheckoutOverviewBinding(Object _bindingComponent, View _root,int localFieldCount
         , LabelBinding included, android.widget.CheckBox landingsError, android.widget.TextView label, android.widget.ImageView icon, android.widget.TextView subtitle, android.widget.TextView price, android.widget.TextView caption, android.widget.ImageView badge, android.widget.TextView dateText, android.widget.TextView nightsList, android.widget.TextView guestListPreview, android.widget.TextView totalAmount, android.widget.TextView bookingFeesAmount, androidx.constraintlayout.widget.ConstraintLayout summary, androidx.appcompat.widget.AppCompatButton btnCancel, android.widget.TextView discountList, android.widget.TextView discountAmountLabel, android.widget.TextView totalAmountLabel, android.widget.LinearLayout shadow, android.widget.RatingBar ratingBar, androidx.core.widget.NestedScrollView scrollView, androidx.cardview.widget.CardView main, androidx.constraintlayout.widget.ConstraintLayout contentContainer, android.widget.ImageView thumbnail, android.widget.TextView statusIcon, androidx.appcompat.widget.SwitchCompat galleryButton, androidx.constraintlayout.widget.ConstraintLayout list, androidx.compose.ui.platform.ComposeView filterList, android.widget.ProgressBar progressBar, android.widget.TextView btnClose, android.widget.ImageView amenityIcon, android.widget.TextView titleText) {
         super(_bindingComponent, _root, localFieldCount);
-        this.included = included;
-        this.landingsError = landingsError;
+        this.includedLayout = included;
+        this.checkBox = landingsError;
         this.label = label;
         this.icon = icon;
         this.subtitle = subtitle;
@@ -106,28 +106,28 @@ public abstract class FragmentCheckoutOverviewBinding extends   ViewDataBinding 
         this.badge = badge;
         this.dateText = dateText;
         this.nightsList = nightsList;
-        this.guestListPreview = guestListPreview;
-        this.totalAmount = totalAmount;
+        this.guestsText = guestListPreview;
+        this.totalText = totalAmount;
         this.bookingFeesAmount = bookingFeesAmount;
-        this.summary = summary;
-        this.btnCancel = btnCancel;
+        this.summaryLayout = summary;
+        this.actionButton = btnCancel;
         this.discountList = discountList;
-        this.discountAmountLabel = discountAmountLabel;
+        this.policyLink = discountAmountLabel;
         this.totalAmountLabel = totalAmountLabel;
-        this.shadow = shadow;
+        this.detailsLayout = shadow;
         this.ratingBar = ratingBar;
         this.scrollView = scrollView;
         this.main = main;
-        this.contentContainer = contentContainer;
+        this.contentLayout = contentContainer;
         this.thumbnail = thumbnail;
-        this.statusIcon = statusIcon;
-        this.galleryButton = galleryButton;
+        this.statusText = statusIcon;
+        this.toggle = galleryButton;
         this.list = list;
         this.filterList = filterList;
         this.progressBar = progressBar;
-        this.btnClose = btnClose;
-        this.amenityIcon = amenityIcon;
-        this.titleText = titleText;
+        this.errorText = btnClose;
+        this.arrowIcon = amenityIcon;
+        this.footerText = titleText;
     }
     /**
      * Both setters accept null.

@@ -31,6 +31,7 @@ final class AccountRoutes {
         server.on("PATCH", "v1/user-notification-preferences", this::updatePreferences);
         server.on("GET", "v1/content/faqs", this::faqs);
         server.on("POST", "v1/feedback", this::feedback);
+        server.on("GET", "v1/future-stay-credits", this::futureStayCredits);
     }
 
     /** No system message unless a test sets one with ApiServer.systemMessage. */
@@ -130,6 +131,29 @@ final class AccountRoutes {
         for (int i = 0; i < sections.size(); i++) {
             JsonObject s = sections.get(i).getAsJsonObject();
             out.add(Res.resource(String.valueOf(i + 1), "faq-section", J.o("id", i + 1, "section", J.s(s, "section"), "questions", J.arr(s, "questions"))));
+        }
+        return Res.list(out);
+    }
+
+    /**
+     * The signed-in user's future stay credit as one item (none when the balance is used up): the
+     * current balance from the store, expiring creditExpiresInDays after the seed day, in USD like
+     * the seeded homes. created is the seed day.
+     */
+    private Res futureStayCredits(Req r) {
+        String sub = server.requireUser(r);
+        double balance = store.credits.getOrDefault(sub, 0.0);
+        List<JsonObject> out = new ArrayList<>();
+        if (balance > 0) {
+            JsonObject user = sub.equals(J.s(store.user, "sub")) ? store.user : new JsonObject();
+            out.add(Res.resource("fsc-" + sub, "future-stay-credit", J.o(
+                    "created", store.today.atStartOfDay(),
+                    "currency", "USD",
+                    "expiryDate", store.today.plusDays(J.i(user, "creditExpiresInDays", 365)),
+                    "total", J.r2(balance),
+                    "email", J.s(user, "email", ""),
+                    "legacyUserId", sub,
+                    "originId", "fsc-" + sub)));
         }
         return Res.list(out);
     }
