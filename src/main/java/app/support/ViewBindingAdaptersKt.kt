@@ -99,7 +99,7 @@ fun setErrorRes(view: TextInputLayout, res: Int?) {
     view.error = res?.let { view.context.resources.getString(it) }
 }
 
-fun setToolbar(view: TextInputEditText, onFocusChangeListener: View.OnFocusChangeListener) {
+fun setToolbar(view: TextInputEditText, onFocusChangeListener: View.OnFocusChangeListener?) {
     view.onFocusChangeListener = onFocusChangeListener
 }
 
@@ -120,12 +120,12 @@ fun setDateOrText(view: TextView, date: LocalDate?, stringText: String?) {
     } ?: stringText ?: ""
 }
 
-fun setDayDate(view: TextView, date: LocalDateTime) {
-    view.text = dayDateFormat.format(date)
+fun setDayDate(view: TextView, date: LocalDateTime?) {
+    view.text = date?.let { dayDateFormat.format(it) }
 }
 
-fun setDateTime(view: TextView, date: LocalDateTime) {
-    view.text = monthYearFormat.format(date)
+fun setDateTime(view: TextView, date: LocalDateTime?) {
+    view.text = date?.let { monthYearFormat.format(it) }
 }
 
 /**
