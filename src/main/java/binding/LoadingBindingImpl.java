@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import adapters.ViewBindingAdapters;
 
 import app.BR;
-import app.Ids;
+import com.miterio.guests.R;
 
 import callback.ClickListener;
 
@@ -31,8 +31,8 @@ public class LoadingBindingImpl extends LoadingBinding implements ClickListener.
         sViewsWithIds = new SparseIntArray();
         // loadingImage and loadingText take slots 1 and 2 of the three bindings; the root
         // container is slot 0.
-        sViewsWithIds.put(Ids.loadingImage, 1);
-        sViewsWithIds.put(Ids.loadingText, 2);
+        sViewsWithIds.put(R.id.loadingImage, 1);
+        sViewsWithIds.put(R.id.loadingText, 2);
     }
     private long mDirtyFlags = -1L;
     private final View.OnClickListener mCallback6;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.Layouts;
+import com.miterio.guests.R;
 
 import app.ui.modal.ModalListener;
 
@@ -103,8 +103,8 @@ public abstract class ReservationDetailsBinding extends androidx.databinding.Vie
   @Deprecated
   public static ReservationDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast throws ClassCastException if Layouts.reservationDetails does not yield a
+    // The cast throws ClassCastException if R.layout.reservation_details does not yield a
     // ReservationDetailsBinding.
-    return (ReservationDetailsBinding)ViewDataBinding.inflateInternal(inflater, Layouts.reservationDetails, root, attachToRoot, component);
+    return (ReservationDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reservation_details, root, attachToRoot, component);
   }
 }

@@ -2,11 +2,13 @@ package host
 
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
 import org.robolectric.internal.AndroidSandbox
 
 /**
  * Robolectric as the app's host, starting the process as Android does: the content providers that the manifest
- * declares (Firebase's init provider) are installed before MainApplication.onCreate runs.
+ * declares (Firebase's init provider) are installed before MainApplication.onCreate runs, and each test is a new
+ * process ([NewProcess]).
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun getSandbox(method: FrameworkMethod): AndroidSandbox {
@@ -15,4 +17,6 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         return sandbox
     }
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = NewProcess::class.java
 }

@@ -1,5 +1,6 @@
 package app.assets
 
+import java.util.concurrent.atomic.AtomicBoolean
 import android.app.Application
 import org.threeten.bp.zone.ZoneRulesInitializer
 
@@ -10,9 +11,12 @@ import org.threeten.bp.zone.ZoneRulesInitializer
 object AppInitializer {
 
     private const val TZDB_ASSET = "org/threeten/bp/TZDB.dat"
+    private val initialized = AtomicBoolean()
 
     @JvmStatic
     fun initialize(application: Application) {
+        // The rules can be set once per process.
+        if (initialized.getAndSet(true)) return
         ZoneRulesInitializer.setInitializer(AssetLoader(application, TZDB_ASSET))
     }
 }

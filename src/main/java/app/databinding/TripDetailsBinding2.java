@@ -528,7 +528,10 @@ public class TripDetailsBinding2 extends GettingThereBinding implements ClickLis
         }
         if ((j & 0x30L) != 0L) {
             ViewBindingAdapters.setVisible(this.shuttleContainer, shuttleVisible);
-            this.shuttleTimeText.setText(shuttleTimeRes);
+            // 0 is the unset id of a binding without its view model; the text stays as it is.
+            if (shuttleTimeRes != 0) {
+                this.shuttleTimeText.setText(shuttleTimeRes);
+            }
             // The included binding gets its values before executeBindingsOn below runs it.
             this.infoBinding.setViewModel(tripDetailsViewModel);
             ViewBindingAdapters.setVisible(this.footerDivider, shuttleVisible);

@@ -244,7 +244,7 @@ class MainViewModel(
     fun getLoginNotificationEvents(): LiveData<Event<Unit>> =
         loginNotificationActionsDelegate.getLoginNotificationEvents()
 
-    fun getSplashVisible(): MutableLiveData<Boolean> = splashVisibleMutable
+    val splashVisible: MutableLiveData<Boolean> get() = splashVisibleMutable
 
     fun getSplitMessageVisible(): MutableLiveData<Boolean> = splitMessageVisibleMutable
 

@@ -11,10 +11,10 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseDialogFragment
-import modals.ModalDialogsCompat
-import modals.ModalHandler
-import popup.ModalDelegate
-import popup.ModalHost
+import dialogs.ModalDialogsCompat
+import dialogs.ModalDialogsDelegate
+import host.ModalDelegate
+import host.ModalHost
 import resources.WindowAnimations
 import ui.picker.ListPicker
 import ui.picker.ListPickerDialog
@@ -28,7 +28,7 @@ abstract class ModalDialogFragment : BaseDialogFragment(), ModalHost, ModalDialo
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val overlayHelper: ModalDelegate = ModalDelegate()
-    private val modalHandler = ModalHandler()
+    private val modalHandler = ModalDialogsDelegate()
     private val pickerHandler = ListPickerDialog()
 
     open fun resetOverlayHelper() {
@@ -43,13 +43,13 @@ abstract class ModalDialogFragment : BaseDialogFragment(), ModalHost, ModalDialo
         pickerHandler.dismiss()
     }
 
-    override fun showOverlay(
+    override fun onAttachContent(
         activity: Activity,
         contentView: View,
         parentView: View?,
         autoDismiss: Boolean
     ) {
-        overlayHelper.showOverlay(activity, contentView, parentView, autoDismiss)
+        overlayHelper.onAttachContent(activity, contentView, parentView, autoDismiss)
     }
 
     override fun onDestroyView() {
@@ -95,8 +95,8 @@ abstract class ModalDialogFragment : BaseDialogFragment(), ModalHost, ModalDialo
         )
     }
 
-    override fun showModal(context: Context, modalBinding: ViewDataBinding, cancelable: Boolean) {
-        modalHandler.showModal(context, modalBinding, cancelable)
+    override fun showModalView(context: Context, modalBinding: ViewDataBinding, cancelable: Boolean) {
+        modalHandler.showModalView(context, modalBinding, cancelable)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

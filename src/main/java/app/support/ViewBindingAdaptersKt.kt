@@ -69,8 +69,8 @@ fun loadImage(imageView: ImageView, url: String?, placeholder: Drawable?) {
     Glide.with(imageView).load(uri).apply(options).into(imageView)
 }
 
-fun setAddressToolbar(editText: AddressEditText, listener: AddressAutofillListener) {
-    editText.autofillListener = listener
+fun setAddressToolbar(editText: AddressEditText, listener: AddressAutofillListener?) {
+    listener?.let { editText.autofillListener = it }
 }
 
 /**
@@ -88,8 +88,8 @@ fun setAddressType(editText: AddressEditText, addressType: AddressField) {
     editText.addressType = addressType
 }
 
-fun setExpireDateToolbar(editText: CreditCardExpireDateEditText, listener: CardExpiryAutofillListener) {
-    editText.autofillListener = listener
+fun setExpireDateToolbar(editText: CreditCardExpireDateEditText, listener: CardExpiryAutofillListener?) {
+    listener?.let { editText.autofillListener = it }
 }
 
 /**
@@ -139,6 +139,6 @@ fun setAmount(view: TextView, amount: Double?, currencyCode: String?, isNegative
     }
 }
 
-fun setTimeText(view: TextView, time: String) {
-    view.text = DateFormatting.formatTime(time)
+fun setTimeText(view: TextView, time: String?) {
+    view.text = time?.let { DateFormatting.formatTime(it) }
 }

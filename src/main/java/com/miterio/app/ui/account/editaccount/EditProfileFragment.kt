@@ -50,7 +50,7 @@ class EditProfileFragment : BaseFragment(), AccountWebViewClient.AccountListener
             this,
             viewModelFactory
         )[EditProfileViewModel::class.java]
-        bottomNavVisible = true
+        setBottomNavVisible(true)
         rootView = ComposeView(requireContext())
         return rootView
     }

@@ -23,7 +23,7 @@ class FeedbackFragment : BaseFragment() {
     private lateinit var feedbackViewModel: FeedbackViewModel
     private lateinit var binding: FragmentFeedbackBinding
 
-    override val bottomNavVisible: Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         feedbackViewModel = ViewModelProvider(this, viewModelFactory).get(FeedbackViewModel::class.java)

@@ -19,7 +19,7 @@ import app.typography.BrandedTheme
 class NotificationSettingsFragment : BaseFragment() {
     private lateinit var accountNotificationsViewModel: AccountNotificationsViewModel
 
-    override val bottomNavVisible: Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Scoped to this fragment, so the view model lives as long as the fragment, not the

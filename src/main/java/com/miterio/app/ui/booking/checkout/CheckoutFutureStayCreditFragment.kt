@@ -113,5 +113,5 @@ class CheckoutFutureStayCreditFragment : BaseFragment() {
         showModalView(requireActivity(), binding.root, view)
     }
 
-    override var backHandled = false
+    override fun isBackHandled(): Boolean = false
 }

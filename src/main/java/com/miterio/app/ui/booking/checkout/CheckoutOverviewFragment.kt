@@ -36,8 +36,7 @@ class CheckoutOverviewFragment : BaseFragment() {
 
     private var optionEnabled = false
 
-    override val isOptionEnabled: Boolean
-        get() = optionEnabled
+    override fun isOptionEnabled(): Boolean = optionEnabled
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -68,7 +68,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
                             // The popup shares this dialog's event view model, so its retry and
                             // refresh events are handled by the observers here.
                             this.viewModel = this@CheckoutRentalAgreementFragment.viewModel
-                            showOverlay(requireActivity(), root, view, false)
+                            onAttachContent(requireActivity(), root, view, false)
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
                             loaded = true
                             webView.loadData(text, "text/html", "UTF-8")
                             this.viewModel = this@CheckoutRentalAgreementFragment.viewModel
-                            showOverlay(requireActivity(), root, view, false)
+                            onAttachContent(requireActivity(), root, view, false)
                         }
                     }
                 }

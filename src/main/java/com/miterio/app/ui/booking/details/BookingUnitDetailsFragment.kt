@@ -71,7 +71,7 @@ import booking.search.results.UnitAdapter
 
 class BookingUnitDetailsFragment : BaseFragment() {
 
-    override val hidesBottomNavigation: Boolean = false
+    override fun hidesBottomNavigation(): Boolean = false
 
     lateinit var locale: Locale
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.InviteGuestFragmentBinding
-import app.dialogs.ModalDialogsCompat
+import dialogs.ModalDialogsCompat
 import app.reservations.guests.InviteGuestArgs
 import app.reservations.guests.InviteGuestViewModel
 import app.support.KeyboardVisibilityHelper

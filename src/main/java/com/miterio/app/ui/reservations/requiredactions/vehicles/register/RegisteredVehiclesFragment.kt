@@ -23,7 +23,7 @@ import java.io.IOException
  * Shows all vehicles registered to the reservation.
  */
 class RegisteredVehiclesFragment : BaseFragment(), Toggleable {
-  override val isBackEnabled: Boolean get() = false
+  override fun isBackEnabled(): Boolean = false
   private lateinit var binding: FragmentRegisteredVehiclesBinding
   private lateinit var registeredVehiclesViewModel: RegisteredVehiclesViewModel
   private lateinit var vehicleListAdapter: RegisteredVehicleListAdapter
