@@ -77,13 +77,13 @@ class AmenitySearchViewHolder (
         }
 
         var searchValueText: Spannable = Factory.getInstance().newSpannable(amenity.name)
-        highlightSearchTerm(binding.AmenityName, searchTerm, searchValueText)
+        highlightSearchTerm(binding.valueText, searchTerm, searchValueText)
 
         // Description is optional. When it is null, no highlighting is applied to the description
         // view.
         amenity.description?.let {
             val normalSpannable = (it.toHtmlSpanned())
-            highlightSearchTerm(binding.AmenityDescription, searchTerm, normalSpannable)
+            highlightSearchTerm(binding.nameText, searchTerm, normalSpannable)
         }
 
     }

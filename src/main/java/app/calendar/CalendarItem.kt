@@ -59,17 +59,17 @@ sealed class CalendarItem {
                         Available -> R.style.TextAppearance_Miterio_CalendarDayV2_Selectable
                     }
 
-            fun Day.asRangeStart() = copy(
+            fun checkIn(day: Day) = day.copy(
                     background = R.drawable.calendar_day_bg_selected_start,
                     selectionStatus = SelectionStatus.Selected.Start
             )
 
-            fun Day.asRangeEnd() = copy(
+            fun checkOut(day: Day) = day.copy(
                     background = R.drawable.calendar_day_bg_selected_end,
                     selectionStatus = SelectionStatus.Selected.End
             )
 
-            fun Day.asRangeMiddle() = copy(
+            fun inRange(day: Day) = day.copy(
                     background = R.drawable.calendar_day_bg_selected,
                     selectionStatus = SelectionStatus.Selected.Middle
             )
@@ -78,7 +78,7 @@ sealed class CalendarItem {
              * Marks the day Disable as well as Start, unlike the range helpers, which keep the
              * day's availability and text style.
              */
-            fun Day.asSingle() = copy(
+            fun selected(day: Day) = day.copy(
                     background = R.drawable.calendar_day_bg_selected_single,
                     interactionAvailability = Disable,
                     selectionStatus = SelectionStatus.Selected.Start
@@ -88,7 +88,7 @@ sealed class CalendarItem {
              * The destructuring is positional (component1..3), so reordering UnitCalendarItem's
              * properties silently swaps inBooking, checkin and checkout.
              */
-            fun fromCalendarItem(
+            fun fromUnitItem(
                     date: LocalDate,
                     unitCalendarItem: UnitCalendarItem
             ) = unitCalendarItem.let { (inBooking, checkin, checkout) ->

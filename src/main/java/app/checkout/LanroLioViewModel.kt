@@ -17,7 +17,7 @@ class LanroLioViewModel : ModalViewModel() {
       "reservation_id" to reservation.id,
       "action" to "Late Check Out"
     )
-    analytics.event("Reservation Modified", properties)
+    analytics.trackEvent("Reservation Modified", properties)
   }
 
   fun setReservation(reservation: TripReservation) {

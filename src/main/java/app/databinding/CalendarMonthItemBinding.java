@@ -45,6 +45,11 @@ public abstract class CalendarMonthItemBinding extends ViewDataBinding {
 
   public abstract void setMonthTitle(@Nullable String monthTitle);
 
+  @Nullable
+  public String getMonthTitle() {
+    return mMonthTitle;
+  }
+
   @NonNull
   public static CalendarMonthItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -56,7 +56,7 @@ public abstract class CheckoutSuccessBinding extends ViewDataBinding {
 
     @NonNull
     public static CheckoutSuccessBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot) {
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent; the overload below takes the component
         // explicitly.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -65,7 +65,7 @@ public abstract class CheckoutSuccessBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CheckoutSuccessBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot decides whether the inflated layout is added to root or only uses it for
         // layout parameters.
         return ViewDataBinding.<CheckoutSuccessBinding>inflateInternal(inflater, R.layout.fragment_checkout_success, root, attachToRoot, component);
@@ -76,5 +76,15 @@ public abstract class CheckoutSuccessBinding extends ViewDataBinding {
      */
     public abstract void setItemModel(@Nullable CheckoutFlowViewModel ItemModel);
 
+    @Nullable
+    public CheckoutFlowViewModel getItemModel() {
+      return mItemModel;
+    }
+
     public abstract void setHeaderModel(@Nullable ConfirmationViewModel ViewModel);
+
+    @Nullable
+    public ConfirmationViewModel getHeaderModel() {
+      return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,11 @@ public abstract class DialogUnitImageFullScreenGalleryBinding extends ViewDataBi
      * subclass.
      */
     public abstract void setViewModel(CheckoutFlowViewModel viewModel);
+
+    @Nullable
+    public CheckoutFlowViewModel getViewModel() {
+      return mViewModel;
+    }
 
     public static DialogUnitImageFullScreenGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Uses the default DataBindingComponent, so globally registered binding adapters apply.

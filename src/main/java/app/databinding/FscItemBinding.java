@@ -53,7 +53,22 @@ public abstract class FscItemBinding extends ViewDataBinding {
 	 */
 	public abstract void setTitle(@Nullable String title);
 
+	@Nullable
+	public String getTitle() {
+	  return titleText;
+	}
+
 	public abstract void setSubtitle(@Nullable String title);
 
+	@Nullable
+	public String getSubtitle() {
+	  return subtitleText;
+	}
+
 	public abstract void setValue(@Nullable String title);
+
+	@Nullable
+	public String getValue() {
+	  return valueText;
+	}
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,11 @@ public abstract  class ItemCalendarDayBinding extends ViewDataBinding {
     // getters and setters
 
     public abstract void setViewHolder(CalendarItem.Day ViewHolder);
+
+    @Nullable
+    public CalendarItem.Day getViewHolder() {
+      return viewHolder;
+    }
 
     // inflate
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,11 @@ public abstract class ItemCategorisedAmenityHeaderBinding extends ViewDataBindin
      * it.
      */
     public abstract void setTitle(String title);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
 
     public static ItemCategorisedAmenityHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());

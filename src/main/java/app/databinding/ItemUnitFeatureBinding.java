@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,5 +49,15 @@ public abstract class ItemUnitFeatureBinding extends ViewDataBinding {
 
   public abstract void setIcon(Drawable icon);
 
+  @Nullable
+  public Drawable getIcon() {
+    return icon;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
 }

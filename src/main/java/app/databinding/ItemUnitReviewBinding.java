@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,4 +58,9 @@ public abstract class ItemUnitReviewBinding extends ViewDataBinding {
      * defaults.
      */
     public abstract void setUnitReviewDetails(UnitReviewDetails ReviewDetails);
+
+    @Nullable
+    public UnitReviewDetails getUnitReviewDetails() {
+      return mUnitReviewDetails;
+    }
 }

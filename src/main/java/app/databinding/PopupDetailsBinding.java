@@ -69,11 +69,30 @@ public abstract class PopupDetailsBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setUrl(@Nullable String url);
+
+  @Nullable
+  public String getUrl() {
+    return mUrl;
+  }
 
   public abstract void setViewModel(@Nullable PopUpActions viewModel);
 
+  @Nullable
+  public PopUpActions getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setLoaded(boolean loaded);
+
+  public boolean getLoaded() {
+    return mLoaded;
+  }
 
   /**
    * Uses the default binding component. With a null root, attachToRoot has no effect.

@@ -43,7 +43,7 @@ public abstract class UnitImageGalleryDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static UnitImageGalleryDialogBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot) {
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent; the overload below takes one explicitly.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -51,7 +51,7 @@ public abstract class UnitImageGalleryDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static UnitImageGalleryDialogBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<UnitImageGalleryDialogBinding>inflateInternal(inflater, R.layout.dialog_unit_image_gallery, root, attachToRoot, component);
     }
 
@@ -59,4 +59,9 @@ public abstract class UnitImageGalleryDialogBinding extends ViewDataBinding {
      * Accepts null to clear the model.
      */
     public abstract void setGalleryModel(@Nullable WebLinkViewModel GalleryModel);
+
+    @Nullable
+    public WebLinkViewModel getGalleryModel() {
+      return galleryModel;
+    }
 }

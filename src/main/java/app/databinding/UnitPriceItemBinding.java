@@ -72,9 +72,24 @@ public abstract class UnitPriceItemBinding extends ViewDataBinding {
 
 	public abstract void setCurrency(@Nullable String currency);
 
+	@Nullable
+	public String getCurrency() {
+	  return currency;
+	}
+
 	public abstract void setLabel(@Nullable String label);
 
+	@Nullable
+	public String getLabel() {
+	  return label;
+	}
+
 	public abstract void setPrice(@Nullable Double price);
+
+	@Nullable
+	public Double getPrice() {
+	  return price;
+	}
 
 	public abstract void setIsEnabled(@Nullable Boolean isEnabled);
 }

@@ -12,7 +12,7 @@ class BookingCalendarSource(
     private val bookingDataRepository: BookingDataRepository,
 ) {
     suspend fun fetchUnitCalendar(unitId: String): Result<UnitCalendar> =
-        bookingDataRepository.getCheckout(unitId)
+        bookingDataRepository.getUnitCalendar(unitId)
 
     suspend fun fetchItineraries(
         unitId: String,
@@ -21,7 +21,7 @@ class BookingCalendarSource(
         // The repository takes the start date as an ISO-formatted string, so the LocalDate is
         // formatted here rather than passed through.
         val startDateString = DateFormatting.formatIsoDate(startDate)
-        return bookingDataRepository.getUnitItineraries2(unitId, startDateString)
+        return bookingDataRepository.getUnitItineraries(unitId, startDateString)
     }
 
     companion object ItineraryMath {

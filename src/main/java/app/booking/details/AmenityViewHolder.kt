@@ -19,8 +19,8 @@ class AmenityViewHolder(private val binding: ItemUnitFeatureBinding):
     // Both decorations are handled on every bind because holders are recycled, and the label would
     // otherwise keep the previous row's styling.
     when (amenity.decoration) {
-      TextDecoration.StrikeThrough -> FeatureLabel.strikeThrough()
-      TextDecoration.None -> FeatureLabel.refreshPaintFlags()
+      TextDecoration.StrikeThrough -> label.strikeThrough()
+      TextDecoration.None -> label.refreshPaintFlags()
     }
 
     executePendingBindings()

@@ -9,7 +9,7 @@ import com.miterio.model.booking.GuestFilter;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Only fromBundle creates instances, and it stores all four keys, so every key is present even

@@ -28,7 +28,7 @@ class AmenityAdapter : ListAdapter<AmenityItem, AmenityViewHolder>(diffCallback)
      * differing fields pass b and fail a.
      */
     private class AmenityDiffCallback : DiffUtil.ItemCallback<AmenityItem>() {
-        override fun a(oldItem: AmenityItem, newItem: AmenityItem): Boolean = oldItem == newItem
-        override fun b(oldItem: AmenityItem, newItem: AmenityItem): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: AmenityItem, newItem: AmenityItem): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: AmenityItem, newItem: AmenityItem): Boolean = oldItem.id == newItem.id
     }
 }

@@ -14,19 +14,19 @@ class AmenityViewHolder(private val binding: ItemUnitFeatureBinding) : RecyclerV
         // A null iconRes sets a null icon, so a recycled view keeps no icon from an earlier item.
         binding.icon =
             binding.root.context.let { context ->
-                unitAmenity.iconRes?.let { res -> ContextCompat.e(context, res) }
+                unitAmenity.iconRes?.let { res -> ContextCompat.getDrawable(context, res) }
             }
 
         // Both branches set the paint flags, so a recycled view never keeps an earlier item's
         // strike-through.
         when (unitAmenity.decoration) {
             AmenityItem.TextDecoration.StrikeThrough -> {
-                binding.FeatureLabel.strikeThrough()
+                binding.label.strikeThrough()
             }
             AmenityItem.TextDecoration.None -> {
-                binding.FeatureLabel.refreshPaintFlags()
+                binding.label.refreshPaintFlags()
             }
         }
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -40,7 +40,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
             // The summary is read once, when the view is created. If the checkout details or
             // summary are still null, the web view stays empty and does not fill in later.
             sharedViewModelInstance.checkoutDetails.value?.rentalTerms?.summary?.let {
-                termsWebView.loadData(it, "text/html", "UTF-8")
+                rentalTermsSummary.loadData(it, "text/html", "UTF-8")
             }
         }
         observeViewModel(inflater, container)
@@ -57,7 +57,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
             refreshEvent.observe(viewLifecycleOwner,
                 EventObserver { findNavController().popBackStack() }
             )
-            primaryEvent.observe(viewLifecycleOwner,
+            getPrimaryEvent().observe(viewLifecycleOwner,
                 EventObserver {
                     // If there is no full agreement text, this event does nothing.
                     sharedViewModelInstance.checkoutDetails.value?.rentalTerms?.full?.let { text ->
@@ -73,7 +73,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
                     }
                 }
             )
-            secondaryEvent.observe(viewLifecycleOwner,
+            getSecondaryEvent().observe(viewLifecycleOwner,
                 EventObserver {
                     sharedViewModelInstance.checkoutDetails.value?.rentalTerms?.unit?.let { text ->
                         PopupDetailsBinding.inflate(inflater, container,false).apply {

@@ -33,7 +33,7 @@ class CheckoutSuccessFragment : BaseFragment() {
     override val showBackButton: Boolean = false
 
     private fun observeCheckoutResult() {
-        viewModel.confirmationEvent.observe(viewLifecycleOwner,
+        viewModel.getConfirmationEvent().observe(viewLifecycleOwner,
             EventObserver {
                 // Pop this screen first so the trip screen does not return here on back.
                 findNavController().popBackStack()

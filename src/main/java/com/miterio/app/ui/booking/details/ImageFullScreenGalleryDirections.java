@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class ImageFullScreenGalleryDirections {
 
     @NonNull
-    public static ImageFullScreenGalleryDirections.ActionNavigateToImageFullScreenGallery toImageFullScreenGallery(int position) {
+    public static ImageFullScreenGalleryDirections.ActionNavigateToImageFullScreenGallery actionNavigateToImageFullScreenGallery(int position) {
         return new ImageFullScreenGalleryDirections.ActionNavigateToImageFullScreenGallery(position);
     }
 

@@ -40,7 +40,7 @@ class UnitImageFullScreenGalleryDialogFragment : ModalDialogFragment() {
         val args = UnitImageFullScreenGalleryDialogFragmentArgs.fromBundle(requireArguments())
         // args.position indexes details.photos. The adapter is already attached in onCreateView,
         // so the starting page can be selected here.
-        binding.UnitImageViewpager.setCurrentItem(args.position)
+        binding.viewPager.setCurrentItem(args.position)
     }
 
     private fun observeNavigateBack() {
@@ -60,10 +60,10 @@ class UnitImageFullScreenGalleryDialogFragment : ModalDialogFragment() {
             // Reads the current value only once. If unitDetails is still null, the pager gets no
             // adapter and the dots stay unbound.
             this@UnitImageFullScreenGalleryDialogFragment.viewModel.unitDetails.value?.let { details ->
-                UnitImageViewpager.adapter = UnitImageAdapter().also {
+                viewPager.adapter = UnitImageAdapter().also {
                     it.submitList(details.photos)
                 }
-                UnitImageDots.bindTabsToPager(UnitImageViewpager)
+                tabLayout.bindTabsToPager(viewPager)
             }
         }
 

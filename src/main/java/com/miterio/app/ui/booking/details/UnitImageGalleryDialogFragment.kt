@@ -79,12 +79,12 @@ class UnitImageGalleryDialogFragment : ModalDialogFragment() {
 
             viewModel.unitDetails.value?.let { details ->
 
-                binding.recyclerView.adapter = UnitImageAdapter(unitImageGalleryViewModel, true).also {
+                binding.imagesList.adapter = UnitImageAdapter(unitImageGalleryViewModel, true).also {
                     it.submitList(details.photos)
                 }
 
                 // Added inside this one-shot block, so spacing is applied once per created view.
-                binding.recyclerView.addItemDecoration(
+                binding.imagesList.addItemDecoration(
                     GridSpacingItemDecoration(
                         resources.getDimensionPixelSize(R.dimen.spacing_small)
                     )

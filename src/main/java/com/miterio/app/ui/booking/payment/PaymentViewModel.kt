@@ -42,7 +42,7 @@ class PaymentViewModel(
             "unit_id" to unit.id,
             "unit_name" to unit.name
         )
-        analytics.track("Reservation Enter Card Information", properties)
+        analytics.trackEvent("Reservation Enter Card Information", properties)
         firebaseAnalytics.logEvent(
             "checkout_progress", bundleOf(
                 "checkout_step" to "Reservation Enter Card Information"
@@ -57,7 +57,7 @@ class PaymentViewModel(
             "unit_id" to unit.id,
             "unit_name" to unit.name
         )
-        analytics.track("Reservation Split Payment Information", properties)
+        analytics.trackEvent("Reservation Split Payment Information", properties)
     }
 
     fun observePaymentState(
