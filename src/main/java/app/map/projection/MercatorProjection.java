@@ -10,7 +10,7 @@ public class MercatorProjection {
         this.worldSize = worldSize;
     }
 
-    public LatLng toLatLng(geometry.Point point) {
+    public LatLng toLatLng(com.google.maps.android.geometry.Point point) {
         final double worldX = point.x;
         final double worldY = point.y;
         // World x from 0 to worldSize spans longitude -180 to 180; worldX = worldSize/4 gives

@@ -20,8 +20,8 @@ class IconBackgroundDrawable extends Drawable {
     private int tintColor = Color.WHITE;
 
     public IconBackgroundDrawable(Context context) {
-        background = androidx.core.content.ContextCompat.getDrawable(context, ud.a_2.a);
-        foreground = androidx.core.content.ContextCompat.getDrawable(context, ud.a_2.b);
+        background = androidx.core.content.ContextCompat.getDrawable(context, com.google.maps.android.R.drawable.amu_bubble_mask);
+        foreground = androidx.core.content.ContextCompat.getDrawable(context, com.google.maps.android.R.drawable.amu_bubble_shadow);
     }
 
     public void setTintColor(int tintColor) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.maps.android.ui.RotationLayout;
 
-import ud.d_2;
+import com.google.maps.android.R;
 
 /**
  * Utility class for generating bitmaps for Markers.
@@ -60,8 +60,8 @@ public class MarkerIconGenerator {
         return style == 3 || style == 4
                 || style == 5 || style == 6
                 || style == 7
-                ? d_2.b
-                : d_2.a;
+                ? R.style.amu_Bubble_TextAppearance_Light
+                : R.style.amu_Bubble_TextAppearance_Dark;
     }
 
     public MarkerIconGenerator(Context context) {
@@ -70,9 +70,9 @@ public class MarkerIconGenerator {
 
         // Inflated without a parent; the layout's first child must be a RotationLayout or the cast
         // fails.
-        container = (ViewGroup) LayoutInflater.from(context).inflate(ud.c_2.a, null);
+        container = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.amu_text_bubble, null);
         rotationLayout = (RotationLayout) container.getChildAt(0);
-        TextView textView = rotationLayout.findViewById(ud.b_2.a);
+        TextView textView = rotationLayout.findViewById(R.id.amu_text);
         contentView = this.textView = textView;
 
         // Runs after textView is set, otherwise the default text appearance would be skipped.
@@ -151,7 +151,7 @@ public class MarkerIconGenerator {
         rotationLayout.removeAllViews();
         rotationLayout.addView(contentView);
         this.contentView = contentView;
-        View textView = rotationLayout.findViewById(ud.b_2.a);
+        View textView = rotationLayout.findViewById(R.id.amu_text);
         // Null when the new view has no TextView with that id; text and text appearance calls then
         // do nothing.
         this.textView = textView instanceof TextView ? (TextView) textView : null;

@@ -3,9 +3,9 @@ package app.maps.icon;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class SquareContentLayout extends b0_2 {
+public class SquareContentLayout extends AppCompatTextView {
 
     public SquareContentLayout(Context context) {
         super(context);

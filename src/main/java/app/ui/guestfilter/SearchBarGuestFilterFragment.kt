@@ -101,7 +101,7 @@ class SearchBarGuestFilterFragment : ModalDialogFragment() {
                 Lifecycle.State.STARTED
             )
             .collect { state ->
-                binding.searchFilter = state
+                binding.setSearchFilter(state)
                 // Applies the new state now instead of waiting for the next frame.
                 binding.executePendingBindings()
             }

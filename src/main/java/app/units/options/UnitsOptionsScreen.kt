@@ -111,7 +111,7 @@ data class UnitsOptionsScreen(
             val sourceItem = when (action) {
                 // These four actions each step a Rooms count in the top section by one; a missing
                 // item yields null.
-                FilterActions.FilterAction.OpenDueToError -> {
+                FilterActions.FilterAction.CloseAmenities -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
                         .find { it.id == "MinBedrooms" }
                         ?.increment()
@@ -171,7 +171,7 @@ data class UnitsOptionsScreen(
             return filtersData.topSection
                 .filterIsInstance<FilterListItem.NightlyRate>()
                 .find { it.id == "NightlyRate" }
-                ?.isValid()
+                ?.isValid
                 ?.let { isValid ->
                     //enable/disable save - by changes flag
                     if (isValid) {

@@ -53,11 +53,12 @@ class SearchResultsAdapter(
             val binding = ItemUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .apply {
                 lifecycleOwner = owner
-                presenter = listActionsDelegate
-                favoriteModel = favoriteActionsDelegate
+                setPresenter(listActionsDelegate)
+                setViewModel(favoriteActionsDelegate)
             }
             // Same width and margin rules as UnitAdapter.
             when(displayRule) {
+                UnitListOrientation.HORIZONTAL -> Unit
                 UnitListOrientation.VERTICAL -> {
                     binding.root.layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
@@ -116,7 +117,7 @@ class SearchResultsAdapter(
          */
         fun bind(header: FilterOpener?) {
             header?.let {
-                binding.searchHeader = it
+                binding.setSearchHeader(it)
             }
         }
     }

@@ -22,8 +22,8 @@ class SuggestionViewHolder(
 
     fun bind(suggestion: SearchUnitResultSuggestion) {
 
-        binding.bindingContext = dataViewModel
-        binding.suggestion = suggestion
+        binding.setViewModel(dataViewModel)
+        binding.setSuggestion(suggestion)
 
         when (suggestion.filterType) {
             SearchUnitResultFilterType.BEDROOM_MIN -> {
@@ -65,6 +65,7 @@ class SuggestionViewHolder(
                 )
                 binding.nameText.text = message.toHtmlSpanned()
             }
+            else -> Unit
         }
         // Applies the bound values now, so a recycled row is not drawn with stale data.
         binding.executePendingBindings()

@@ -41,11 +41,13 @@ class UnitAdapter(
         val binding = ItemUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
             // Owner and delegates are set once per holder and kept across rebinds.
             lifecycleOwner = owner
-            presenter = listActionsDelegate
-            favoriteModel = favoriteActionsDelegate
+            setPresenter(listActionsDelegate)
+            setViewModel(favoriteActionsDelegate)
         }
 
         when(displayRule) {
+
+            UnitListOrientation.HORIZONTAL -> Unit
             UnitListOrientation.VERTICAL -> {
                 // RecyclerView turns these into its own layout params on attach, keeping size and
                 // margins.

@@ -11,7 +11,7 @@ class UnitViewHolder(private val binding: ItemUnitBinding) : RecyclerView.ViewHo
      */
     fun bind(unitOverview: UnitOverview?) {
         unitOverview?.let {
-            binding.unitOverview = it
+            binding.setUnitOverview(it)
             binding.executePendingBindings()
         }
     }

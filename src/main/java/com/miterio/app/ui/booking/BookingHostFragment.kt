@@ -56,7 +56,7 @@ class BookingHostFragment : BaseFragment(), Toggleable {
 
 		binding = BookingHostBinding.inflate(inflater, container, false)
 		binding.lifecycleOwner = viewLifecycleOwner
-		favoriteActionDelegate = FavoriteSnackbar(container = binding.root)
+		favoriteActionDelegate = FavoriteSnackbar(view = binding.root)
 
 		return binding.root
 	}

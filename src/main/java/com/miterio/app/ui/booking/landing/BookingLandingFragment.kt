@@ -1,0 +1,75 @@
+package com.miterio.app.ui.booking.landing
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.booking.BookingDataViewModel
+import app.databinding.FragmentBookingLandingBinding
+import app.injection.MainViewModel
+import com.miterio.app.ui.common.BaseFragment
+import events.EventObserver
+
+/**
+ * Booking landing screen. The binding's click listeners call the landing view model; this
+ * fragment turns the view model's events into navigation, browser links and progress changes.
+ */
+class BookingLandingFragment : BaseFragment() {
+
+    private lateinit var binding: FragmentBookingLandingBinding
+
+    private lateinit var landingViewModel: LandingViewModel
+
+    private lateinit var bookingDataViewModel: BookingDataViewModel
+
+    private lateinit var mainViewModel: MainViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        landingViewModel = ViewModelProvider(this, viewModelFactory)[LandingViewModel::class.java]
+        // Activity-scoped, shared with the search, map and results screens.
+        bookingDataViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[BookingDataViewModel::class.java]
+        mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java]
+
+        binding = FragmentBookingLandingBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setLandingViewModel(landingViewModel)
+        binding.setBookingViewModel(bookingDataViewModel)
+        binding.setTripViewModel(mainViewModel)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModels()
+        landingViewModel.consumeFirstLaunch()
+    }
+
+    private fun observeViewModels() {
+        landingViewModel.getNavigationEvents().observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(it)
+        })
+
+        landingViewModel.getOpenUrlEvents().observe(viewLifecycleOwner, EventObserver { url ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        })
+
+        landingViewModel.getProgressEvents().observe(viewLifecycleOwner, EventObserver { visible ->
+            binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+        })
+
+        // Booking notifications opened from the system tray are turned into unit-details
+        // navigation by the landing view model.
+        mainViewModel.getNotificationActionEvents().observe(viewLifecycleOwner, EventObserver {
+            landingViewModel.handleNotification(it)
+        })
+    }
+}
