@@ -29,7 +29,7 @@ class CancelReservationUseCase(private val reservationsRepository: ReservationRe
         // On success the response data is discarded. Errors are retyped so the caller gets
         // NetworkResult<Unit> either way.
         return when (val response = reservationsRepository.cancelReservation(reservationId, cached)) {
-            is NetworkResult.NetworkError -> response.retype()
+            is NetworkResult.Error -> response.convert()
             is NetworkResult.Success -> NetworkResult.Success(Unit)
         }
     }
@@ -42,7 +42,7 @@ class CancelReservationUseCase(private val reservationsRepository: ReservationRe
         // On a network error, null is returned and any previously stored uuid is kept.
         val response = when (val it = reservationsRepository.cancelReservationAdjustment(reservationId)) {
             is NetworkResult.Success -> it.data
-            is NetworkResult.NetworkError -> return null
+            is NetworkResult.Error -> return null
         }
         // Store the uuid for confirmCancellation.
         val nextUuid = response.uuid

@@ -25,7 +25,7 @@ abstract class GuestViewHolder(private val binding: ViewDataBinding) : RecyclerV
             // after the next frame.
             binding.executePendingBindings()
             binding.root.setOnClickListener {
-                delegate.onGuestClicked(item.viewModel)
+                delegate.onGuestClicked(item.viewModal)
             }
         }
     }

@@ -79,7 +79,7 @@ private fun BodyMessageCancelDialog(message: String?) {
 @Composable
 private fun MainButton(@StringRes messageResId: Int, action: () -> Unit) {
     PrimaryButton(
-        text = messageResId,
+        textId = messageResId,
         onClick = action
     )
 }

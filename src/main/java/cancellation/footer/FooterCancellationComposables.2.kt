@@ -97,7 +97,7 @@ private fun MainButton(
         modifier = Modifier
             .padding(vertical = 16.dp),
         onClick = onClick,
-        text = text,
+        textId = text,
     )
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R
 

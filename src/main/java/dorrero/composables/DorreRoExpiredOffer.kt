@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import app.shared.composables.testTag
 import com.miterio.guests.R
 import df.CloseButton
-import errors.ReservationAdjustmentError
+import reservation.adjustment.ui.ReservationAdjustmentError
 
 @Composable
 fun DorreRoExpiredOffer(onCloseClicked: () -> Unit) {

@@ -6,7 +6,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import app.shared.composables.testTag
 import dorrero.offer.DorreRoOffer
 import app.typography.BrandedThemeAccessor
 
@@ -30,7 +30,7 @@ fun DorreRoInformationScreen(
 			when {
 				screen == DorreRoOffer.NoOffer -> DorreRoExpiredOffer(onCloseClicked)
 				// Unavailable shows the loading state. Only an actual Offer gets the full content.
-				screen == DorreRoOffer.Unavailable -> loadingDorreRo()
+				screen == DorreRoOffer.Unavailable -> LoadingDorreRo()
 				screen is DorreRoOffer.Offer -> DorreRoOfferContent(
 					offer = screen,
 					onHeaderClose = onCloseClicked,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import modifiers.testTag
+import app.shared.composables.testTag
 import dorrero.offer.DorreRoOffer
 
 @Composable

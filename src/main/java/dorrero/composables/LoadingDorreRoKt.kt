@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.loading.VcImageLoadingIndicator
+import app.loading.VCImageLoadingIndicator
 import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R
@@ -29,7 +29,7 @@ fun LoadingDorreRo() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        VcImageLoadingIndicator(
+        VCImageLoadingIndicator(
             modifier = Modifier.size(120.dp),
         )
         // The title sits below the 120dp indicator and uses the titleLarge style.

@@ -24,7 +24,7 @@ class RequiredActionsViewModel(
 ) : RequiredActionsAnalytics, ViewModel() {
 
     private val state: MutableStateFlow<ReservationRequiredActionsScreen> =
-        MutableStateFlow(ReservationRequiredActionsScreen.INITIAL_STATE)
+        MutableStateFlow(ReservationRequiredActionsScreen.empty)
     /**
      * Read-only view of state. Only the collector started in observeReservation writes to it.
      */

@@ -11,13 +11,13 @@ internal class ReservationStateCollector(
     private val resources: Resources,
     private val androidInternals: CommunicationIntents,
     private val state: MutableStateFlow<ReservationRequiredActionsScreen>
-) : FlowCollector<TripReservation> {
+) : FlowCollector<TripReservation?> {
     /**
      * Each reservation rebuilds and replaces the whole screen state, so the latest emission wins
      * and nothing is merged.
      */
-    override suspend fun emit(value: TripReservation) {
-        val reservation = ReservationRequiredActionsScreen.buildState(
+    override suspend fun emit(value: TripReservation?) {
+        val reservation = ReservationRequiredActionsScreen.fromReservation(
             value, resources, androidInternals.htmlFormatter
         )
         state.value = reservation

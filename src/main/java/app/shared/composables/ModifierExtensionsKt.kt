@@ -2,7 +2,7 @@ package app.shared.composables
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -22,7 +22,7 @@ fun Modifier.clickWithRipple(
     // gets its own interaction source. With clickable false, clicks are ignored.
     clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(color = rippleColor),
+        indication = ripple(color = rippleColor),
         enabled = clickable,
         onClick = onClick
     )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import composables.testTag
+import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 
 /**

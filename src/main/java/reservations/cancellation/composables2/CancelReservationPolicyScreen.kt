@@ -31,7 +31,7 @@ fun CancellationPolicyScreen(onBack: () -> Unit = {}) {
         topBar = {
             TopBarCancellation(
                 title = R.string.CancelReservationViewCancellationPolicy,
-                onBack = onBack
+                backAction = onBack
             )
         },
         backgroundColor = BrandedThemeAccessor.colors.pageBackground,

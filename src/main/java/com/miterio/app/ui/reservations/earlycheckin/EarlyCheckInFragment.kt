@@ -42,7 +42,7 @@ class EarlyCheckInFragment  : BaseFragment() {
     private fun observeNavigateBack() {
         // Navigate back when the view model emits the event.
         earlyCheckInViewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().X()
+            findNavController().navigateUp()
         })
     }
 
@@ -76,7 +76,7 @@ class EarlyCheckInFragment  : BaseFragment() {
 
             binding = EarlyCheckInBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = earlyCheckInViewModel
+                setViewModel(earlyCheckInViewModel)
                 labelEarlyCheckIn.text = buildEarlyCheckInMessage()
             }
 

@@ -74,7 +74,7 @@ class IdentityVerificationFragment : BaseFragment() {
       findNavController().navigateUp()
     })
 
-    identityVerificationViewModel.idvUrlEvent.observe(viewLifecycleOwner, EventObserver {
+    identityVerificationViewModel.getIdvUrlEvent().observe(viewLifecycleOwner, EventObserver {
       // The link opens in an external handler; this screen is popped so returning skips it.
       requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
       findNavController().navigateUp()
