@@ -94,6 +94,22 @@ public abstract class ReservationDetailsBinding extends androidx.databinding.Vie
 
   public abstract void setTitle(String title);
 
+  public ModalListener getViewState() { return mViewState; }
+
+  public Integer getCount() { return mCount; }
+
+  public Boolean getShowBadge() { return mShowBadge; }
+
+  public String getDetail() { return mDetail; }
+
+  public Boolean getShowDivider() { return mShowDivider; }
+
+  public String getSubtitle() { return mSubtitle; }
+
+  public String getStatus() { return mStatus; }
+
+  public String getTitle() { return mTitle; }
+
   public static ReservationDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Forwards to the four-argument form with the component from DataBindingUtil.getDefaultComponent().

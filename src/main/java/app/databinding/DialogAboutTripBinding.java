@@ -87,6 +87,12 @@ public abstract class DialogAboutTripBinding extends ViewDataBinding {
    */
   public abstract void setTrip(@Nullable TripReservation trip);
 
+  @Nullable
+  public ModalViewModel getAboutTripModel() { return mAboutTripModel; }
+
+  @Nullable
+  public TripReservation getTrip() { return mTrip; }
+
   @NonNull
   public static DialogAboutTripBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -97,6 +97,10 @@ public abstract class FragmentAddReservationBinding extends ViewDataBinding {
             AddReservationViewModel viewModel
     );
 
+    public AddReservationViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Uses DataBindingUtil's default component. When attachToParent is true, the inflated root is
      * added to container.

@@ -19,8 +19,8 @@ class PastReservationViewHolder(
      * so a recycled row never shows old data.
      */
     fun bind(reservation: TripReservation) {
-        binding.reservation = reservation
-        binding.viewModel = eventListener
+        binding.setReservation(reservation)
+        binding.setViewModel(eventListener)
         binding.executePendingBindings()
     }
 }

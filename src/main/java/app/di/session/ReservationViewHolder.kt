@@ -19,9 +19,9 @@ class ReservationViewHolder(
      * immediately so a recycled row never shows old data.
      */
     fun bind(reservation: TripReservation, expanded: Boolean) {
-        binding.reservation = reservation
-        binding.viewModel = eventListener
-        binding.expanded = expanded
+        binding.setReservation(reservation)
+        binding.setViewModel(eventListener)
+        binding.setExpanded(expanded)
         binding.executePendingBindings()
     }
 }

@@ -26,7 +26,7 @@ class ReservationDetailsTabViewModel(
 ) : ViewModel(), GuestActions by analyticsDelegate {
 
     private val resources = context.resources
-    private val _state = MutableStateFlow(ReservationDetailsTabScreen.EMPTY)
+    private val _state = MutableStateFlow(ReservationDetailsTabScreen.empty)
     val state: StateFlow<ReservationDetailsTabScreen> get() = _state
 
     /**
@@ -35,7 +35,7 @@ class ReservationDetailsTabViewModel(
      */
     fun observeReservation(reservationId: String) = viewModelScope.launch {
         reservationUseCase.observeReservation(reservationId).collect { reservation ->
-            _state.value = ReservationDetailsTabScreen.fromReservation(reservation, resources)
+            _state.value = ReservationDetailsTabScreen.create(reservation, resources)
         }
     }
 

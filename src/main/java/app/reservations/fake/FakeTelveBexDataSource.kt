@@ -24,7 +24,7 @@ object FakeTelveBexDataSource : TelveBexRemoteSource {
             }
         }
 
-    override suspend fun submitTelveBex(
+    override suspend fun telveBex(
         reservationId: String,
         body: TelveBexBody,
     ): NetworkResult<TelveBexResponse> {

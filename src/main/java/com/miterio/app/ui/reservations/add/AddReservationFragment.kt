@@ -41,7 +41,7 @@ class AddReservationFragment : BaseFragment() {
         if (savedInstanceState == null) {
             // Skipped when there are no arguments, where requireArguments would throw.
             arguments?.also {
-                val reservationIdArgument = AddReservationFragmentArgs.fromBundle((requireArguments())).reservationId
+                val reservationIdArgument = AddReservationFragmentArgs.fromBundle((requireArguments())).resid
                 addReservationViewModel.reservationIdInput.value = reservationIdArgument
             }
         }
@@ -72,7 +72,7 @@ class AddReservationFragment : BaseFragment() {
                 val sharedReservationsDataModel =
                     ViewModelProvider(requireActivity(), viewModelFactory).get(
                         ReservationsDataViewModel::class.java)
-                sharedReservationsDataModel.setSelectedReservationId(reservationId)
+                sharedReservationsDataModel.selectedReservationId = reservationId
                 findNavController().navigateUp()
                 showToast(
                  getString(R.string.TripNewTripAddedMessage),

@@ -43,25 +43,25 @@ class ReservationsFragment : BaseFragment(), Toggleable {
             // Empty shows loading and proceeds with no reservations. The lists are cleared, the
             // badge is updated from an empty list, and analytics receives empty arrays.
             ReservationsState.Empty -> {
-                binding.isLoading = true
+                binding.setIsLoading(true)
                 emptyList()
             }
             // Idle only hides loading and returns early, leaving the lists, scroll target and
             // badge as they were.
             ReservationsState.Idle -> {
-                binding.isLoading = false
+                binding.setIsLoading(false)
                 return
             }
             is ReservationsState.ReservationsLoaded -> {
-                binding.isLoading = false
+                binding.setIsLoading(false)
                 state.reservations
             }
         }
 
         //event tracking for some states.
         if (state != ReservationsState.Idle
-            && state !is ReservationsState.LocalReservations
-            && (state == ReservationsState.Empty || state is ReservationsState.RefreshedReservations)
+            && state !is ReservationsState.ReservationsLoaded.Local
+            && (state == ReservationsState.Empty || state is ReservationsState.ReservationsLoaded.Refreshed)
         ) {
             trackReservationsAnalytics(list)
         }
@@ -77,9 +77,9 @@ class ReservationsFragment : BaseFragment(), Toggleable {
         upcomingReservationsAdapter.submitList(upcomingReservations)
         pastReservationsAdapter.submitList(pastReservations)
 
-        binding.isEmpty = upcomingReservations.isNotEmpty()
-        binding.isRefreshing = pastReservations.isNotEmpty()
-        binding.r()
+        binding.setIsEmpty(upcomingReservations.isNotEmpty())
+        binding.setIsRefreshing(pastReservations.isNotEmpty())
+        binding.executePendingBindings()
 
         reservationsDataViewModel.selectedReservationId?.let {
             val indexForUpcoming =
@@ -89,9 +89,9 @@ class ReservationsFragment : BaseFragment(), Toggleable {
 
             // Upcoming is checked first, so a match there wins over a match in the past list.
             if (indexForUpcoming > -1) {
-                scrollToPosition(binding.upcomingReservationsView, indexForUpcoming)
+                scrollToPosition(binding.tripList, indexForUpcoming)
             } else if (indexForPast > -1) {
-                scrollToPosition(binding.pastReservationsView, indexForPast)
+                scrollToPosition(binding.suggestionList, indexForPast)
             }
         }
 
@@ -115,7 +115,7 @@ class ReservationsFragment : BaseFragment(), Toggleable {
                 // scroll, so a later state update can try again.
                 if (view.childCount >= position + 1) {
                     binding.scrollView
-                        .U(
+                        .smoothScrollTo(
                             0,
                             (view.y + view.getChildAt(position).y).toInt()
                                     - resources.getDimension(R.dimen.spacing_normal).roundToInt()
@@ -134,11 +134,11 @@ class ReservationsFragment : BaseFragment(), Toggleable {
         val toolbar = requireActivity().findViewById<BottomNavigationView>(R.id.navigation)
         // One reservation needing IDV is enough to mark the trip tab in the Alert colour.
         if (reservationWithIDV != null) {
-            toolbar.e(R.id.nav_trip).apply {
-                z(resources.getColor(R.color.Alert, null))
+            toolbar.getOrCreateBadge(R.id.nav_trip).apply {
+                setBackgroundColor(resources.getColor(R.color.Alert, null))
             }
         } else {
-            toolbar.g(R.id.nav_trip)
+            toolbar.removeBadge(R.id.nav_trip)
         }
     }
 
@@ -184,8 +184,8 @@ class ReservationsFragment : BaseFragment(), Toggleable {
                 reservationsViewModel
             )
 
-        binding.upcomingReservationsView.setupList(upcomingReservationsAdapter)
-        binding.pastReservationsView.setupList(pastReservationsAdapter)
+        binding.tripList.setupList(upcomingReservationsAdapter)
+        binding.suggestionList.setupList(pastReservationsAdapter)
 
         with(binding.refreshLayout) {
             setOnRefreshListener {
@@ -197,8 +197,8 @@ class ReservationsFragment : BaseFragment(), Toggleable {
         }
     }
 
-    override fun K0(savedInstanceState: Bundle?) {
-        super.K0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Observers use viewLifecycleOwner so they detach when the view is destroyed, not the
         // fragment.
@@ -253,7 +253,7 @@ class ReservationsFragment : BaseFragment(), Toggleable {
                 reservationId = it.reservation.id
             })
         })
-        reservationsViewModel.loginEvent.observe(viewLifecycleOwner, EventObserver {
+        reservationsViewModel.events.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(ReservationsListDirections.actionLogin())
         })
 
@@ -267,7 +267,7 @@ class ReservationsFragment : BaseFragment(), Toggleable {
             reservationsViewModel.handleNotification(reservation, notification)
         })
 
-        mainViewModel.notificationEvents.observe(viewLifecycleOwner, EventObserver {
+        mainViewModel.getNotificationEvents().observe(viewLifecycleOwner, EventObserver {
             // The notification is stored for the data view model to use later; it is not handled
             // here.
             reservationsDataViewModel.notification = it
@@ -287,10 +287,10 @@ class ReservationsFragment : BaseFragment(), Toggleable {
         // The view models must exist before binding, because the layout receives them here.
         binding = FragmentReservationsBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = mainViewModel
-            listener = reservationsViewModel
+            setViewModel(mainViewModel)
+            setListener(reservationsViewModel)
         }
-        binding.adapterHelper = reservationsDataViewModel
+        binding.setAdapterHelper(reservationsDataViewModel)
 
         return binding.root
     }

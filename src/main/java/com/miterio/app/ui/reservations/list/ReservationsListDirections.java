@@ -22,44 +22,44 @@ import app.injection.TripDirections;
 public class ReservationsListDirections {
     @NonNull
     @CheckResult
-    public static AddReservationAction toAddReservation() {
+    public static AddReservationAction actionAddReservation() {
         return new AddReservationAction();
     }
 
     @NonNull
     @CheckResult
-    public static TripDirections.ActionAddReview toReservationsHome() {
+    public static TripDirections.ActionAddReview actionAddReview() {
         return TripDirections.toAddReview();
     }
 
     @NonNull
     @CheckResult
-    public static TripDirections.ActionEarlyCheckIn toReservationsTab() {
+    public static TripDirections.ActionEarlyCheckIn actionEarlyCheckIn() {
         return TripDirections.toEarlyCheckIn();
     }
 
     @NonNull
     @CheckResult
-    public static IdentityVerificationAction toIdentityVerification() {
+    public static IdentityVerificationAction actionIdentityVerification() {
         return new IdentityVerificationAction();
     }
 
     @NonNull
     @CheckResult
-    public static TripDirections.ActionLanroLio toReservationsFilter() {
+    public static TripDirections.ActionLanroLio actionLanroLio() {
         return TripDirections.toLanroLio();
     }
 
     @NonNull
     @CheckResult
-    public static NavDirections toLogin() {
+    public static NavDirections actionLogin() {
         // Login carries no arguments, so an action holding only the id is enough.
         return new ActionOnlyNavDirections(R.id.actionLogin);
     }
 
     @NonNull
     @CheckResult
-    public static DorreRoInformationFragmentAction toDorreRoInformation() {
+    public static DorreRoInformationFragmentAction actionDorreRoInformationFragment() {
         return new DorreRoInformationFragmentAction();
     }
 
@@ -69,13 +69,13 @@ public class ReservationsListDirections {
      */
     @NonNull
     @CheckResult
-    public static ReservationDetailsAction toReservationDetails(int selectedTab) {
+    public static ReservationDetailsAction actionReservationDetails(int selectedTab) {
         return new ReservationDetailsAction(selectedTab);
     }
 
     @NonNull
     @CheckResult
-    public static TripDirections.ActionTripRequiredActions toReservationsRoot() {
+    public static TripDirections.ActionTripRequiredActions actionTripRequiredActions() {
         return TripDirections.toTripRequiredActions();
     }
 

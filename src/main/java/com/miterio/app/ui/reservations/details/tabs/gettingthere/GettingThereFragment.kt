@@ -2,7 +2,6 @@ package com.miterio.app.ui.reservations.details.tabs.gettingthere
 
 import access.AccessCodeDisplay
 import access.AccessCodeDisplay.AccessCodeLabel
-import access.AccessCodeDisplay.AccessCodeLabel.LinkAccessCodeLabel
 import access.AccessCodeDisplay.HtmlAccessCode
 import analytics.AddressSelectionViewModel
 import android.content.ClipData
@@ -93,7 +92,7 @@ class GettingThereFragment : BaseFragment() {
     }
 
     private fun createEntryLockRow(
-        label: LinkAccessCodeLabel,
+        label: AccessCodeLabel.Link,
         cta: String
     ): LinearLayout {
         val entryText = createValueTextView()
@@ -166,7 +165,7 @@ class GettingThereFragment : BaseFragment() {
     private fun buildDirectionsHtml(): String {
         var directionsHtml = ""
         if (!gettingThereViewModel.reservation.value!!.unit.vehicleInfo.fourWheelDriveInstructions.isNullOrBlank()) {
-            directionsHtml += "<b>${getString(gettingThereViewModel.fourWheelDriveMessage)}</b>"
+            directionsHtml += "<b>${getString(gettingThereViewModel.getFourWheelDriveMessage())}</b>"
             directionsHtml += "<br>"
             directionsHtml += "${gettingThereViewModel.reservation.value!!.unit.vehicleInfo.fourWheelDriveInstructions}"
             directionsHtml += "<br><br>"
@@ -255,8 +254,8 @@ class GettingThereFragment : BaseFragment() {
     }
 
     private fun bindMoreLinks() {
-        binding.LocalDirectionsContent.hideMoreLinkWhenNotEllipsized(binding.LocalDirectionsMoreLink)
-        binding.EnteringHomeContent.hideMoreLinkWhenNotEllipsized(binding.EnteringHomeMoreLink)
+        binding.parkingText.hideMoreLinkWhenNotEllipsized(binding.parkingNoteText)
+        binding.airportText.hideMoreLinkWhenNotEllipsized(binding.airportNameText)
     }
 
     private fun initMap() {
@@ -269,7 +268,7 @@ class GettingThereFragment : BaseFragment() {
                 unit.longitude
             )
 
-            mapViewModel.reservationId = reservation.id
+            mapViewModel.setReservationId(reservation.id)
             mapViewModel.setAddress(stringAddr)
             mapViewModel.setLatLng(latLng)
 
@@ -299,7 +298,7 @@ class GettingThereFragment : BaseFragment() {
 
     private fun observeBindingUpdates() {
         gettingThereViewModel.reservationSummary.observe(viewLifecycleOwner) {
-            binding.listener = it
+            binding.setListener(it)
             binding.executePendingBindings()
         }
     }
@@ -347,7 +346,7 @@ class GettingThereFragment : BaseFragment() {
                 // into breaks to keep them visible.
                 binding.title = title.replace("\n", "<br />")
                 binding.viewModel = gettingThereViewModel
-                showModal(requireActivity(), binding.root, analytics)
+                onAttachContent(requireActivity(), binding.root)
             })
 
         gettingThereViewModel.retryEvent.observe(
@@ -366,11 +365,10 @@ class GettingThereFragment : BaseFragment() {
                 binding.viewModel = gettingThereViewModel
                 // The access HTML can carry links, and LinkMovementMethod makes them tappable
                 // inside the popup.
-                binding.contentView.movementMethod = LinkMovementMethod.getInstance()
-                showModal(
+                binding.textView1.movementMethod = LinkMovementMethod.getInstance()
+                onAttachContent(
                     requireActivity(),
-                    binding.root,
-                    analytics
+                    binding.root
                 )
             })
 
@@ -382,12 +380,12 @@ class GettingThereFragment : BaseFragment() {
                 binding.url = getString(R.string.DirectionsInstructionSectionTitle)
                 binding.title = buildDirectionsHtml()
                 binding.viewModel = gettingThereViewModel
-                showModal(requireActivity(), binding.root, analytics)
+                onAttachContent(requireActivity(), binding.root)
             })
 
         gettingThereViewModel.aboutTripEvent.observe(
             viewLifecycleOwner, EventObserver {
-                showModal(requireActivity(), aboutTripBinding.root, analytics)
+                onAttachContent(requireActivity(), aboutTripBinding.root)
             })
 
         // On each reservations update, the trip is looked up again. If it is no longer found, the
@@ -413,7 +411,7 @@ class GettingThereFragment : BaseFragment() {
      * e-lock. With only gate and alarm, they share the first row and e-lock starts the second.
      */
     private fun addAccessCodeRows() {
-        val tableLayout = binding.AccessCodeWell
+        val tableLayout = binding.tableLayout
         var row: TableRow? = null
 
         gettingThereViewModel.reservation.value!!.access.gate?.let { copyCode ->
@@ -455,9 +453,9 @@ class GettingThereFragment : BaseFragment() {
     /**
      * Only the two label types produce a cell. Any other display adds nothing.
      */
-    private fun addEntryCodeRow(eLock: AccessCodeDisplay, row: TableRow) {
+    private fun addEntryCodeRow(eLock: AccessCodeDisplay?, row: TableRow) {
         when (eLock) {
-            is LinkAccessCodeLabel -> {
+            is AccessCodeLabel.Link -> {
                 row.addView(
                     createEntryLockRow(
                         eLock,
@@ -465,7 +463,7 @@ class GettingThereFragment : BaseFragment() {
                     )
                 )
             }
-            is AccessCodeLabel.TextAccessCodeLabel -> {
+            is AccessCodeLabel.Text -> {
                 row.addView(
                     createCopyCodeRow(
                         eLock.code,
@@ -507,8 +505,8 @@ class GettingThereFragment : BaseFragment() {
             gettingThereViewModel.setReservation(argTrip)
             binding = GettingThereBinding.inflate(inflater, container, false)
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.dataModel = gettingThereViewModel
-            binding.dataSource = mapViewModel
+            binding.setDataModel(gettingThereViewModel)
+            binding.setDataSource(mapViewModel)
             aboutTripBinding = DialogAboutTripBinding.inflate(inflater, container, false)
             aboutTripBinding.aboutTripModel = gettingThereViewModel
             aboutTripBinding.trip = gettingThereViewModel.reservation.value
