@@ -3,7 +3,7 @@ package auth;
 import auth.AuthStateManager;
 import com.miterio.app.ui.login.LoginOptionsFragment;
 import data.vacasa.VacasaEnvironment;
-import net.openid.appauth.g_2;
+import net.openid.appauth.AuthorizationService;
 
 /**
  * Static setters that each write one LoginOptionsFragment field. Go by the field assigned, not by
@@ -14,7 +14,7 @@ public final class LoginOptionsFragmentMembersInjector {
         instance.authStateManager = viewModelFactory;
     }
 
-    public static void injectAuthService(LoginOptionsFragment instance, g_2 authStateManager) {
+    public static void injectAuthService(LoginOptionsFragment instance, AuthorizationService authStateManager) {
         instance.authorizationService = authStateManager;
     }
 

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
 import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;
-import prefs.Preferences;
+import app.login.LoginNotificationActions;
 
 /**
  * Builds LoginViewModel. Five providers feed the constructor, and two feed fields set after
@@ -25,7 +25,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
 
     private final Provider<AuthStateManager> authProvider;
 
-    private final Provider<Preferences> preferencesProvider;
+    private final Provider<LoginNotificationActions> preferencesProvider;
 
     private final Provider<AnalyticsTracker> trackerProvider;
 
@@ -36,7 +36,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
         Provider<NetworkMonitor> sessionProvider,
         Provider<AuthorizationViewModel> repositoryProvider,
         Provider<AuthStateManager> authProvider,
-        Provider<Preferences> preferencesProvider,
+        Provider<LoginNotificationActions> preferencesProvider,
         Provider<AnalyticsTracker> trackerProvider,
         Provider<FirebaseAnalytics> analyticsProvider) {
         this.navigatorProvider = navigatorProvider;
@@ -53,7 +53,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
         Provider<NetworkMonitor> sessionProvider,
         Provider<AuthorizationViewModel> repositoryProvider,
         Provider<AuthStateManager> authProvider,
-        Provider<Preferences> preferencesProvider,
+        Provider<LoginNotificationActions> preferencesProvider,
         Provider<AnalyticsTracker> trackerProvider,
         Provider<FirebaseAnalytics> analyticsProvider) {
         return new LoginViewModelFactory(
@@ -71,7 +71,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
      * callers using it directly must inject those themselves.
      */
     public static LoginViewModel newInstance(VacasaEnvironment navigator, NetworkMonitor session,
-        AuthorizationViewModel repository, AuthStateManager auth, Preferences preferences) {
+        AuthorizationViewModel repository, AuthStateManager auth, LoginNotificationActions preferences) {
         return new LoginViewModel(navigator, session, repository, auth, preferences);
     }
 

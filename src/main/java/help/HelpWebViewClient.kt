@@ -9,8 +9,8 @@ import android.webkit.WebViewClient
 import app.support.IntentLauncher
 import com.miterio.model.help.Faq
 import help.events.HelpEventHandler
-import help.events.HelpEventHandler.HelpEvent.ContactMethod
-import help.events.HelpEventHandler.HelpEvent.FaqSelected
+import help.events.HelpEvent.ContactMethod
+import help.events.HelpEvent.FaqSelected
 
 class HelpWebViewClient(
     private val context: Context,

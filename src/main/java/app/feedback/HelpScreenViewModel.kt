@@ -7,7 +7,7 @@ import app.help2.GetFaqsUseCase
 import app.modal.ModalViewModel
 import app.support.CommunicationIntents
 import help.events.HelpEventHandler
-import help.events.HelpEventHandler.HelpEvent
+import help.events.HelpEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,11 +24,11 @@ class HelpScreenViewModel(
      * The starting state is built from androidInternals before any FAQs load. Loaded sections are
      * added later by updateScreenWithFaqs.
      */
-    private val mutableFaqState = MutableStateFlow(HelpScreenViewState.factory.createState(androidInternals))
+    private val mutableFaqState = MutableStateFlow(HelpScreenViewState.createState(androidInternals))
     val faqState =
-        mutableFaqState.stateIn(viewModelScope, SharingStarted.Eagerly, HelpScreenViewState.factory.createState(androidInternals))
+        mutableFaqState.stateIn(viewModelScope, SharingStarted.Eagerly, HelpScreenViewState.createState(androidInternals))
 
-    override val actionFlow = MutableSharedFlow<HelpEvent>()
+    val actionFlow = MutableSharedFlow<HelpEvent>()
 
     init {
         // Collection starts in init so onEvent emissions have a subscriber. This flow has no
@@ -49,27 +49,27 @@ class HelpScreenViewModel(
 
     private fun handleAction(action: HelpEvent) {
         when (action) {
-            is HelpEvent.FaqSelected -> trackContactUs(action.contactSelection.getString(), action.faqQuestion)
-            HelpEvent.ContactUs -> trackContactUs(HelpEvent.ContactMethod.Email.getString())
-            HelpEvent.Back -> trackContactUs(HelpEvent.ContactMethod.Phone.getString())
-            HelpEvent.Chat -> trackContactUs(HelpEvent.ContactMethod.SMS.getString())
+            is HelpEvent.FaqSelected -> trackContactUs(action.contactSelection.label, action.faqQuestion)
+            HelpEvent.ContactUs -> trackContactUs(HelpEvent.ContactMethod.Email.label)
+            HelpEvent.Back -> trackContactUs(HelpEvent.ContactMethod.Phone.label)
+            HelpEvent.Chat -> trackContactUs(HelpEvent.ContactMethod.SMS.label)
         }
     }
 
     private fun updateScreenWithFaqs() = viewModelScope.launch {
-        getFaqsUseCase.getFaqs().collect { sections ->
+        getFaqsUseCase.observeFaqs().collect { sections ->
             // Swap the previous FAQ sections for the loaded ones
             while (true) {
                 // If another writer changes the state between this read and compareAndSet, the
                 // loop rebuilds the copy from the newer value, so neither update is lost.
                 val screenState = mutableFaqState.value
-                val updatedState = screenState.copy(screenElements = screenState.screenElements.filter { it !is HelpScreenElement.FaqSection }.plus(HelpScreenElement.FaqSection.create(sections)))
+                val updatedState = screenState.copy(screenElements = screenState.screenElements.filter { it !is HelpScreenElement.FaqSection }.plus(HelpScreenElement.FaqSection.createSections(sections)))
                 if (mutableFaqState.compareAndSet(screenState, updatedState)) break
             }
         }
     }
 
-    override fun onEvent(actionSubmitType: HelpEventHandler.HelpEvent) {
+    override fun onEvent(actionSubmitType: HelpEvent) {
         // Launched because emit may suspend until the collector takes the event, which would
         // otherwise block the caller.
         viewModelScope.launch {

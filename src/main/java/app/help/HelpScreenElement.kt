@@ -7,7 +7,7 @@ import app.support.CommunicationIntents
  * Each element carries a fixed title. FaqSection derives its title from sectionId, e.g. sectionId
  * 3 gives "FAQSection 3".
  */
-sealed class HelpScreenElement(val title: String) {
+sealed class HelpScreenElement(val tag: String) {
 
     companion object {
 

@@ -86,8 +86,8 @@ class GetFaqsUseCase(
             // reservations. Keep them in step when adding or reordering sections.
             val appFaqSection =
                 FaqSection(
-                    title = resources.getString(R.string.AppFaqSectionTitleLabel),
-                    rowNumber = 0,
+                    section = resources.getString(R.string.AppFaqSectionTitleLabel),
+                    id = 0,
                     questions = appFaqs
                 )
 
@@ -96,8 +96,8 @@ class GetFaqsUseCase(
 
             val reservationFaqSection =
                 FaqSection(
-                    title = resources.getString(R.string.ReservationsFaqSectionTitleLabel),
-                    rowNumber = 1,
+                    section = resources.getString(R.string.ReservationsFaqSectionTitleLabel),
+                    id = 1,
                     questions =
                     listOf(
                         Faq(

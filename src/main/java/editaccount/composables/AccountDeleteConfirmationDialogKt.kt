@@ -74,7 +74,7 @@ private fun BodyMessageAccountDeleteDialog(
 @Composable
 private fun MainButton(onDoneClick: () -> Unit) {
     PrimaryButton(
-        textRes = R.string.DeleteAccountDialogButtonDone,
-        onClickAction = onDoneClick
+        textId = R.string.DeleteAccountDialogButtonDone,
+        onClick = onDoneClick
     )
 }

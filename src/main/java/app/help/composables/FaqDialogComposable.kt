@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -52,7 +54,7 @@ fun FaqHelpScreenDialog(
                     horizontalAlignment = Alignment.Start
                 ) {
                     IconButton(onClick = { dialogState.value = FaqState.InactiveFaq }) {
-                        Icon(i0.a_2.a(h0.a_2.a), contentDescription = stringResource(R.string.CancelButton))
+                        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.CancelButton))
                     }
                     Text(
                         modifier = Modifier.padding(horizontal = 0.dp, vertical = 16.dp),

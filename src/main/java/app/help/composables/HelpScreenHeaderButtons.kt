@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import df.BaseButtonWithIcon
-import app.shared.modifier.withTestTag
+import app.shared.composables.testTag
 import app.typography.BrandedPalette
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R
@@ -32,12 +32,11 @@ private fun ContactButton(
 ) {
     BaseButtonWithIcon(
         modifier = modifier,
-        labelRes = labelRes,
-        iconRes = iconRes,
-        backgroundColor = BrandedThemeAccessor.colors.buttonBackground(),
+        textId = labelRes,
+        iconId = iconRes,
+        containerColor = BrandedThemeAccessor.colors.buttonBackground(),
+        disabledContainerColor = BrandedThemeAccessor.colors.buttonBackground(),
         contentColor = BrandedThemeAccessor.colors.buttonContent(),
-        iconContentTint = BrandedPalette.swatch_46,
-        iconBackgroundColor = BrandedPalette.swatch_46,
         onClick = onClick
     )
 }
@@ -52,7 +51,7 @@ fun HelpScreenHeaderButtons(
     // before background so the header background gets the 4dp rounded corners.
     Column(
         modifier = Modifier
-            .withTestTag("HelpScreenHeaderButtons")
+            .testTag("HelpScreenHeaderButtons")
             .fillMaxWidth()
             .padding(start = 16.dp, top = 40.dp, end = 16.dp, bottom = 32.dp)
             .clip(RoundedCornerShape(4.dp))
@@ -66,7 +65,7 @@ fun HelpScreenHeaderButtons(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
-                .withTestTag(stringResource(R.string.HelpSMSButtonText)),
+                .testTag(stringResource(R.string.HelpSMSButtonText)),
             labelRes = R.string.HelpSMSButtonText,
             iconRes = R.drawable.chat,
             onClick = onTextUsClick
@@ -80,13 +79,13 @@ fun HelpScreenHeaderButtons(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             ContactButton(
-                modifier = Modifier.withTestTag(stringResource(R.string.HelpSendEmailButton)),
+                modifier = Modifier.testTag(stringResource(R.string.HelpSendEmailButton)),
                 labelRes = R.string.HelpSendEmailButton,
                 iconRes = R.drawable.mail,
                 onClick = onMailSendClick
             )
             ContactButton(
-                modifier = Modifier.withTestTag(stringResource(R.string.HelpCallButton)),
+                modifier = Modifier.testTag(stringResource(R.string.HelpCallButton)),
                 labelRes = R.string.HelpCallButton,
                 iconRes = R.drawable.phone,
                 onClick = onCallUsClick

@@ -28,6 +28,7 @@ import app.feedback.FeedbackNavigation
 import app.help.FaqState
 import app.help.HelpScreenElement
 import app.help.HelpScreenViewState
+import help.events.HelpEvent
 import help.events.HelpEventHandler
 import app.shared.composables.GiveAppFeedback
 import app.shared.composables.dividerVerticalList
@@ -107,15 +108,15 @@ fun HelpScreenSections(
                 is HelpScreenElement.HeaderSection -> HelpHeader(
                     modifier = Modifier.testTag(element.tag),
                     onMailSendClick = {
-                        helpScreenContract.onEvent(HelpEventHandler.HelpEvent.ContactUs)
+                        helpScreenContract.onEvent(HelpEvent.ContactUs)
                         IntentLauncher.startActivitySafely(context, element.mail)
                     },
                     onCallUsClick = {
-                        helpScreenContract.onEvent(HelpEventHandler.HelpEvent.Back)
+                        helpScreenContract.onEvent(HelpEvent.Back)
                         IntentLauncher.startActivitySafely(context, element.phone)
                     },
                     onTextUsClick = {
-                        helpScreenContract.onEvent(HelpEventHandler.HelpEvent.Chat)
+                        helpScreenContract.onEvent(HelpEvent.Chat)
                         IntentLauncher.startActivitySafely(context, element.sms)
                     },
                 )
@@ -127,12 +128,12 @@ fun HelpScreenSections(
                         .background(BrandedThemeAccessor.colors.sectionBackground()),
                     onClick = {
                         navController.navigate(
-                            FeedbackNavigation.actionAppFeedback(),
+                            FeedbackNavigation.appFeedbackAction(),
                         )
                     },
                 )
 
-                is HelpScreenElement.FaqSection2 -> ItemVerticalListFAQ(
+                is HelpScreenElement.FaqSection -> ItemVerticalListFAQ(
                     modifier =
                     Modifier
                         .testTag(element.tag)
@@ -193,7 +194,7 @@ fun HelpTittleSection(
 @Composable
 fun ItemVerticalListFAQ(
     modifier: Modifier = Modifier,
-    faqSection: HelpScreenElement.FaqSection2,
+    faqSection: HelpScreenElement.FaqSection,
     helpScreenContract: HelpEventHandler,
 ) {
     // This is plain remember, so the selection survives recomposition but not a configuration
@@ -207,7 +208,7 @@ fun ItemVerticalListFAQ(
     ) {
         Text(
             modifier = Modifier.padding(16.dp),
-            text = faqSection.title,
+            text = faqSection.tittle,
             style = BrandedThemeAccessor.typography.sectionTitle(),
         )
         faqSection.questions.forEachIndexed { i, item ->
@@ -216,7 +217,7 @@ fun ItemVerticalListFAQ(
                     .padding(top = 8.dp, bottom = 8.dp),
                 label = item.question,
                 iconRes = R.drawable.chevron_right,
-                onSelected = {
+                onClick = {
                     activeFaq.value =
                         FaqState.ActiveFaq(question = item.question, answer = item.answer)
                 },
@@ -231,7 +232,7 @@ fun ItemVerticalListFAQ(
     // The dialog gets the MutableState itself rather than its value, so it sees each new selection
     // made by the rows above.
     FaqHelpScreenDialog(
-        state = activeFaq,
+        dialogState = activeFaq,
         helpScreenContract = helpScreenContract,
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.miterio.guests.R
 import app.typography.BrandedThemeAccessor
-import app.typography.swatch0
+import app.typography.BrandedPalette.swatch0
 
 /**
  * A full-width clickable row with a centred label; the whole row, not just the text, takes the
@@ -34,7 +34,7 @@ fun GiveAppFeedback(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = BrandedThemeAccessor.colors.ripple),
+                indication = ripple(color = BrandedThemeAccessor.colors.ripple),
                 onClick = onClick
             ),
         horizontalArrangement = Arrangement.Center,

@@ -17,17 +17,17 @@ import androidx.compose.material.Divider
 import app.typography.BrandedThemeAccessor
 
 @Composable
-fun ItemVerticalListLabelWithIcon(
+fun itemVerticalListLabelWithIcon(
     modifier: Modifier = Modifier,
     labelRes: Int,
     iconRes: Int,
     onClick: () -> Unit
-) = ItemVerticalListLabelWithIcon(modifier, stringResource(labelRes), iconRes, onClick)
+) = itemVerticalListLabelWithIcon(modifier, stringResource(labelRes), iconRes, onClick)
 
 @Composable
-fun ItemVerticalListLabelWithIcon(
+fun itemVerticalListLabelWithIcon(
     modifier: Modifier = Modifier,
-    labelText: String,
+    label: String,
     iconRes: Int,
     onClick: () -> Unit
 ) {
@@ -37,13 +37,13 @@ fun ItemVerticalListLabelWithIcon(
         val modifier =
             modifier
                 .fillMaxWidth()
-                .clickWithRipple(color = colors.ripple(), onClick = onClick)
+                .clickWithRipple(rippleColor = colors.ripple(), onClick = onClick)
         Row(
             modifier = modifier,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = labelText,
+                text = label,
                 modifier = Modifier.weight(1f).padding(start = 16.dp, top = 12.dp, end = 8.dp, bottom = 12.dp),
                 style = typography.listLabel()
             )
@@ -65,7 +65,7 @@ fun ItemVerticalListLabelWithIcon(
 }
 
 @Composable
-fun VCDividerVerticalList(modifier: Modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
+fun dividerVerticalList(modifier: Modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
     // 0.dp equals Dp.Hairline, which Material draws as one physical pixel, not as nothing.
     Divider(
         modifier = modifier.fillMaxWidth(),

@@ -21,6 +21,6 @@ class SessionLiveData : MediatorLiveData<AccountScreenViewState>() {
 
     fun setAuthenticated(authenticated: Boolean) {
         // No-op while no state value has been set yet.
-        value?.let { value = it.copy(loading = authenticated) }
+        value?.let { value = it.copy(isLoading = authenticated) }
     }
 }

@@ -25,9 +25,9 @@ class HelpScreenFragment : BaseFragment() {
         rootView.setContent {
             BrandedTheme.Content {
                 val uiState by helpScreenViewModel.faqState.collectAsState()
-                HelpScreenSections.HelpScreen(
-                    uiState = uiState,
-                    viewModel = helpScreenViewModel,
+                HelpScreenSections(
+                    screenViewState = uiState,
+                    helpScreenContract = helpScreenViewModel,
                     navController = findNavController()
                 )
             }

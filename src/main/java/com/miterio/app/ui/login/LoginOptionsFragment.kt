@@ -17,7 +17,6 @@ import app.databinding.FragmentLoginOptionsBinding
 import app.modal.ModalDialogFragment
 import com.miterio.shared.model.auth.AuthorizationRequestState
 import events.EventObserver
-import dialogs.ModalDialogsCompat
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationManagementActivity
@@ -56,7 +55,7 @@ class LoginOptionsFragment : ModalDialogFragment() {
             authStateManager.configuration,
             endpoint.clientId,
             "code",
-            endpoint.redirectUri
+            Uri.parse(endpoint.redirectUri)
         ).setScope(endpoint.scope).setNonce("null")
     }
 
@@ -82,12 +81,7 @@ class LoginOptionsFragment : ModalDialogFragment() {
         })
 
         loginOptionsViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            ModalDialogsCompat.ErrorDialogs.showModalException(
-                fragment = this@LoginOptionsFragment,
-                context = requireContext(),
-                inflater = layoutInflater,
-                exception = it
-            )
+            showModalException(requireContext(), layoutInflater, it)
         })
 
         loginOptionsViewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
@@ -180,7 +174,7 @@ class LoginOptionsFragment : ModalDialogFragment() {
 
         binding = FragmentLoginOptionsBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = loginOptionsViewModel
+            setViewModel(loginOptionsViewModel)
         }
         observeViewModel()
 

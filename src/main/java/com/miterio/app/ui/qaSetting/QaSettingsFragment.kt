@@ -11,7 +11,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import app.booking2.BookingDataRepository
 import com.miterio.guests.R
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import app.guest.prefs.GuestSessionStore
 import app.trip.TripReservationDataRepository
 import kotlin.system.exitProcess
@@ -58,7 +58,7 @@ class QaSettingsFragment : PreferenceFragmentCompat() {
     override fun onAttach(context: Context) {
         // Injected before super so the lateinit repositories are set before any later lifecycle
         // callback reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -69,7 +69,7 @@ class QaSettingsFragment : PreferenceFragmentCompat() {
         if (pendingReset) {
             tripRepository.clearOfflineCache()
             bookingRepository.clearOfflineCache()
-            appPreferenceStorage.clearSession(null)
+            appPreferenceStorage.setAuthState(null)
             restartApp()
         }
     }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import app.databinding.FragmentFeedbackBinding
-import dialogs.ErrorDialogs
 import events.EventObserver
 import app.ui.feedback.FeedbackViewModel
 import app.injection.MainViewModel
@@ -65,15 +64,11 @@ class FeedbackFragment : BaseFragment() {
                 })
             }
             // show() is a Fragment extension declared in the companion
-            with(ModalDisplay) {
-                show(requireContext(), successModal)
-            }
+            showModalView(requireContext(), successModal)
         })
 
         feedbackViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            with(ErrorDialogs) {
-                show(requireContext(), layoutInflater, it)
-            }
+            showModalException(requireContext(), layoutInflater, it)
         })
 
     }
