@@ -41,8 +41,9 @@ object Screen {
             .putString(application.getString(R.string.custom_mobile_gateway_api_environment_key), api.baseUrl()).commit()
     }
 
-    fun start(intent: Intent = startIntent()): MainActivity {
+    fun start(intent: Intent = startIntent(), api: ApiServer.() -> Unit = {}): MainActivity {
         useApi()
+        this.api.api()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle()
         return activity
