@@ -6,7 +6,23 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.booking.BookingLandingFragmentSubcomponent;
 import app.booking.BookingRepositoryFactory;
+import app.booking.BookingDataViewModel;
+import app.booking.BookingViewModelFactory;
+import app.booking.filters.ResourcesProviderFactory;
+import app.booking.search.ReservationFactory;
+import app.feedback.FeedbackFactory;
+import app.feedback.HelpScreenViewModel;
+import app.search.ResourceHelperFactory;
+import app.support.CommunicationIntents;
+import app.modal.FragmentInjector;
+import com.miterio.app.ui.booking.landing.BookingLandingFragment;
+import com.miterio.app.ui.booking.landing.LandingViewModel;
+import com.miterio.app.ui.common.BaseFragment;
+import com.miterio.app.ui.help.HelpScreenFragment;
+import help.datasource.HelpDataSource;
+import help.datasource.HelpRepository;
 import app.booking.UnitProviders;
 import app.booking2.BookingDataRepository;
 import app.booking2.BookingDataSource2;
@@ -14,6 +30,10 @@ import app.core.NetworkMonitor;
 import app.di.BookingDaoFactory;
 import app.di.BookingDataSourceFactory;
 import app.di.DatabaseModule;
+import app.di.HelpDaoFactory;
+import app.di.HelpDataSourceFactory;
+import app.di.HelpRepositoryFactory;
+import app.di.HelpUseCaseFactory;
 import app.di.HttpClientFactory;
 import app.di.ListingFactory;
 import app.di.MiterioViewModelFactory;
@@ -152,6 +172,12 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
 
   private Provider<MainViewModel> mainViewModelProvider;
 
+  private Provider<BookingDataViewModel> bookingDataViewModelProvider;
+
+  private Provider<LandingViewModel> landingViewModelProvider;
+
+  private Provider<HelpScreenViewModel> helpScreenViewModelProvider;
+
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
       DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
     this.appModule = appModule;
@@ -199,11 +225,29 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.loginNotificationActionsProvider = DoubleCheck.provider(LoginNotificationActionsDelegate::new);
     this.deepLinkHandlerProvider = DoubleCheck.provider(() -> new DeepLinkHandler(analyticsTrackerProvider.get(), guestSessionStoreProvider.get()));
     this.mainViewModelProvider = ServiceFactory.create(loginRepositoryProvider, environmentProvider, guestSessionStoreProvider, contextProvider, experimentsProvider, reviewPromptProvider, loginNotificationActionsProvider, deepLinkHandlerProvider, networkMonitorProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<android.content.res.Resources> resourcesProvider = ResourcesFactory.create(appModule, contextProvider);
+    Provider<app.booking.search.SearchBarFilterUseCase> searchBarFilterUseCaseProvider = ReservationFactory.create(bookingDataRepositoryProvider, ResourcesProviderFactory.create(resourcesProvider), ResourceHelperFactory.create(resourcesProvider));
+    this.bookingDataViewModelProvider = BookingViewModelFactory.create(bookingDataRepositoryProvider, searchBarFilterUseCaseProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.landingViewModelProvider = () -> {
+      LandingViewModel instance = new LandingViewModel(guestSessionStoreProvider.get(), experimentsProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
+    Provider<com.miterio.model.dao.HelpDao> helpDaoProvider = HelpDaoFactory.create(databaseModule, databaseProvider);
+    Provider<HelpDataSource> helpRemoteSourceProvider = DoubleCheck.provider(HelpRepositoryFactory.create(networkModule, networkMonitorProvider, newMobileApiRetrofitProvider, helpDaoProvider));
+    Provider<HelpDataSource> helpLocalSourceProvider = DoubleCheck.provider(HelpDataSourceFactory.create(networkModule, helpDaoProvider));
+    Provider<HelpRepository> helpRepositoryProvider = DoubleCheck.provider(HelpUseCaseFactory.create(networkModule, helpRemoteSourceProvider, helpLocalSourceProvider, networkMonitorProvider));
+    Provider<CommunicationIntents> communicationIntentsProvider = PreferencesFactory.create(appModule, resourcesProvider);
+    this.helpScreenViewModelProvider = FeedbackFactory.create(app.help2.ServiceFactory.create(contextProvider, helpRepositoryProvider), communicationIntentsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(
-        MainActivity.class, (Provider) () -> new MainActivityBuilder());
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+        .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
+        .put(BookingLandingFragment.class, (Provider) () -> new BookingLandingFragmentBuilder())
+        .put(HelpScreenFragment.class, (Provider) () -> (AndroidInjector.Factory<HelpScreenFragment>) instance -> this::injectBaseFragment)
+        .build();
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -213,8 +257,11 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(1)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(4)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
+            .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
+            .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
+            .put(HelpScreenViewModel.class, (javax.inject.Provider) helpScreenViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -262,6 +309,22 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
       MainActivityInjector.injectNetworkUtils(instance, networkMonitorProvider.get());
       MainActivityInjector.injectReviewManager(instance, TrackerFactory.provideTracker(appModule, contextProvider.get()));
       MainActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  /** The fields every screen's base holds: its child-fragment injector, view-model factory and tracker. */
+  private void injectBaseFragment(Object fragment) {
+    BaseFragment instance = (BaseFragment) fragment;
+    instance.androidInjector = dispatchingAndroidInjectorOfObject();
+    instance.viewModelFactory = viewModelFactory();
+    instance.analytics = analyticsTrackerProvider.get();
+  }
+
+  private final class BookingLandingFragmentBuilder implements BookingLandingFragmentSubcomponent.BookingLandingFragmentSubcomponentBuilder {
+    @Override
+    public BookingLandingFragmentSubcomponent create(BookingLandingFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
     }
   }
 }
