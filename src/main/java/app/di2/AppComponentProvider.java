@@ -21,6 +21,25 @@ import com.miterio.app.ui.booking.landing.BookingLandingFragment;
 import com.miterio.app.ui.booking.landing.LandingViewModel;
 import com.miterio.app.ui.common.BaseFragment;
 import com.miterio.app.ui.help.HelpScreenFragment;
+import com.miterio.app.ui.reservations.list.ReservationsFragment;
+import app.di.ConfigFactory;
+import app.di.PreferenceFactory;
+import app.di.session.ReservationsViewModel;
+import app.di.session.SessionModelFactory;
+import app.injection.reservations.AddReservationPresenterFactory;
+import app.injection.reservations.ReservationsDataViewModel;
+import app.injection.reservations.ReservationsFragmentSubcomponent;
+import app.payment.TelveBexRemoteSource;
+import app.payment.TelveBexRemoteSourceImplementation;
+import app.reservation.ReservationApi;
+import app.reservation.ReservationRepositoryImpl;
+import app.reservation.ReservationsRemoteSourceImpl;
+import app.reservation.dorrero.DorreRoUseCase;
+import app.reservation.dorrero.GatewayFactory;
+import app.reservation.repository.ReservationRepository;
+import app.reservation2.ReservationFetcher;
+import app.reservations.list.GetReservationsUseCase;
+import telvebex.TelveBexRepository;
 import help.datasource.HelpDataSource;
 import help.datasource.HelpRepository;
 import app.booking.UnitProviders;
@@ -178,6 +197,18 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
 
   private Provider<HelpScreenViewModel> helpScreenViewModelProvider;
 
+  private Provider<app.reservation.ReservationRepository> reservationLocalSourceProvider;
+
+  private Provider<ReservationApi> reservationRemoteSourceProvider;
+
+  private Provider<ReservationRepository> reservationRepositoryProvider;
+
+  private Provider<TelveBexRepository> telveBexRepositoryProvider;
+
+  private Provider<ReservationsViewModel> reservationsViewModelProvider;
+
+  private Provider<ReservationsDataViewModel> reservationsDataViewModelProvider;
+
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
       DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
     this.appModule = appModule;
@@ -240,13 +271,24 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     Provider<HelpRepository> helpRepositoryProvider = DoubleCheck.provider(HelpUseCaseFactory.create(networkModule, helpRemoteSourceProvider, helpLocalSourceProvider, networkMonitorProvider));
     Provider<CommunicationIntents> communicationIntentsProvider = PreferencesFactory.create(appModule, resourcesProvider);
     this.helpScreenViewModelProvider = FeedbackFactory.create(app.help2.ServiceFactory.create(contextProvider, helpRepositoryProvider), communicationIntentsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.reservationLocalSourceProvider = () -> new ReservationRepositoryImpl(tripReservationDaoProvider.get());
+    this.reservationRemoteSourceProvider = () -> new ReservationsRemoteSourceImpl(newMobileApiRetrofitProvider.get(), ecomRetrofitProvider.get(), tripApiRetrofitProvider.get());
+    this.reservationRepositoryProvider = DoubleCheck.provider(PreferenceFactory.create(networkModule, reservationLocalSourceProvider, reservationRemoteSourceProvider));
+    Provider<TelveBexRemoteSource> telveBexRemoteSourceProvider = () -> new TelveBexRemoteSourceImplementation(tripApiRetrofitProvider.get());
+    this.telveBexRepositoryProvider = DoubleCheck.provider(ConfigFactory.create(networkModule, telveBexRemoteSourceProvider));
+    Provider<DorreRoUseCase> dorreRoUseCaseProvider = GatewayFactory.create(reservationRepositoryProvider, telveBexRepositoryProvider);
+    this.reservationsViewModelProvider = SessionModelFactory.create(authStateManagerProvider, dorreRoUseCaseProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<ReservationFetcher> reservationFetcherProvider = () -> new ReservationFetcher(reservationRepositoryProvider.get());
+    Provider<GetReservationsUseCase> getReservationsUseCaseProvider = () -> new GetReservationsUseCase(reservationRepositoryProvider.get());
+    this.reservationsDataViewModelProvider = AddReservationPresenterFactory.create(reservationFetcherProvider, getReservationsUseCaseProvider, authStateManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
         .put(BookingLandingFragment.class, (Provider) () -> new BookingLandingFragmentBuilder())
         .put(HelpScreenFragment.class, (Provider) () -> (AndroidInjector.Factory<HelpScreenFragment>) instance -> this::injectBaseFragment)
+        .put(ReservationsFragment.class, (Provider) () -> new ReservationsFragmentBuilder())
         .build();
   }
 
@@ -257,11 +299,13 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(4)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(6)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
             .put(HelpScreenViewModel.class, (javax.inject.Provider) helpScreenViewModelProvider)
+            .put(ReservationsViewModel.class, (javax.inject.Provider) reservationsViewModelProvider)
+            .put(ReservationsDataViewModel.class, (javax.inject.Provider) reservationsDataViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -323,6 +367,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private final class BookingLandingFragmentBuilder implements BookingLandingFragmentSubcomponent.BookingLandingFragmentSubcomponentBuilder {
     @Override
     public BookingLandingFragmentSubcomponent create(BookingLandingFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class ReservationsFragmentBuilder implements ReservationsFragmentSubcomponent.Builder {
+    @Override
+    public ReservationsFragmentSubcomponent create(ReservationsFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }
