@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.BookingLandingFragmentSubcomponent;
+import app.booking.FavoriteUnitsFragmentSubcomponent;
+import app.favorites.FavoriteUnitsViewModel;
+import app.favorites.ReservationRatingViewModelFactory;
+import com.miterio.app.ui.booking.favorite.FavoriteUnitsFragment;
 import app.booking.BookingRepositoryFactory;
 import app.booking.BookingDataViewModel;
 import app.booking.BookingViewModelFactory;
@@ -209,6 +213,8 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
 
   private Provider<ReservationsDataViewModel> reservationsDataViewModelProvider;
 
+  private Provider<FavoriteUnitsViewModel> favoriteUnitsViewModelProvider;
+
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
       DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
     this.appModule = appModule;
@@ -281,14 +287,16 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     Provider<ReservationFetcher> reservationFetcherProvider = () -> new ReservationFetcher(reservationRepositoryProvider.get());
     Provider<GetReservationsUseCase> getReservationsUseCaseProvider = () -> new GetReservationsUseCase(reservationRepositoryProvider.get());
     this.reservationsDataViewModelProvider = AddReservationPresenterFactory.create(reservationFetcherProvider, getReservationsUseCaseProvider, authStateManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.favoriteUnitsViewModelProvider = ReservationRatingViewModelFactory.create(bookingDataRepositoryProvider, authStateManagerProvider, favoriteUnitActionsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
         .put(BookingLandingFragment.class, (Provider) () -> new BookingLandingFragmentBuilder())
         .put(HelpScreenFragment.class, (Provider) () -> (AndroidInjector.Factory<HelpScreenFragment>) instance -> this::injectBaseFragment)
         .put(ReservationsFragment.class, (Provider) () -> new ReservationsFragmentBuilder())
+        .put(FavoriteUnitsFragment.class, (Provider) () -> new FavoriteUnitsFragmentBuilder())
         .build();
   }
 
@@ -299,13 +307,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(6)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(7)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
             .put(HelpScreenViewModel.class, (javax.inject.Provider) helpScreenViewModelProvider)
             .put(ReservationsViewModel.class, (javax.inject.Provider) reservationsViewModelProvider)
             .put(ReservationsDataViewModel.class, (javax.inject.Provider) reservationsDataViewModelProvider)
+            .put(FavoriteUnitsViewModel.class, (javax.inject.Provider) favoriteUnitsViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -375,6 +384,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private final class ReservationsFragmentBuilder implements ReservationsFragmentSubcomponent.Builder {
     @Override
     public ReservationsFragmentSubcomponent create(ReservationsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class FavoriteUnitsFragmentBuilder implements FavoriteUnitsFragmentSubcomponent.FavoriteUnitsFragmentSubcomponentBuilder {
+    @Override
+    public FavoriteUnitsFragmentSubcomponent create(FavoriteUnitsFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }

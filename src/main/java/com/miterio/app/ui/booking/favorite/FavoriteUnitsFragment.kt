@@ -18,7 +18,6 @@ import booking.search.results.UnitListOrientation
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitOverview
-import dialogs.ModalDialogsCompat.ErrorDialogs
 import events.EventObserver
 
 class FavoriteUnitsFragment : BaseFragment() {
@@ -36,12 +35,12 @@ class FavoriteUnitsFragment : BaseFragment() {
     // Scoped to this fragment, so the favorites state is cleared when the fragment is destroyed.
     favoriteUnitsViewModel = ViewModelProvider(this, viewModelFactory)[FavoriteUnitsViewModel::class.java]
 
-    binding = FavoriteUnitsBinding.inflate(inflater, container, false).apply {
+    binding = FavoriteUnitsBinding.inflate(inflater, container!!, false).apply {
       lifecycleOwner = viewLifecycleOwner
-      viewModel = favoriteUnitsViewModel
+      setUnitListItem(favoriteUnitsViewModel)
       // Scoped to the activity, so the binding shares the MainViewModel instance with other
       // screens in that activity.
-      activityViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java]
+      setViewModel(ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java])
     }
 
     // LiveData only delivers once viewLifecycleOwner is started, which is after onCreateView
@@ -50,7 +49,7 @@ class FavoriteUnitsFragment : BaseFragment() {
     observeViewModel()
     setupUnitList()
 
-    favoriteUnitsViewModel.requestUndo()
+    favoriteUnitsViewModel.onUndoRemoval()
 
     val snackBarContainer = binding.root
     favoriteActionDelegate = FavoriteSnackbar(snackBarContainer)
@@ -60,16 +59,16 @@ class FavoriteUnitsFragment : BaseFragment() {
 
   private fun observeViewModel() {
     favoriteUnitsViewModel.apply {
-      undoEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
-        findNavController().O(R.id.nav_booking)
+      undoEvents.observe(viewLifecycleOwner, EventObserver<Unit> {
+        findNavController().navigate(R.id.nav_booking)
       })
 
-      selectedUnitId.observe(viewLifecycleOwner, EventObserver { unitId: String ->
-        val navDirections = BookingFavoriteDirections.actionNavigateToBookingUnitDetails(unitId, true)
+      selectedUnitEvents.observe(viewLifecycleOwner, EventObserver { unitId: String ->
+        val navDirections = BookingFavoriteDirections.toBookingUnitDetails(unitId, true)
         findNavController().navigate(navDirections)
       })
 
-      unitOverviews.observe(viewLifecycleOwner, EventObserver { overviews: List<UnitOverview> ->
+      unitOverviewEvents.observe(viewLifecycleOwner, EventObserver { overviews: List<UnitOverview> ->
         units = overviews.toMutableList()
         // units is a copy of the emitted list, so the removals and re-inserts below do not change
         // the list the view model holds.
@@ -78,7 +77,7 @@ class FavoriteUnitsFragment : BaseFragment() {
 
       removedUnits.observe(viewLifecycleOwner, EventObserver { removedUnit: RemovedUnitInfo ->
         val removedUnitObject = units?.removeAt(removedUnit.removedIndex)
-        unitListAdapter.s(removedUnit.removedIndex)
+        unitListAdapter.notifyItemRemoved(removedUnit.removedIndex)
 
         // Puts the removed unit back in place when the removal is undone
         val undoActionCallback: (Boolean) -> Unit = { isUndo: Boolean ->
@@ -87,18 +86,18 @@ class FavoriteUnitsFragment : BaseFragment() {
             // Re-inserting at the original index puts the unit back in its old position; for
             // example, undoing the removal of index 2 makes it index 2 again.
             units?.add(removedUnit.removedIndex, removedUnitObject!!)
-            unitListAdapter.n(removedUnit.removedIndex)
+            unitListAdapter.notifyItemInserted(removedUnit.removedIndex)
           }
         }
         favoriteActionDelegate.showRemovedSnackbar(undoActionCallback)
       })
 
-      showGuestLogin.observe(viewLifecycleOwner, EventObserver<Unit> {
-        findNavController().navigate(BookingFavoriteDirections.actionLogin())
+      events.observe(viewLifecycleOwner, EventObserver<Unit> {
+        findNavController().navigate(BookingFavoriteDirections.toLogin())
       })
 
       errorEvent.observe(viewLifecycleOwner, EventObserver { modalException: ModalException ->
-        ErrorDialogs.showError(this@FavoriteUnitsFragment, requireContext(), layoutInflater, modalException)
+        showModalException(requireContext(), layoutInflater, modalException)
       })
     }
   }
@@ -110,6 +109,6 @@ class FavoriteUnitsFragment : BaseFragment() {
       favoriteUnitsViewModel,
       UnitListOrientation.VERTICAL
     )
-    setupList(binding.ListFavoriteUnits, unitListAdapter)
+    binding.unitList.setupList(unitListAdapter)
   }
 }
