@@ -1,5 +1,10 @@
 package app.di2;
 
+import com.miterio.app.ui.common.ErrorActivity;
+import app.injection.PreferencesActivity;
+import com.miterio.app.ui.qaSetting.QaSettingsFragment;
+import app.di.qa.QaSettingsFragmentSubcomponent;
+import com.miterio.app.fcm.MiterioFirebaseMessagingService;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -293,6 +298,18 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
     return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
+        .put(ErrorActivity.class, (Provider) () -> (ErrorActivityModule.ErrorActivityBuilder) instance -> activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
+          activity.analytics = analyticsTrackerProvider.get();
+        })
+        .put(PreferencesActivity.class, (Provider) () -> (ResourceActivityModule.ResourceActivityBuilder) instance -> activity ->
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject()))
+        .put(QaSettingsFragment.class, (Provider) () -> (QaSettingsFragmentSubcomponent.Factory) instance -> fragment -> {
+          fragment.tripRepository = tripReservationDataRepositoryProvider.get();
+          fragment.bookingRepository = bookingDataRepositoryProvider.get();
+          fragment.appPreferenceStorage = guestSessionStoreProvider.get();
+        })
+        .put(MiterioFirebaseMessagingService.class, (Provider) () -> (MessagingServiceModule.MessagingServiceBuilder) instance -> service -> { })
         .put(BookingLandingFragment.class, (Provider) () -> new BookingLandingFragmentBuilder())
         .put(HelpScreenFragment.class, (Provider) () -> (AndroidInjector.Factory<HelpScreenFragment>) instance -> this::injectBaseFragment)
         .put(ReservationsFragment.class, (Provider) () -> new ReservationsFragmentBuilder())

@@ -1,7 +1,7 @@
 package com.miterio.app.fcm
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import injection.FcmInjector
+import dagger.android.AndroidInjection
 
 /**
  * Standard base service for push notifications.
@@ -17,6 +17,6 @@ open class BaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         // Injection runs after super.onCreate(), so subclasses can use injected fields from the
         // first callback onward.
-        FcmInjector.inject(this)
+        AndroidInjection.inject(this)
     }
 }

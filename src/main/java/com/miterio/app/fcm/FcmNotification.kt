@@ -248,9 +248,9 @@ sealed class FcmNotification private constructor() {
 
         fun parseQuery(uri: URI): Map<String, String> {
             // getQuery returns the decoded query, or null when there is none, which gives an empty
-            // map. A repeated key keeps its last value.
+            // map. A repeated key keeps its last value; a bare key gets an empty value.
             return uri.query?.split("&")?.map { it.split("=") }
-                    ?.associate { it[0] to it[1] }
+                    ?.associate { it[0] to it.getOrElse(1) { "" } }
                     ?: mapOf()
         }
 

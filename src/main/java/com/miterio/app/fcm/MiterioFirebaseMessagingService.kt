@@ -56,13 +56,13 @@ class MiterioFirebaseMessagingService : BaseMessagingService() {
 
     private fun showNotification(body: String, title: String?, infoMap: Map<String, String>?) {
         val intent = Intent(this, MainActivity::class.java)
-        FcmNotification.extraKeys().forEach {
+        FcmNotification.getAllowedKeys().forEach {
             // Keys absent from the payload are still put, with a null value.
             intent.putExtra(it, infoMap?.get(it))
         }
         // Targeting Android 12 or later requires a mutability flag. FLAG_ONE_SHOT lets this intent
-        // fire only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        // fire only once; FLAG_UPDATE_CURRENT gives it this message's extras, not an earlier one's.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
