@@ -9,6 +9,8 @@ import app.calendar.CalendarMonth
 import app.calendar.Footer
 import app.calendar.UnitCalendarBuilder
 import booking.calendar.BookingCalendarSource
+import booking.calendar.BookingCalendarSource.ItineraryMath.nightCount
+import booking.calendar.BookingCalendarSource.ItineraryMath.totalRateFor
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitCalendarItem
 import com.miterio.model.booking.itinerary.UnitItinerary
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 import result.Result
-import temporal.ChronoUnit
+import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.LocalDate
 
 class ReservationsCalendarViewModel(
@@ -44,17 +46,17 @@ class ReservationsCalendarViewModel(
      */
     val screenState = mutableState.stateIn(
         scope = viewModelScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.WhileSubscribed(),
         initialValue = BookingCalendarScreenState.fromLocale(locale),
     )
 
     fun getSelectionState(): CalendarMonth.SelectionState =
-        CalendarMonth.selectionStateFor(mutableState.value.months)
+        CalendarMonth.getSelection(mutableState.value.months)
 
     fun onItemSelected(unitId: String, selectedItemBinding: CalendarItem.Day) {
         // The selection phase is derived from the months grid, not from the checkIn and checkOut
         // fields.
-        when (val selectionState = CalendarMonth.selectionStateFor(mutableState.value.months)) {
+        when (val selectionState = CalendarMonth.getSelection(mutableState.value.months)) {
             CalendarMonth.SelectionState.NoSelection -> {
                 handleCheckInSelection(
                     unitId = unitId,
@@ -148,7 +150,7 @@ class ReservationsCalendarViewModel(
 
     private fun setCalendarInitialState(unitId: String) = viewModelScope.launch {
         val initialState = getInitialScreenState(unitId = unitId)
-        mutableState.update { initialState.copy(loading = false) }
+        mutableState.update { initialState.copy(isLoading = false) }
     }
 
     /**
@@ -164,7 +166,7 @@ class ReservationsCalendarViewModel(
         val initialState = getInitialScreenState(unitId)
         val calendarGrid = initialState.months
 
-        val preSelectedCheckIn = CalendarMonth.findDay(calendarGrid, checkIn)
+        val preSelectedCheckIn = CalendarMonth.findAvailableDay(calendarGrid, checkIn)
         if (preSelectedCheckIn == null) {
             mutableState.update { initialState }
 
@@ -178,7 +180,7 @@ class ReservationsCalendarViewModel(
             return@launch
         }
 
-        val preSelectedCheckOut = CalendarMonth.findDay(checkInState.months, checkOut)
+        val preSelectedCheckOut = CalendarMonth.findAvailableDay(checkInState.months, checkOut)
         if (preSelectedCheckOut == null) {
             mutableState.update { checkInState }
 
@@ -227,22 +229,22 @@ class ReservationsCalendarViewModel(
     }
 
     private suspend fun getInitialScreenState(unitId: String): BookingCalendarScreenState {
-        val calendar = getBookingCalendarUseCase.getUnitCalendar(unitId = unitId)
+        val calendar = getBookingCalendarUseCase.fetchUnitCalendar(unitId = unitId)
 
         // Cleared first, so a failed calendar fetch builds months from an empty map rather than
         // the previous unit's days.
         calendarItemsByDate.clear()
         if (calendar is Result.Success) {
-            calendarItemsByDate.putAll(calendar.value.calendar)
+            calendarItemsByDate.putAll(calendar.data.calendar)
         }
         val months = UnitCalendarBuilder.buildMonths(
-            calendarByDate = calendarItemsByDate,
+            unitCalendar = calendarItemsByDate,
             locale = locale,
         )
 
         // The footer is reset to empty, but checkIn and checkOut are carried over from the current
         // state.
-        return mutableState.value.copy(months = months, loading = false, footer = Footer.Empty)
+        return mutableState.value.copy(months = months, isLoading = false, footer = Footer.Empty)
     }
 
     private suspend fun getCheckInScreenState(
@@ -250,9 +252,9 @@ class ReservationsCalendarViewModel(
         day: CalendarItem.Day,
         months: List<CalendarMonth>,
     ): BookingCalendarScreenState? {
-        val itineraries = getBookingCalendarUseCase.getUnitItineraries(
+        val itineraries = getBookingCalendarUseCase.fetchItineraries(
             unitId = unitId,
-            checkIn = day.date,
+            startDate = day.date,
         )
 
         // Cleared before the result is checked, so a failed or empty fetch leaves no itineraries
@@ -277,11 +279,11 @@ class ReservationsCalendarViewModel(
             return null
         }
         val updatedMonths = UnitCalendarBuilder.applySelection(
-            allowedDates = selectableDates,
+            sortedCheckouts = selectableDates,
             months = months,
-            checkIn = day,
+            selectedDay = day,
         )
-        val minimumStayDays = BookingCalendarSource.minimumStayNights(itinerariesData)
+        val minimumStayDays = itinerariesData.nightCount()
         val footerMessage = resources.getString(
             R.string.CalendarMinNightAfterCheckInRequiredMessage,
             minimumStayDays.toString(),
@@ -291,7 +293,7 @@ class ReservationsCalendarViewModel(
         // changed meanwhile are kept except where overwritten here.
         return mutableState.value.copy(
             months = updatedMonths,
-            loading = false,
+            isLoading = false,
             checkIn = day.date,
             footer = Footer.Message(footerMessage),
         )
@@ -303,14 +305,14 @@ class ReservationsCalendarViewModel(
         months: List<CalendarMonth>,
     ): BookingCalendarScreenState {
         val updatedMonths = UnitCalendarBuilder.applyUnitCalendar(
-            months = months,
-            calendarByDate = calendarItemsByDate,
+            monthsWithCheckIn = months,
+            unitCalendar = calendarItemsByDate,
             checkIn = checkIn,
             checkOut = checkOut.date,
         )
         // Reads itinerariesByDate filled by the last check-in fetch; the range must come from that
         // same check-in.
-        val price = BookingCalendarSource.priceOf(itinerariesByDate, checkOut.date)
+        val price = itinerariesByDate.totalRateFor(checkOut.date)
         // For example, check-in on the 10th and check-out on the 13th gives 3 nights.
         val numberOfNights = ChronoUnit.DAYS.between(checkIn, checkOut.date).toInt()
         val formattedPrice = CurrencyUtils.formatPositiveAmount(price, unitCurrency)
@@ -325,7 +327,7 @@ class ReservationsCalendarViewModel(
 
         return mutableState.value.copy(
             months = updatedMonths,
-            loading = false,
+            isLoading = false,
             checkIn = checkIn,
             checkOut = checkOut.date,
             footer = Footer.Message(footerMessage),
@@ -348,7 +350,7 @@ class ReservationsCalendarViewModel(
             }
 
             currentState.copy(
-                loading = true,
+                isLoading = true,
                 checkIn = null,
                 checkOut = null,
                 footer = footer,
@@ -357,6 +359,6 @@ class ReservationsCalendarViewModel(
     }
 
     private fun setLoading(mutableState: MutableStateFlow<BookingCalendarScreenState>, loading: Boolean) {
-        mutableState.update { it.copy(loading = loading) }
+        mutableState.update { it.copy(isLoading = loading) }
     }
 }

@@ -12,7 +12,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.booking.BookingLandingFragmentSubcomponent;
+import app.booking.details.BookingOptionsFactory;
+import app.booking.details.BookingSummaryFactory;
+import app.booking.details.BookingUnitDetailsViewModel;
+import app.booking.details.BookingUnitDetailsViewModelFactory;
+import app.booking.details.UnitMapViewModel;
+import app.booking.details.WebLinkViewModel;
+import booking.calendar.BookingCalendarSource;
+import reservations.ReservationsCalendarViewModel;
 import app.booking.FavoriteUnitsFragmentSubcomponent;
+import app.booking.UnitImageFullScreenGalleryDialogFragmentSubcomponent;
+import app.booking.UnitImageGalleryDialogFragmentSubcomponent;
+import com.miterio.app.ui.booking.details.UnitImageFullScreenGalleryDialogFragment;
+import com.miterio.app.ui.booking.details.UnitImageGalleryDialogFragment;
+import app.modal.ModalDialogFragment;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import app.favorites.FavoriteUnitsViewModel;
 import app.favorites.ReservationRatingViewModelFactory;
 import com.miterio.app.ui.booking.favorite.FavoriteUnitsFragment;
@@ -119,6 +133,7 @@ import net.openid.appauth.AuthorizationService;
 import retrofit2.Retrofit;
 
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -218,6 +233,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
 
   private Provider<ReservationsDataViewModel> reservationsDataViewModelProvider;
 
+  private Provider<BookingUnitDetailsViewModel> bookingUnitDetailsViewModelProvider;
+
+  private Provider<ReservationsCalendarViewModel> reservationsCalendarViewModelProvider;
+
+  private Provider<UnitMapViewModel> unitMapViewModelProvider;
+
+  private Provider<WebLinkViewModel> webLinkViewModelProvider;
+
   private Provider<FavoriteUnitsViewModel> favoriteUnitsViewModelProvider;
 
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
@@ -293,10 +316,15 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     Provider<GetReservationsUseCase> getReservationsUseCaseProvider = () -> new GetReservationsUseCase(reservationRepositoryProvider.get());
     this.reservationsDataViewModelProvider = AddReservationPresenterFactory.create(reservationFetcherProvider, getReservationsUseCaseProvider, authStateManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.favoriteUnitsViewModelProvider = ReservationRatingViewModelFactory.create(bookingDataRepositoryProvider, authStateManagerProvider, favoriteUnitActionsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.bookingUnitDetailsViewModelProvider = BookingUnitDetailsViewModelFactory.create(bookingDataRepositoryProvider, guestSessionStoreProvider, favoriteUnitActionsProvider, ApiServiceFactory.create(appModule, contextProvider, environmentProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<Locale> localeProvider = LocaleFactory.create(appModule, contextProvider);
+    this.reservationsCalendarViewModelProvider = () -> new ReservationsCalendarViewModel(new BookingCalendarSource(bookingDataRepositoryProvider.get()), localeProvider.get(), contextProvider.get());
+    this.unitMapViewModelProvider = BookingOptionsFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.webLinkViewModelProvider = BookingSummaryFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
         .put(ErrorActivity.class, (Provider) () -> (ErrorActivityModule.ErrorActivityBuilder) instance -> activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
@@ -314,6 +342,8 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(HelpScreenFragment.class, (Provider) () -> (AndroidInjector.Factory<HelpScreenFragment>) instance -> this::injectBaseFragment)
         .put(ReservationsFragment.class, (Provider) () -> new ReservationsFragmentBuilder())
         .put(FavoriteUnitsFragment.class, (Provider) () -> new FavoriteUnitsFragmentBuilder())
+        .put(UnitImageGalleryDialogFragment.class, (Provider) () -> new UnitImageGalleryDialogFragmentBuilder())
+        .put(UnitImageFullScreenGalleryDialogFragment.class, (Provider) () -> new UnitImageFullScreenGalleryDialogFragmentBuilder())
         .build();
   }
 
@@ -324,7 +354,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(7)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(11)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
@@ -332,6 +362,10 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
             .put(ReservationsViewModel.class, (javax.inject.Provider) reservationsViewModelProvider)
             .put(ReservationsDataViewModel.class, (javax.inject.Provider) reservationsDataViewModelProvider)
             .put(FavoriteUnitsViewModel.class, (javax.inject.Provider) favoriteUnitsViewModelProvider)
+            .put(BookingUnitDetailsViewModel.class, (javax.inject.Provider) bookingUnitDetailsViewModelProvider)
+            .put(ReservationsCalendarViewModel.class, (javax.inject.Provider) reservationsCalendarViewModelProvider)
+            .put(UnitMapViewModel.class, (javax.inject.Provider) unitMapViewModelProvider)
+            .put(WebLinkViewModel.class, (javax.inject.Provider) webLinkViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -390,6 +424,13 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     instance.analytics = analyticsTrackerProvider.get();
   }
 
+  /** The fields every modal dialog's base holds: its child-fragment injector and view-model factory. */
+  private void injectModalDialogFragment(Object fragment) {
+    ModalDialogFragment instance = (ModalDialogFragment) fragment;
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    instance.viewModelFactory = viewModelFactory();
+  }
+
   private final class BookingLandingFragmentBuilder implements BookingLandingFragmentSubcomponent.BookingLandingFragmentSubcomponentBuilder {
     @Override
     public BookingLandingFragmentSubcomponent create(BookingLandingFragment instance) {
@@ -411,6 +452,22 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     public FavoriteUnitsFragmentSubcomponent create(FavoriteUnitsFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class UnitImageGalleryDialogFragmentBuilder implements UnitImageGalleryDialogFragmentSubcomponent.UnitImageGalleryDialogFragmentSubcomponentBuilder {
+    @Override
+    public UnitImageGalleryDialogFragmentSubcomponent create(UnitImageGalleryDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectModalDialogFragment;
+    }
+  }
+
+  private final class UnitImageFullScreenGalleryDialogFragmentBuilder implements UnitImageFullScreenGalleryDialogFragmentSubcomponent.UnitImageFullScreenGalleryDialogFragmentSubcomponentBuilder {
+    @Override
+    public UnitImageFullScreenGalleryDialogFragmentSubcomponent create(UnitImageFullScreenGalleryDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectModalDialogFragment;
     }
   }
 }

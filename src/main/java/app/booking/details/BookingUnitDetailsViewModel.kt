@@ -372,7 +372,7 @@ class BookingUnitDetailsViewModel(
             loadSimilarHomes(unitId)
         }
         // These are assigned after the launch above. requestQuote in the success branch reads them
-        // once getUnitDetails2 has returned, so they are normally set by then.
+        // once getUnitDetails has returned, so they are normally set by then.
         dr?.let { dateRange.value = it }
         val guestFilter = gf ?: GuestCountViewModel.getInitialFilter()
         // Only the first filter passed to setData is kept. Later calls do not replace it, so a

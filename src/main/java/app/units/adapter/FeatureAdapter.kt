@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemUnitFeatureBinding
-import app.ui.amenity.UnitInfo
+import app.ui.amenity.UnitInfo2
 
-class FeatureAdapter : ListAdapter<UnitInfo, FeatureViewHolder>(diffCallback) {
+class FeatureAdapter : ListAdapter<UnitInfo2, FeatureViewHolder>(diffCallback) {
 
     companion object {
         /**
@@ -32,16 +32,16 @@ class FeatureAdapter : ListAdapter<UnitInfo, FeatureViewHolder>(diffCallback) {
             )
         )
 
-    private class FeatureDiffCallback : DiffUtil.ItemCallback<UnitInfo>() {
-        // a compares whole items with ==.
-        override fun a(oldItem: UnitInfo, newItem: UnitInfo): Boolean =
+    private class FeatureDiffCallback : DiffUtil.ItemCallback<UnitInfo2>() {
+        // areContentsTheSame compares whole items with ==.
+        override fun areContentsTheSame(oldItem: UnitInfo2, newItem: UnitInfo2): Boolean =
             oldItem == newItem
 
-        // b matches on type only. The when has one branch, so a new UnitInfo subtype fails to
+        // areItemsTheSame matches on type only. The when has one branch, so a new UnitInfo2 subtype fails to
         // compile until a case is added here.
-        override fun b(oldItem: UnitInfo, newItem: UnitInfo): Boolean =
+        override fun areItemsTheSame(oldItem: UnitInfo2, newItem: UnitInfo2): Boolean =
             when (oldItem) {
-                is UnitInfo.Item -> newItem is UnitInfo.Item && oldItem.type == newItem.type
+                is UnitInfo2.Item -> newItem is UnitInfo2.Item && oldItem.type == newItem.type
             }
     }
 }

@@ -1,13 +1,13 @@
 package com.miterio.app.ui.booking.details
 
-import amenity.FeatureItem
+import app.ui.amenity.UnitInfo2
 import app.units.adapter.FeatureAdapter
 
 internal class BookingsListObserver(
     private val adapter: FeatureAdapter
-) : (List<FeatureItem>) -> Unit {
+) : (List<UnitInfo2>) -> Unit {
     /**
      * Hands each emitted feature list to the adapter unchanged.
      */
-    override fun invoke(it: List<FeatureItem>) = adapter.submitItems(it)
+    override fun invoke(it: List<UnitInfo2>) = adapter.submitList(it)
 }

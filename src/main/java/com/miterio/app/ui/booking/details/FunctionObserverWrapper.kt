@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -16,9 +15,9 @@ class FunctionObserverWrapper(private val function: (Any?) -> Unit) : Observer<A
      * same observer.
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-            this.functionDelegate == other.functionDelegate
+            this.getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

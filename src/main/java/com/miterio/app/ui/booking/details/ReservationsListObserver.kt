@@ -9,5 +9,5 @@ internal class ReservationsListObserver(
     /**
      * Hands each emitted amenity list to the adapter unchanged.
      */
-    override fun invoke(it: List<AmenityItem>) = adapter.submitItems(it)
+    override fun invoke(it: List<AmenityItem>) = adapter.submitList(it)
 }
