@@ -20,6 +20,38 @@ import app.booking.details.UnitMapViewModel;
 import app.booking.details.WebLinkViewModel;
 import booking.calendar.BookingCalendarSource;
 import reservations.ReservationsCalendarViewModel;
+import app.booking.CheckoutContactFragmentSubcomponent;
+import app.booking.CheckoutFutureStayCreditFragmentSubcomponent;
+import app.booking.CheckoutOverviewFragmentSubcomponent;
+import app.booking.CheckoutPaymentFragmentSubcomponent;
+import app.booking.CheckoutRentalAgreementFragmentSubcomponent;
+import app.booking.CheckoutSuccessFragmentSubcomponent;
+import app.booking.QuoteBreakdownFragmentSubcomponent;
+import app.checkout.affirm.AffirmCheckoutHandler;
+import app.modal.ModalDialogFragment;
+import checkout.BookingQuoteViewModel;
+import checkout.BookingQuoteViewModelFactory;
+import checkout.CheckoutEventViewModel;
+import checkout.CheckoutEventViewModelFactory;
+import checkout.CheckoutFlowViewModel;
+import checkout.CheckoutOverviewViewModel;
+import checkout.CheckoutOverviewViewModelFactory;
+import checkout.ConfirmationViewModel;
+import checkout.ConfirmationViewModelFactory;
+import checkout.ContactFormViewModel;
+import checkout.PaymentMethodViewModel;
+import checkout.PaymentMethodViewModelFactory;
+import checkout.PriceBreakdownViewModel;
+import checkout.PriceBreakdownViewModelFactory;
+import com.miterio.app.ui.booking.checkout.CheckoutContactFragment;
+import com.miterio.app.ui.booking.checkout.CheckoutFutureStayCreditFragment;
+import com.miterio.app.ui.booking.checkout.CheckoutOverviewFragment;
+import com.miterio.app.ui.booking.checkout.CheckoutPaymentFragment;
+import com.miterio.app.ui.booking.checkout.CheckoutRentalAgreementFragment;
+import com.miterio.app.ui.booking.checkout.CheckoutSuccessFragment;
+import com.miterio.app.ui.booking.checkout.QuoteBreakdownFragment;
+import reservation2.ReservationPresenter;
+import reservation2.ReservationPresenterFactory;
 import app.booking.FavoriteUnitsFragmentSubcomponent;
 import app.booking.UnitImageFullScreenGalleryDialogFragmentSubcomponent;
 import app.booking.UnitImageGalleryDialogFragmentSubcomponent;
@@ -120,6 +152,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -243,6 +276,22 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
 
   private Provider<FavoriteUnitsViewModel> favoriteUnitsViewModelProvider;
 
+  private Provider<CheckoutFlowViewModel> checkoutFlowViewModelProvider;
+
+  private Provider<ContactFormViewModel> contactFormViewModelProvider;
+
+  private Provider<CheckoutOverviewViewModel> checkoutOverviewViewModelProvider;
+
+  private Provider<BookingQuoteViewModel> bookingQuoteViewModelProvider;
+
+  private Provider<PaymentMethodViewModel> paymentMethodViewModelProvider;
+
+  private Provider<PriceBreakdownViewModel> priceBreakdownViewModelProvider;
+
+  private Provider<CheckoutEventViewModel> checkoutEventViewModelProvider;
+
+  private Provider<ConfirmationViewModel> confirmationViewModelProvider;
+
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
       DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
     this.appModule = appModule;
@@ -321,10 +370,20 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.reservationsCalendarViewModelProvider = () -> new ReservationsCalendarViewModel(new BookingCalendarSource(bookingDataRepositoryProvider.get()), localeProvider.get(), contextProvider.get());
     this.unitMapViewModelProvider = BookingOptionsFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.webLinkViewModelProvider = BookingSummaryFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<AffirmCheckoutHandler> affirmCheckoutHandlerProvider = ApiServiceFactory.create(appModule, contextProvider, environmentProvider);
+    Provider<ReservationPresenter> reservationPresenterProvider = ReservationPresenterFactory.create(reservation2.ReservationRepositoryFactory.create(networkMonitorProvider, newMobileApiRetrofitProvider));
+    this.checkoutFlowViewModelProvider = checkout.ResourcesFactory.create(bookingDataRepositoryProvider, resourcesProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.contactFormViewModelProvider = checkout.LocaleFactory.create(LocaleFactory.create(appModule, contextProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.checkoutOverviewViewModelProvider = CheckoutOverviewViewModelFactory.create(reservationPresenterProvider, affirmCheckoutHandlerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.bookingQuoteViewModelProvider = BookingQuoteViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.paymentMethodViewModelProvider = PaymentMethodViewModelFactory.create(affirmCheckoutHandlerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.priceBreakdownViewModelProvider = PriceBreakdownViewModelFactory.create(affirmCheckoutHandlerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.checkoutEventViewModelProvider = CheckoutEventViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.confirmationViewModelProvider = ConfirmationViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
         .put(ErrorActivity.class, (Provider) () -> (ErrorActivityModule.ErrorActivityBuilder) instance -> activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
@@ -344,6 +403,13 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(FavoriteUnitsFragment.class, (Provider) () -> new FavoriteUnitsFragmentBuilder())
         .put(UnitImageGalleryDialogFragment.class, (Provider) () -> new UnitImageGalleryDialogFragmentBuilder())
         .put(UnitImageFullScreenGalleryDialogFragment.class, (Provider) () -> new UnitImageFullScreenGalleryDialogFragmentBuilder())
+        .put(CheckoutContactFragment.class, (Provider) () -> new CheckoutContactFragmentBuilder())
+        .put(CheckoutOverviewFragment.class, (Provider) () -> new CheckoutOverviewFragmentBuilder())
+        .put(CheckoutFutureStayCreditFragment.class, (Provider) () -> new CheckoutFutureStayCreditFragmentBuilder())
+        .put(CheckoutPaymentFragment.class, (Provider) () -> new CheckoutPaymentFragmentBuilder())
+        .put(QuoteBreakdownFragment.class, (Provider) () -> new QuoteBreakdownFragmentBuilder())
+        .put(CheckoutRentalAgreementFragment.class, (Provider) () -> new CheckoutRentalAgreementFragmentBuilder())
+        .put(CheckoutSuccessFragment.class, (Provider) () -> new CheckoutSuccessFragmentBuilder())
         .build();
   }
 
@@ -354,7 +420,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(11)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(15)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
@@ -366,6 +432,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
             .put(ReservationsCalendarViewModel.class, (javax.inject.Provider) reservationsCalendarViewModelProvider)
             .put(UnitMapViewModel.class, (javax.inject.Provider) unitMapViewModelProvider)
             .put(WebLinkViewModel.class, (javax.inject.Provider) webLinkViewModelProvider)
+            .put(CheckoutFlowViewModel.class, (javax.inject.Provider) checkoutFlowViewModelProvider)
+            .put(ContactFormViewModel.class, (javax.inject.Provider) contactFormViewModelProvider)
+            .put(CheckoutOverviewViewModel.class, (javax.inject.Provider) checkoutOverviewViewModelProvider)
+            .put(BookingQuoteViewModel.class, (javax.inject.Provider) bookingQuoteViewModelProvider)
+            .put(PaymentMethodViewModel.class, (javax.inject.Provider) paymentMethodViewModelProvider)
+            .put(PriceBreakdownViewModel.class, (javax.inject.Provider) priceBreakdownViewModelProvider)
+            .put(CheckoutEventViewModel.class, (javax.inject.Provider) checkoutEventViewModelProvider)
+            .put(ConfirmationViewModel.class, (javax.inject.Provider) confirmationViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -463,11 +537,67 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     }
   }
 
+  private final class CheckoutContactFragmentBuilder implements CheckoutContactFragmentSubcomponent.CheckoutContactFragmentSubcomponentBuilder {
+    @Override
+    public CheckoutContactFragmentSubcomponent create(CheckoutContactFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class CheckoutOverviewFragmentBuilder implements CheckoutOverviewFragmentSubcomponent.CheckoutOverviewFragmentSubcomponentBuilder {
+    @Override
+    public CheckoutOverviewFragmentSubcomponent create(CheckoutOverviewFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class CheckoutFutureStayCreditFragmentBuilder implements CheckoutFutureStayCreditFragmentSubcomponent.CheckoutFutureStayCreditFragmentSubcomponentBuilder {
+    @Override
+    public CheckoutFutureStayCreditFragmentSubcomponent create(CheckoutFutureStayCreditFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class CheckoutPaymentFragmentBuilder implements CheckoutPaymentFragmentSubcomponent.CheckoutPaymentFragmentSubcomponentBuilder {
+    @Override
+    public CheckoutPaymentFragmentSubcomponent create(CheckoutPaymentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class QuoteBreakdownFragmentBuilder implements QuoteBreakdownFragmentSubcomponent.QuoteBreakdownFragmentSubcomponentBuilder {
+    @Override
+    public QuoteBreakdownFragmentSubcomponent create(QuoteBreakdownFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectModalDialogFragment;
+    }
+  }
+
   private final class UnitImageFullScreenGalleryDialogFragmentBuilder implements UnitImageFullScreenGalleryDialogFragmentSubcomponent.UnitImageFullScreenGalleryDialogFragmentSubcomponentBuilder {
     @Override
     public UnitImageFullScreenGalleryDialogFragmentSubcomponent create(UnitImageFullScreenGalleryDialogFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectModalDialogFragment;
+    }
+  }
+
+  private final class CheckoutRentalAgreementFragmentBuilder implements CheckoutRentalAgreementFragmentSubcomponent.CheckoutRentalAgreementFragmentSubcomponentBuilder {
+    @Override
+    public CheckoutRentalAgreementFragmentSubcomponent create(CheckoutRentalAgreementFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectModalDialogFragment;
+    }
+  }
+
+  private final class CheckoutSuccessFragmentBuilder implements CheckoutSuccessFragmentSubcomponent.CheckoutSuccessFragmentSubcomponentBuilder {
+    @Override
+    public CheckoutSuccessFragmentSubcomponent create(CheckoutSuccessFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
     }
   }
 }

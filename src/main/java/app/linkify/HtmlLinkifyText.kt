@@ -11,8 +11,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.viewinterop.AndroidView
 import com.miterio.guests.R
 import app.support.toHtmlSpannedCompat
-import u1.v_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun HtmlLinkifyText(
     modifier: Modifier = Modifier,
@@ -38,7 +40,7 @@ fun HtmlLinkifyText(
             }
         },
         modifier = modifier
-            .semantics { v_2.a(this, true) }
+            .semantics { testTagsAsResourceId = true }
             .testTag("HtmlLinkifyText"),
         update = { htmlView: TextView ->
             htmlView.setText(htmlText.toHtmlSpannedCompat())

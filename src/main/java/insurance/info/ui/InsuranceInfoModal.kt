@@ -32,7 +32,7 @@ fun InsuranceInfoModal(terms: String, visibility: MutableState<Boolean>) {
     VerticalTransitionDialog(
         rememberDismiss,
         visibility = dialogVisibility,
-        innerContent = {
+        content = {
             Column(
                 modifier = Modifier.padding(top = 58.dp).testTag("InsuranceInfoModal")
             ) {
@@ -58,7 +58,7 @@ fun InsuranceInfoModal(terms: String, visibility: MutableState<Boolean>) {
                     // The column's weight(1f, fill = false) lets long terms shrink and scroll
                     // within the space left under the title, while short terms take only their own
                     // height.
-                    HtmlLinkifyText(text = terms)
+                    HtmlLinkifyText(htmlText = terms)
                 }
             }
         }

@@ -23,9 +23,9 @@ data class CheckoutDetails(
     val hideTripProtection: Boolean?,
 ) {
     /**
-     * The result depends only on createdAt; expiresAt is never read, so changing it leaves this
-     * unchanged.
+     * The result depends only on createdAt (taken in UTC, whatever offset it was sent with);
+     * expiresAt is never read, so changing it leaves this unchanged.
      */
     fun isExpired() =
-        createdAt.toLocalDateTime().isBefore(LocalDateTime.now(ZoneOffset.UTC).minusHours(4L))
+        createdAt.withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime().isBefore(LocalDateTime.now(ZoneOffset.UTC).minusHours(4L))
 }

@@ -31,7 +31,7 @@ class CheckoutContactFragment : BaseFragment() {
 	private val checkoutDetailsViewModelHolder = navGraphViewModels<CheckoutFlowViewModel>(R.id.nav_checkout) { viewModelFactory }
 	private val checkoutDetailsViewModel get() = checkoutDetailsViewModelHolder.value
 
-	override fun hidesBottomNavigation() = false
+	override fun isBottomNavVisible() = false
 
 	override fun onCreateView(
 			inflater: LayoutInflater,
@@ -50,10 +50,10 @@ class CheckoutContactFragment : BaseFragment() {
 		// Runs before binding, so the presenter already holds any saved contact. Both LiveData
 		// values may still be null here.
 		checkoutContactViewModel.populate(
-				savedCustomerContactInfo = checkoutDetailsViewModel.checkoutDetails.value?.contact,
-				addressFormatReader = reader,
+				contact = checkoutDetailsViewModel.checkoutDetails.value?.contact,
+				addressDataReader = reader,
 				phoneUtil = phoneUtil,
-				unitDetails = checkoutDetailsViewModel.unitDetails.value
+				details = checkoutDetailsViewModel.unitDetails.value
 		)
 
 		binding = FragmentCheckoutContactBinding.inflate(inflater, container, false)
@@ -67,12 +67,12 @@ class CheckoutContactFragment : BaseFragment() {
 
 	private fun observeViewModels() {
 
-		checkoutDetailsViewModel.navigateUpEvent.observe(viewLifecycleOwner, EventObserver {
+		checkoutDetailsViewModel.expiredEvent.observe(viewLifecycleOwner, EventObserver {
 			findNavController().navigateUp()
 		})
 
-		checkoutDetailsViewModel.modalErrorEvent.observe(viewLifecycleOwner, EventObserver {
-			showErrorDialog(requireContext(), layoutInflater, errorEvent = it)
+		checkoutDetailsViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+			showModalException(requireContext(), layoutInflater, it)
 		})
 
 		checkoutDetailsViewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
@@ -81,22 +81,22 @@ class CheckoutContactFragment : BaseFragment() {
 
 		// Each field moves the scroll to the next field. The phone field and any other view cause
 		// no scroll.
-		checkoutContactViewModel.focusRequest.observe(viewLifecycleOwner, EventObserver {
+		checkoutContactViewModel.getFocusRequest().observe(viewLifecycleOwner, EventObserver {
 			when (it) {
-				binding.EditTextFirstName -> scrollToView(binding.EditTextLastName)
-				binding.EditTextLastName -> scrollToView(binding.EditTextEmail)
-				binding.EditTextEmail -> scrollToView(binding.EditTextPhone)
+				binding.firstName -> scrollToView(binding.lastName)
+				binding.lastName -> scrollToView(binding.email)
+				binding.email -> scrollToView(binding.phone)
 			}
 
 		})
 
 		// Every emitted contact is pushed into the shared flow view model so later checkout
 		// screens see it.
-		checkoutContactViewModel.contact.observe(viewLifecycleOwner, EventObserver {
+		checkoutContactViewModel.getContact().observe(viewLifecycleOwner, EventObserver {
 			checkoutDetailsViewModel.updateContactInfo(it)
 		})
 
-		checkoutContactViewModel.countryOptions.observe(viewLifecycleOwner, EventObserver {
+		checkoutContactViewModel.getCountryOptions().observe(viewLifecycleOwner, EventObserver {
 				val dialogBuilder = AlertDialog.Builder(context)
 				dialogBuilder.setItems(it.toTypedArray()) {
 					// The position is an index into the list that was just shown.
@@ -110,8 +110,8 @@ class CheckoutContactFragment : BaseFragment() {
 
 		// A plain Observer, not an EventObserver, so this runs for every value, including the one
 		// delivered again when the view is recreated.
-		checkoutContactViewModel.phone.observe(viewLifecycleOwner, Observer {
-			with(binding.EditTextPhone) {
+		checkoutContactViewModel.getPhone().observe(viewLifecycleOwner, Observer {
+			with(binding.phone) {
 				// keep the cursor at the end of the entered phone number
 				if (text?.isNotEmpty() == true) {
 					setSelection(text!!.length)
@@ -122,7 +122,7 @@ class CheckoutContactFragment : BaseFragment() {
 
 	private fun scrollToView(view: View) {
 		// The hit rectangle is measured 200 ms after the request arrives, not at once.
-		binding.ScrollView.postDelayed({
+		binding.scrollView.postDelayed({
 			val scrollBounds = Rect()
 			view.getHitRect(scrollBounds)
 			view.requestRectangleOnScreen(scrollBounds)

@@ -51,8 +51,8 @@ class CheckoutFutureStayCreditFragment : BaseFragment() {
         binding = FutureStayCreditBinding.inflate(inflater, container, false).apply {
             // Inside apply, a bare viewModel is the binding's property, so the qualifier is needed
             // to reach the checkout flow view model.
-            stayCreditModel = this@CheckoutFutureStayCreditFragment.viewModel
-            viewModel = checkoutFutureStayCreditViewModel
+            setStayCreditModel(this@CheckoutFutureStayCreditFragment.viewModel)
+            setViewModel(checkoutFutureStayCreditViewModel)
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }
@@ -61,25 +61,25 @@ class CheckoutFutureStayCreditFragment : BaseFragment() {
             findNavController().navigateUp()
         })
 
-        checkoutFutureStayCreditViewModel.quote.observe(viewLifecycleOwner, EventObserver { quote ->
-            val action = QuoteDirections.actionShowQuoteBreakdown(quote)
+        checkoutFutureStayCreditViewModel.getQuote().observe(viewLifecycleOwner, EventObserver { quote ->
+            val action = QuoteDirections.toQuoteBreakdown(quote)
             // An unset selection counts as no trip protection.
-            action.tripProtection = checkoutFutureStayCreditViewModel.tripProtectionSelected.value == true
+            action.isTripProtection = checkoutFutureStayCreditViewModel.getTripProtectionSelected().value == true
             findNavController().navigate(action)
         })
-        checkoutFutureStayCreditViewModel.enterCreditCardEvent.observe(viewLifecycleOwner, EventObserver {
-            val action = CheckoutPaymentDirections.actionNavigateToEnterCreditCard()
+        checkoutFutureStayCreditViewModel.getRefreshEvent2().observe(viewLifecycleOwner, EventObserver {
+            val action = CheckoutPaymentDirections.enterCreditCardAction()
             // An unset toggle means the credit is not redeemed.
-            action.redeemFSC = checkoutFutureStayCreditViewModel.creditApplied.value ?: false
+            action.redeemFSC = checkoutFutureStayCreditViewModel.getCreditApplied().value ?: false
             action.tripProtectionEnabled = navArgs.tripProtectionEnabled
             findNavController().navigate(action)
         })
 
-        checkoutFutureStayCreditViewModel.creditNavigation.observe(viewLifecycleOwner, EventObserver {
+        checkoutFutureStayCreditViewModel.getCreditNavigation().observe(viewLifecycleOwner, EventObserver {
             showMessageDialog(inflater, container, null, R.string.FSCAddCreditCardInfoMessage)
         })
 
-        checkoutFutureStayCreditViewModel.fallbackNavigation.observe(viewLifecycleOwner, EventObserver {
+        checkoutFutureStayCreditViewModel.getFallbackNavigation().observe(viewLifecycleOwner, EventObserver {
             showMessageDialog(inflater, container, null, R.string.FSCPolicyMessage)
         })
 
@@ -88,7 +88,7 @@ class CheckoutFutureStayCreditFragment : BaseFragment() {
         })
 
         // Recalculate the balances for the current quote whenever the credit toggle changes
-        checkoutFutureStayCreditViewModel.creditApplied.observe(viewLifecycleOwner) {
+        checkoutFutureStayCreditViewModel.getCreditApplied().observe(viewLifecycleOwner) {
             // Without a loaded quote there is nothing to recalculate, so a toggle change is
             // ignored.
             viewModel.checkoutDetails.value?.quote?.let {
@@ -110,8 +110,8 @@ class CheckoutFutureStayCreditFragment : BaseFragment() {
             title = getString(titleStringId)
             viewModel = checkoutFutureStayCreditViewModel
         }
-        showModalView(requireActivity(), binding.root, view)
+        showModalView(requireActivity(), binding)
     }
 
-    override fun isBackHandled(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
 }

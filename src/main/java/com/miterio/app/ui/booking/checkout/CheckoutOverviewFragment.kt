@@ -19,7 +19,6 @@ import com.miterio.guests.R
 import app.databinding.FragmentCheckoutOverviewBinding
 import events.EventObserver
 import insurance.info.ui.InsuranceInfoModal
-import ui.picker.ListPicker
 import app.injection.QuoteDirections
 import app.support.TextStyler
 import app.typography.BrandedTheme
@@ -36,7 +35,7 @@ class CheckoutOverviewFragment : BaseFragment() {
 
     private var optionEnabled = false
 
-    override fun isOptionEnabled(): Boolean = optionEnabled
+    override fun isBottomNavVisible(): Boolean = optionEnabled
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,15 +93,15 @@ class CheckoutOverviewFragment : BaseFragment() {
     }
 
     private fun insuranceTermsModal() {
-        binding.composeView.setContent {
-            BrandedTheme {
+        binding.filterList.setContent {
+            BrandedTheme.Content {
                 // This wraps the fragment's own state object, so the thumbnail click below
                 // recomposes this content. The modal receives the same state object.
                 val visible = remember { insuranceTermsVisible }
                 if (visible.value) {
                     InsuranceInfoModal(
-                        info = sharedViewModel.insuranceInfo,
-                        visible = insuranceTermsVisible
+                        terms = sharedViewModel.insuranceInfo,
+                        visibility = insuranceTermsVisible
                     )
                 }
             }
@@ -115,16 +114,16 @@ class CheckoutOverviewFragment : BaseFragment() {
 //region Events
 
     private fun observeCheckoutState() {
-        checkoutOverviewViewModel.affirmSelected.observe(viewLifecycleOwner) { selected ->
+        checkoutOverviewViewModel.getAffirmSelected().observe(viewLifecycleOwner) { selected ->
             sharedViewModel.checkoutDetails.value?.quote?.also {
                 // The eligibility check is skipped while no quote is loaded. The promo text size
                 // is passed in pixels.
-                checkoutOverviewViewModel.checkEligibility(it, selected, binding.includedLayout.affirmPromoText.textSize)
+                checkoutOverviewViewModel.checkEligibility(it, selected, binding.includedLayout.labelText.textSize)
             }
         }
 
         checkoutOverviewViewModel.promoMessageData.observe(viewLifecycleOwner, EventObserver { data ->
-            binding.includedLayout.affirmPromoText.apply {
+            binding.includedLayout.labelText.apply {
                 text = data.affirmMessage
 
                 // The listener is replaced on every emission, so a click always uses the latest
@@ -138,7 +137,7 @@ class CheckoutOverviewFragment : BaseFragment() {
         })
 
         checkoutOverviewViewModel.eligibilityData.observe(viewLifecycleOwner, EventObserver { eligible: Boolean ->
-            binding.includedLayout.affirmPromoText.visibility = if (eligible) {
+            binding.includedLayout.labelText.visibility = if (eligible) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -153,46 +152,46 @@ class CheckoutOverviewFragment : BaseFragment() {
         })
 
         sharedViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            ListPicker.ErrorDialogs.show(this, requireContext(), layoutInflater, it)
+            showModalException(requireContext(), layoutInflater, it)
         })
 
-        // Any emitted billing info completes the checkout.
-        sharedViewModel.billingInfo.observe(viewLifecycleOwner, EventObserver {
-            checkoutOverviewViewModel.completeCheckout()
+        // Any billing info emitted by pay over time completes the checkout.
+        checkoutOverviewViewModel.billingInfoData.observe(viewLifecycleOwner, EventObserver {
+            sharedViewModel.setBillingInfo(it)
+            sharedViewModel.applyNoCredit(checkoutOverviewViewModel.getAffirmSelected().value == true)
         })
     }
 
     private fun observeNavigation() {
-        checkoutOverviewViewModel.quote.observe(viewLifecycleOwner, EventObserver {
-            val action = QuoteDirections.actionShowQuoteBreakdown(it)
+        checkoutOverviewViewModel.getQuote().observe(viewLifecycleOwner, EventObserver {
+            val action = QuoteDirections.toQuoteBreakdown(it)
             // Trip protection is passed as true only when affirmSelected is exactly true. A null
             // value counts as false.
-            action.tripProtection = checkoutOverviewViewModel.affirmSelected.value == true
+            action.isTripProtection = checkoutOverviewViewModel.getAffirmSelected().value == true
 
             findNavController().navigate(action)
         })
 
-        checkoutOverviewViewModel.enterCreditCardEvent.observe(viewLifecycleOwner, EventObserver {
-            val action = CheckoutPaymentDirections.actionNavigateToEnterCreditCard()
-            // The pair order here is (redeemFSC, tripProtection). The future-stay-credit event
-            // below uses a different order, (tripProtection, showFSCDetails), so keep the two
-            // distinct when editing.
-            action.tripProtectionEnabled = it.second
-            action.redeemFSC = it.first
+        checkoutOverviewViewModel.getAffirmNoneStatus().observe(viewLifecycleOwner, EventObserver {
+            val action = CheckoutPaymentDirections.enterCreditCardAction()
+            // The pair order here is (tripProtection, redeemFSC), like the future-stay-credit
+            // event below, (tripProtection, showFSCDetails).
+            action.tripProtectionEnabled = it.first
+            action.redeemFSC = it.second
 
             findNavController().navigate(action)
         })
 
-        checkoutOverviewViewModel.futureStayCreditEvent.observe(viewLifecycleOwner, EventObserver {
-            val action = CheckoutPaymentDirections.actionNavigateToFutureStayCredit()
+        checkoutOverviewViewModel.getAffirmPartialStatus().observe(viewLifecycleOwner, EventObserver {
+            val action = CheckoutPaymentDirections.futureStayCreditAction()
             action.tripProtectionEnabled = it.first
             action.showFSCDetails = it.second
 
             findNavController().navigate(action)
         })
 
-        checkoutOverviewViewModel.paymentEvent.observe(viewLifecycleOwner, EventObserver {
-            val action = CheckoutPaymentDirections.actionNavigateToPayment()
+        checkoutOverviewViewModel.getAffirmFullStatus().observe(viewLifecycleOwner, EventObserver {
+            val action = CheckoutPaymentDirections.paymentAction()
             // The triple order is (showFSCOption, showFSCWarning, tripProtectionEnabled).
             action.showFSCOption = it.first
             action.showFSCWarning = it.second
@@ -202,15 +201,15 @@ class CheckoutOverviewFragment : BaseFragment() {
         })
 
         checkoutOverviewViewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
-            navigateUp()
+            findNavController().navigateUp()
         })
 
-        checkoutOverviewViewModel.rentalAgreementEvent.observe(viewLifecycleOwner, EventObserver {
-            val action = CheckoutFlowDirections.actionShowRentalAgreement()
+        checkoutOverviewViewModel.getCloseEvent3().observe(viewLifecycleOwner, EventObserver {
+            val action = CheckoutFlowDirections.showRentalAgreementAction()
             findNavController().navigate(action)
         })
 
-        checkoutOverviewViewModel.termsEvent.observe(viewLifecycleOwner, EventObserver {
+        checkoutOverviewViewModel.getTermsEvent().observe(viewLifecycleOwner, EventObserver {
             val url = getString(R.string.PrivacyPolicyLink)
             requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         })

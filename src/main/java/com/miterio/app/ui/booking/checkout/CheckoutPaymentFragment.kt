@@ -11,7 +11,6 @@ import androidx.navigation.navGraphViewModels
 import app.checkout.affirm.AffirmPromotionalMessageItem
 import app.databinding.FragmentCheckoutPaymentBinding
 import app.injection.QuoteDirections
-import dialogs.ErrorDialogs
 import app.modal.ModalException
 import events.EventObserver
 import checkout.CheckoutFlowViewModel
@@ -32,7 +31,7 @@ class CheckoutPaymentFragment : BaseFragment() {
     private val args: CheckoutPaymentFragmentArgs by navArgs()
 
     private var bottomNavHidden = false
-    override fun isBottomNavHidden() = bottomNavHidden
+    override fun isBottomNavVisible() = bottomNavHidden
 
     private fun observeSummaryViews() {
         checkoutPaymentViewModel.promoMessageData.observe(
@@ -64,15 +63,15 @@ class CheckoutPaymentFragment : BaseFragment() {
 
     private fun observePaymentEvents() {
         checkoutPaymentViewModel.run {
-            affirmFullStatus.observe(
+            getAffirmFullStatus().observe(
                 viewLifecycleOwner,
                 EventObserver(CreditCardNavigator())
             )
-            affirmPartialStatus.observe(
+            getAffirmPartialStatus().observe(
                 viewLifecycleOwner,
                 EventObserver(FutureStayCreditNavigator())
             )
-            quote.observe(
+            getQuote().observe(
                 viewLifecycleOwner,
                 EventObserver(QuoteBreakdownNavigator())
             )
@@ -109,8 +108,8 @@ class CheckoutPaymentFragment : BaseFragment() {
             // Lets the layout's LiveData expressions follow the view lifecycle instead of the
             // fragment's.
             lifecycleOwner = viewLifecycleOwner
-            paymentViewModel = bookingViewModel
-            priceViewModel = checkoutPaymentViewModel
+            setPaymentViewModel(bookingViewModel)
+            setPriceViewModel(checkoutPaymentViewModel)
         }
 
         observeNavigationEvents()
@@ -120,11 +119,11 @@ class CheckoutPaymentFragment : BaseFragment() {
         // The eligibility check runs only when a quote is already loaded; without one the Affirm
         // message keeps its layout default.
         bookingViewModel.checkoutDetails.value?.quote?.let { quote ->
-            val tripProtection = checkoutPaymentViewModel.tripProtection.value ?: false
+            val tripProtection = checkoutPaymentViewModel.getProcessing().value ?: false
             checkoutPaymentViewModel.checkEligibility(
                 quote,
                 tripProtection,
-                binding.affirmPromotionalMessage.paymentMethodsContainer.textSize
+                binding.affirmPromotionalMessage.labelText.textSize
             )
         }
 
@@ -135,7 +134,7 @@ class CheckoutPaymentFragment : BaseFragment() {
 
         override fun invoke(affirmPromotionalMessage: AffirmPromotionalMessageItem) {
 
-            val paymentView = binding.affirmPromotionalMessage.paymentMethodsContainer
+            val paymentView = binding.affirmPromotionalMessage.labelText
             with(affirmPromotionalMessage) {
                 paymentView.text = affirmMessage
                 // Each new message replaces the listener, so a tap always starts checkout with the
@@ -155,7 +154,7 @@ class CheckoutPaymentFragment : BaseFragment() {
         override fun invoke(isEligible: Boolean) {
             // GONE also removes the container's space from the layout, so ineligible quotes leave
             // no gap.
-            binding.affirmPromotionalMessage.paymentMethodsContainer.visibility =
+            binding.affirmPromotionalMessage.labelText.visibility =
                 if (isEligible) View.VISIBLE
                 else View.GONE
         }
@@ -164,7 +163,7 @@ class CheckoutPaymentFragment : BaseFragment() {
     private inner class SuccessNavigator : (CompleteCheckoutResponse) -> Unit {
         override fun invoke(response: CompleteCheckoutResponse) {
             findNavController().navigate(
-                CheckoutFlowDirections.actionNavigateToSuccess()
+                CheckoutFlowDirections.successAction()
             )
         }
     }
@@ -177,7 +176,7 @@ class CheckoutPaymentFragment : BaseFragment() {
 
     private inner class DialogObserver : (ModalException) -> Unit {
         override fun invoke(modalException: ModalException) {
-            ErrorDialogs.show(this@CheckoutPaymentFragment, requireContext(), layoutInflater, modalException)
+            showModalException(requireContext(), layoutInflater, modalException)
         }
     }
 
@@ -188,7 +187,7 @@ class CheckoutPaymentFragment : BaseFragment() {
     private inner class CreditCardNavigator : (Triple<Boolean, Boolean, Boolean>) -> Unit {
         override fun invoke(creditCardEnabled: Triple<Boolean, Boolean, Boolean>) {
             findNavController().navigate(
-                CheckoutFlowDirections.actionNavigateToEnterCreditCard().apply {
+                CheckoutFlowDirections.enterCreditCardAction().apply {
                     tripProtectionEnabled = creditCardEnabled.first
                     redeemFSC = creditCardEnabled.second
                     payWithAffirm = creditCardEnabled.third
@@ -203,7 +202,7 @@ class CheckoutPaymentFragment : BaseFragment() {
     private inner class FutureStayCreditNavigator : (Pair<Boolean, Boolean>) -> Unit {
         override fun invoke(futureStayEnabled: Pair<Boolean, Boolean>) {
             findNavController().navigate(
-                CheckoutFlowDirections.actionNavigateToFutureStayCredit().apply {
+                CheckoutFlowDirections.futureStayCreditAction().apply {
                     tripProtectionEnabled = futureStayEnabled.first
                     showFSCDetails = futureStayEnabled.second
                 }
@@ -214,11 +213,11 @@ class CheckoutPaymentFragment : BaseFragment() {
     private inner class QuoteBreakdownNavigator : (BookingQuote) -> Unit {
         override fun invoke(quote: BookingQuote) {
             findNavController().navigate(
-                QuoteDirections.actionShowQuoteBreakdown(
+                QuoteDirections.toQuoteBreakdown(
                     quote
                 ).apply {
                     // A null trip protection value is passed as false.
-                    tripProtection = checkoutPaymentViewModel.tripProtection.value == true
+                    isTripProtection = checkoutPaymentViewModel.getProcessing().value == true
                 }
             )
         }

@@ -39,7 +39,7 @@ class QuoteBreakdownFragment : ModalDialogFragment() {
             .tripProtection
         // This is read once and not observed, so it may be null and later updates to the unit
         // details do not reach this breakdown.
-        val unitDetails = sharedViewModel.getUnitDetails().value
+        val unitDetails = sharedViewModel.unitDetails.value
 
         quoteBreakDownViewModel.showPriceBreakdown(quote, tripProtection, unitDetails)
         binding = DialogQuoteBreakdownBinding.inflate(inflater, container, false)
@@ -47,7 +47,7 @@ class QuoteBreakdownFragment : ModalDialogFragment() {
                 // Without a lifecycle owner, LiveData used by the layout's bindings would not
                 // update the views.
                 lifecycleOwner = viewLifecycleOwner
-                vm = quoteBreakDownViewModel
+                setViewModel(quoteBreakDownViewModel)
                 setupLists(quote, this)
             }
 
@@ -57,14 +57,14 @@ class QuoteBreakdownFragment : ModalDialogFragment() {
         // TextView.textSize is in pixels, not sp, so the value sent depends on screen density.
         quoteBreakDownViewModel.checkEligibility(quote,
                                    tripProtection,
-                                   binding.breakdownSummary.titleText.textSize)
+                                   binding.affirmMessage.labelText.textSize)
 
         return binding.root
     }
 
     private fun observeViewModel() {
         quoteBreakDownViewModel.promoMessageData.observe(viewLifecycleOwner, EventObserver { promoData ->
-            binding.breakdownSummary.titleText.apply {
+            binding.affirmMessage.labelText.apply {
                 text = promoData.affirmMessage
                 // Each promo event replaces this listener, so a click uses the most recent promo
                 // data.
@@ -75,8 +75,8 @@ class QuoteBreakdownFragment : ModalDialogFragment() {
         })
         // The loading view and the title are always shown or hidden together.
         quoteBreakDownViewModel.eligibilityData.observe(viewLifecycleOwner, EventObserver { showLoading ->
-            binding.loadingView.visibility = if (showLoading) View.VISIBLE else View.GONE
-            binding.breakdownSummary.titleText.visibility = if (showLoading) View.VISIBLE else View.GONE
+            binding.container.visibility = if (showLoading) View.VISIBLE else View.GONE
+            binding.affirmMessage.labelText.visibility = if (showLoading) View.VISIBLE else View.GONE
         })
     }
 
@@ -97,9 +97,9 @@ class QuoteBreakdownFragment : ModalDialogFragment() {
             val feesListAdapter = QuoteBreakdownAdapter(quote.currency.unit)
             val taxesListAdapter = QuoteBreakdownAdapter(quote.currency.unit)
 
-            setupList(binding.QuoteRentList, rentListAdapter)
-            setupList(binding.QuoteFeesList, feesListAdapter)
-            setupList(binding.QuoteTaxesList, taxesListAdapter)
+            binding.feeItems.setupList(rentListAdapter)
+            binding.discountItems.setupList(feesListAdapter)
+            binding.taxItems.setupList(taxesListAdapter)
 
             rentListAdapter.submitList(quote.rent.breakdown)
             feesListAdapter.submitList(quote.fees.breakdown)
