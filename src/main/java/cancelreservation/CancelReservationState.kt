@@ -1,14 +1,14 @@
 package cancelreservation
 
 import android.content.res.Resources
-import cancellation.Section.SuccessState
+import cancelreservation.CancelReservationState2.SuccessState
 import com.miterio.model.reservations.adjustments.cancellation.CancellationResponse
 import data.vacasa.NetworkResult
 
 /**
  * State data for the cancellation preview screen ([CancelReservationScreen])
  */
-data class CancelReservationScreen(
+data class CancelReservationState(
     // screen to return to when navigating back
     val backNavigation: ReturnTarget = ReturnTarget.Reservation,
 
@@ -16,7 +16,7 @@ data class CancelReservationScreen(
     val showFullScreenLoading: Boolean = false,
 
     // sections displayed in the screen
-    val sections: List<Section> = Section.defaultSections(),
+    val sections: List<CancelReservationState2> = CancelReservationState2.states,
 
     // controls whether the error or confirmation dialog is shown
     val displayDialog: DialogType = DialogType.None,
@@ -50,27 +50,27 @@ data class CancelReservationScreen(
          * One shared default instance. States are derived from it only through copy(), so it is
          * never modified.
          */
-        private val EMPTY = CancelReservationScreen()
+        private val EMPTY = CancelReservationState()
         fun defaultState() = EMPTY
 
         /**
          * Also clears any dialog, so the confirmation dialog does not stay open behind the loading
          * indicator.
          */
-        fun CancelReservationScreen.showLoading() =
+        fun CancelReservationState.showLoading() =
             copy(showFullScreenLoading = true, displayDialog = DialogType.None)
 
         // Clears the displayed dialog
-        fun CancelReservationScreen.hideLoading() =
+        fun CancelReservationState.hideLoading() =
             copy(displayDialog = DialogType.None)
 
-        fun CancelReservationScreen.hasSuccessSection() =
+        fun CancelReservationState.hasSuccessSection() =
             sections.any(SuccessState::class::isInstance)
 
         /**
          * Change the screen state to show the confirmation dialog
          */
-        fun CancelReservationScreen.showConfirmation() =
+        fun CancelReservationState.showConfirmation() =
             copy(displayDialog = DialogType.Confirmation)
 
         /**
@@ -87,18 +87,18 @@ data class CancelReservationScreen(
             confirmationDialog = ConfirmationDialog(
                 instructions = response?.cancellationInstructions,
             ),
-            success = SuccessState(instructions = response?.cancellationInstructionsExtended),
+            success = SuccessState(additionalInstructions = response?.cancellationInstructionsExtended),
             footer = FooterAction.fromResponse(response),
         )
 
         /**
          * Applies the result of the cancellation action to the state
          */
-        fun CancelReservationScreen.applyResult(result: NetworkResult<Unit>?): CancelReservationScreen {
+        fun CancelReservationState.applyResult(result: NetworkResult<Unit>?): CancelReservationState {
             // A null result counts as a failure, the same as a network error.
             val success = when (result) {
                 null,
-                is NetworkResult.NetworkError -> false
+                is NetworkResult.Error -> false
                 is NetworkResult.Success -> true
             }
             // On success, only the success view is shown, the footer becomes Back and back

@@ -20,16 +20,16 @@ sealed class CancelReservationState2(val type: StateType) {
 
     object LoadingState : CancelReservationState2(StateType.Loading)
 
-    data class OverallInstructions(
+    data class OverallInstructionsState(
             val instructions: String = "",
             val externalInstructions: String? = null,
     ) : CancelReservationState2(StateType.OverallInstructions)
 
-    data class OriginalPayment(
+    data class OriginalPaymentState(
             val formattedAmount: String = "",
     ) : CancelReservationState2(StateType.OriginalPayment)
 
-    data class CancellationCharges(
+    data class CancellationChargesState(
             val fees: Charge? = null,
             val taxes: Charge? = null,
             val rent: Charge? = null,
@@ -38,20 +38,20 @@ sealed class CancelReservationState2(val type: StateType) {
         data class Charge(
                 @StringRes val title: Int = R.string.CancelReservationChargesFees,
                 val formattedAmount: String = "",
-                val items: List<Item> = listOf(),
+                val items: List<ChargeItem> = listOf(),
         ) {
-            data class Item(
+            data class ChargeItem(
                     val name: String? = null,
                     val formattedAmount: String,
             )
         }
     }
 
-    data class RefundDetails(
+    data class RefundDetailsState(
             val formattedTotal: String = "",
-            val items: List<Item> = listOf(),
+            val items: List<RefundItem> = listOf(),
     ) : CancelReservationState2(StateType.RefundDetails) {
-        data class Item(
+        data class RefundItem(
                 val methodType: String? = null,
                 val lastFourCardDigits: String? = null,
                 val formattedDate: String = "",
@@ -120,7 +120,7 @@ sealed class CancelReservationState2(val type: StateType) {
         }
     }
 
-    data class Success(
+    data class SuccessState(
             val additionalInstructions: String? = null,
     ) : CancelReservationState2(StateType.Success)
 

@@ -2,7 +2,7 @@ package cancelreservation
 
 import android.content.res.Resources
 import app.booking.util.feeAmount
-import app.booking.util.paidDate
+import app.booking.util.paidDateOf
 import app.booking.util.rentAmount
 import app.booking.util.sumFees
 import app.booking.util.sumRent
@@ -30,7 +30,7 @@ internal object CancellationPreviewMapper {
                 fees = buildFeesSection(charges),
                 taxes = buildTaxesSection(charges),
                 rent = buildRentSection(charges),
-                total = charges.totalAmount?.let { formatAmount(it, charges.bookedCurrency) }.orEmpty()
+                formattedTotal = charges.totalAmount?.let { formatAmount(it, charges.bookedCurrency) }.orEmpty()
             )
         }
     }
@@ -43,8 +43,8 @@ internal object CancellationPreviewMapper {
         return CurrencyUtils.formatPositiveAmount(
             amount = amount,
             currencyCode = currency,
-            isIsoCode = false,
-            nonZeroFraction = true
+            appendCode = false,
+            fixedFraction = true
         )
     }
     
@@ -94,13 +94,13 @@ internal object CancellationPreviewMapper {
     private fun buildPaidItem(response: CancellationResponse): CancelReservationState2.OriginalPaymentState {
         val paid = response.paid
         return CancelReservationState2.OriginalPaymentState(
-            total = formatAmount(paid.amount, paid.currency)
+            formattedAmount = formatAmount(paid.total, paid.currency)
         )
     }
     
     private fun buildGenericErrorItem(resources: Resources): CancelReservationState2.OverallInstructionsState {
         return CancelReservationState2.OverallInstructionsState(
-            body = resources.getString(R.string.CancelReservationGenericError)
+            instructions = resources.getString(R.string.CancelReservationGenericError)
         )
     }
     
@@ -117,8 +117,8 @@ internal object CancellationPreviewMapper {
             }
         
         return CancelReservationState2.OverallInstructionsState(
-            body = response.cancellationOverview,
-            contactHost = externalInstructions
+            instructions = response.cancellationOverview,
+            externalInstructions = externalInstructions
         )
     }
     
@@ -147,8 +147,8 @@ internal object CancellationPreviewMapper {
     ): CancelReservationState2.RefundDetailsState {
         val refund = response.refund.totalRefundAmount
         return CancelReservationState2.RefundDetailsState(
-            total = formatAmount(refund.amount, refund.currency),
-            refunds = buildDistributionItems(response.refund, resources)
+            formattedTotal = formatAmount(refund.total, refund.currency),
+            items = buildDistributionItems(response.refund, resources)
         )
     }
     
@@ -161,7 +161,7 @@ internal object CancellationPreviewMapper {
                 // Entries without an amount are dropped instead of being shown as zero.
                 val amount = it.feeAmount() ?: return@mapNotNull null
                 CancelReservationState2.CancellationChargesState.Charge.ChargeItem(
-                    description = it.name,
+                    name = it.name,
                     formattedAmount = formatAmount(amount, currency)
                 )
             }
@@ -172,8 +172,8 @@ internal object CancellationPreviewMapper {
         return if (charges.fees.isNotEmpty()) {
             charges.let {
                 CancelReservationState2.CancellationChargesState.Charge(
-                    layoutResId = R.string.CancelReservationChargesFees,
-                    formattedTotal = formatAmount(it.fees.sumFees(), it.bookedCurrency),
+                    title = R.string.CancelReservationChargesFees,
+                    formattedAmount = formatAmount(it.fees.sumFees(), it.bookedCurrency),
                     items = buildFeeOrTaxEntries(it.fees, it.bookedCurrency)
                 )
             }
@@ -190,7 +190,7 @@ internal object CancellationPreviewMapper {
         return refund.distribution.map { distribution ->
             val formattedAmount = formatAmount(distribution.paidAmount.total, distribution.paidAmount.currency)
             // A missing paid date leaves the date slot in the string empty instead of failing.
-            val formattedRefundDate = distribution.paidDate()?.format(formatter).orEmpty()
+            val formattedRefundDate = distribution.paidDateOf()?.format(formatter).orEmpty()
             val formattedDescription = resources.getString(
                 R.string.CancelReservationRefundDate,
                 formattedAmount,
@@ -199,9 +199,9 @@ internal object CancellationPreviewMapper {
             
             CancelReservationState2.RefundDetailsState.RefundItem(
                 methodType = distribution.methodType,
-                lastFour = distribution.lastFour,
-                description = formattedDescription,
-                amount = formattedAmount
+                lastFourCardDigits = distribution.lastFour,
+                formattedDate = formattedDescription,
+                formattedAmount = formattedAmount
             )
         }
     }
@@ -210,8 +210,8 @@ internal object CancellationPreviewMapper {
         return if (charges.rent.isNotEmpty()) {
             charges.let {
                 CancelReservationState2.CancellationChargesState.Charge(
-                    layoutResId = R.string.CancelReservationChargesRent,
-                    formattedTotal = formatAmount(it.rent.sumRent(), it.bookedCurrency),
+                    title = R.string.CancelReservationChargesRent,
+                    formattedAmount = formatAmount(it.rent.sumRent(), it.bookedCurrency),
                     items = it.rent.mapNotNull {
                         it.rentAmount()?.let {
                             CancelReservationState2.CancellationChargesState.Charge.ChargeItem(
@@ -228,8 +228,8 @@ internal object CancellationPreviewMapper {
         return if (charges.taxes.isNotEmpty()) {
             charges.let {
                 CancelReservationState2.CancellationChargesState.Charge(
-                    layoutResId = R.string.CancelReservationChargesTaxes,
-                    formattedTotal = formatAmount(it.taxes.sumFees(), it.bookedCurrency),
+                    title = R.string.CancelReservationChargesTaxes,
+                    formattedAmount = formatAmount(it.taxes.sumFees(), it.bookedCurrency),
                     items = buildFeeOrTaxEntries(it.taxes, it.bookedCurrency)
                 )
             }

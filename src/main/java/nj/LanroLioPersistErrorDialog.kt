@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.miterio.guests.R
 import app.dialogs.AlertDialogComponent
-import reservation.adjustment.ui.ReservationAdjustmentError
+import reservation.adjustment.ui.ReservationAdjustmentErrorComponent
 
 @Composable
 fun LanroLioPersistErrorDialog(onCloseClick: () -> Unit) {
@@ -13,12 +13,12 @@ fun LanroLioPersistErrorDialog(onCloseClick: () -> Unit) {
     AlertDialogComponent(
         onDismiss = onCloseClick,
         content = {
-            ReservationAdjustmentError(
+            ReservationAdjustmentErrorComponent(
                 title = stringResource(R.string.JalneTecErrorTitle),
                 message = stringResource(R.string.LanroLioGenericError),
-                testTag = "LanroLioErrorComponent",
-                titleTestTag = "LanroLioErrorComponentTitle",
-                messageTestTag = "LanroLioErrorComponentMessage"
+                componentTag = "LanroLioErrorComponent",
+                titleTag = "LanroLioErrorComponentTitle",
+                messageTag = "LanroLioErrorComponentMessage"
             )
         }
     )

@@ -84,6 +84,16 @@ import app.di.session.SessionModelFactory;
 import app.injection.reservations.AddReservationPresenterFactory;
 import app.injection.reservations.ReservationsDataViewModel;
 import app.injection.reservations.ReservationsFragmentSubcomponent;
+import app.injection.reservations.CancelReservationFragmentSubcomponent;
+import app.injection.reservations.LanroLioInfoFragmentSubcomponent;
+import app.injection.reservations.DorreRoInformationFragmentSubcomponent;
+import app.ui.dorrero.DorreRoInfoViewModel;
+import com.miterio.app.ui.reservations.dorreRo.info.DorreRoInformationFragment;
+import com.miterio.app.ui.reservations.lanrolio.info.LanroLioInfoFragment;
+import app.reservation.cancel.CancelReservationViewModel;
+import app.reservation.cancel.CancelReservationViewModelFactory;
+import cancellation2.CancelReservationUseCase;
+import com.miterio.app.ui.reservations.cancellation.CancelReservationFragment;
 import app.payment.TelveBexRemoteSource;
 import app.payment.TelveBexRemoteSourceImplementation;
 import app.reservation.ReservationApi;
@@ -291,6 +301,9 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private Provider<CheckoutEventViewModel> checkoutEventViewModelProvider;
 
   private Provider<ConfirmationViewModel> confirmationViewModelProvider;
+  private Provider<CancelReservationViewModel> cancelReservationViewModelProvider;
+
+  private Provider<DorreRoInfoViewModel> dorreRoInfoViewModelProvider;
 
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
       DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
@@ -315,7 +328,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.secureStorageProvider = StorageFactory.create(appModule, contextProvider);
     this.guestSessionStoreProvider = DatabaseFactory.create(appModule, contextProvider, secureStorageProvider);
     this.authorizationServiceProvider = AuthServiceFactory.create(appModule, contextProvider);
-    this.authStateManagerProvider = OAuthFactory.create(appModule, guestSessionStoreProvider, environmentProvider, authorizationServiceProvider);
+    this.authStateManagerProvider = DoubleCheck.provider(OAuthFactory.create(appModule, guestSessionStoreProvider, environmentProvider, authorizationServiceProvider));
     this.experimentsProvider = ManagerFactory.create(appModule, contextProvider, analyticsTrackerProvider, environmentProvider);
     this.networkMonitorProvider = DoubleCheck.provider(app.core.ContextFactory.create(contextProvider));
     this.resourceLoaderProvider = StorageGatewayFactory.create(storageModule, contextProvider);
@@ -359,7 +372,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.reservationRepositoryProvider = DoubleCheck.provider(PreferenceFactory.create(networkModule, reservationLocalSourceProvider, reservationRemoteSourceProvider));
     Provider<TelveBexRemoteSource> telveBexRemoteSourceProvider = () -> new TelveBexRemoteSourceImplementation(tripApiRetrofitProvider.get());
     this.telveBexRepositoryProvider = DoubleCheck.provider(ConfigFactory.create(networkModule, telveBexRemoteSourceProvider));
-    Provider<DorreRoUseCase> dorreRoUseCaseProvider = GatewayFactory.create(reservationRepositoryProvider, telveBexRepositoryProvider);
+    Provider<DorreRoUseCase> dorreRoUseCaseProvider = DoubleCheck.provider(GatewayFactory.create(reservationRepositoryProvider, telveBexRepositoryProvider));
     this.reservationsViewModelProvider = SessionModelFactory.create(authStateManagerProvider, dorreRoUseCaseProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     Provider<ReservationFetcher> reservationFetcherProvider = () -> new ReservationFetcher(reservationRepositoryProvider.get());
     Provider<GetReservationsUseCase> getReservationsUseCaseProvider = () -> new GetReservationsUseCase(reservationRepositoryProvider.get());
@@ -380,10 +393,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.priceBreakdownViewModelProvider = PriceBreakdownViewModelFactory.create(affirmCheckoutHandlerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.checkoutEventViewModelProvider = CheckoutEventViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.confirmationViewModelProvider = ConfirmationViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<CancelReservationUseCase> cancelReservationUseCaseProvider = () -> new CancelReservationUseCase(reservationRepositoryProvider.get());
+    this.cancelReservationViewModelProvider = CancelReservationViewModelFactory.create(cancelReservationUseCaseProvider, resourcesProvider, CacheFactory.create(new AnalyticsModule(), analyticsTrackerProvider));
+    Provider<dorrero.DorreRoTracker> dorreRoTrackerProvider = SchedulerFactory.create(new AnalyticsModule(), analyticsTrackerProvider);
+    this.dorreRoInfoViewModelProvider = () -> new DorreRoInfoViewModel(dorreRoUseCaseProvider.get(), dorreRoTrackerProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
         .put(ErrorActivity.class, (Provider) () -> (ErrorActivityModule.ErrorActivityBuilder) instance -> activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
@@ -410,6 +427,9 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(QuoteBreakdownFragment.class, (Provider) () -> new QuoteBreakdownFragmentBuilder())
         .put(CheckoutRentalAgreementFragment.class, (Provider) () -> new CheckoutRentalAgreementFragmentBuilder())
         .put(CheckoutSuccessFragment.class, (Provider) () -> new CheckoutSuccessFragmentBuilder())
+        .put(CancelReservationFragment.class, (Provider) () -> new CancelReservationFragmentBuilder())
+        .put(LanroLioInfoFragment.class, (Provider) () -> new LanroLioInfoFragmentBuilder())
+        .put(DorreRoInformationFragment.class, (Provider) () -> new DorreRoInformationFragmentBuilder())
         .build();
   }
 
@@ -420,7 +440,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(15)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(9)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
@@ -440,6 +460,8 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
             .put(PriceBreakdownViewModel.class, (javax.inject.Provider) priceBreakdownViewModelProvider)
             .put(CheckoutEventViewModel.class, (javax.inject.Provider) checkoutEventViewModelProvider)
             .put(ConfirmationViewModel.class, (javax.inject.Provider) confirmationViewModelProvider)
+            .put(CancelReservationViewModel.class, (javax.inject.Provider) cancelReservationViewModelProvider)
+            .put(DorreRoInfoViewModel.class, (javax.inject.Provider) dorreRoInfoViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -561,9 +583,25 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     }
   }
 
+  private final class CancelReservationFragmentBuilder implements CancelReservationFragmentSubcomponent.Builder {
+    @Override
+    public CancelReservationFragmentSubcomponent create(CancelReservationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
   private final class CheckoutPaymentFragmentBuilder implements CheckoutPaymentFragmentSubcomponent.CheckoutPaymentFragmentSubcomponentBuilder {
     @Override
     public CheckoutPaymentFragmentSubcomponent create(CheckoutPaymentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class LanroLioInfoFragmentBuilder implements LanroLioInfoFragmentSubcomponent.Builder {
+    @Override
+    public LanroLioInfoFragmentSubcomponent create(LanroLioInfoFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }
@@ -596,6 +634,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private final class CheckoutSuccessFragmentBuilder implements CheckoutSuccessFragmentSubcomponent.CheckoutSuccessFragmentSubcomponentBuilder {
     @Override
     public CheckoutSuccessFragmentSubcomponent create(CheckoutSuccessFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class DorreRoInformationFragmentBuilder implements DorreRoInformationFragmentSubcomponent.Builder {
+    @Override
+    public DorreRoInformationFragmentSubcomponent create(DorreRoInformationFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.miterio.guests.R
 import app.dialogs.AlertDialogComponent
-import reservation.adjustment.ui.ReservationAdjustmentError
+import reservation.adjustment.ui.ReservationAdjustmentErrorComponent
 
 /**
  * Reuses the late checkout error strings. The three literal strings are passed unchanged to
@@ -16,7 +16,7 @@ fun showPersistErrorDialog(onCloseClick: () -> Unit) {
     AlertDialogComponent(
             onDismiss = onCloseClick,
             content = {
-                ReservationAdjustmentError(
+                ReservationAdjustmentErrorComponent(
                         stringResource(R.string.JalneTecErrorTitle),
                         stringResource(R.string.LanroLioGenericError),
                         "DorreRoErrorComponent",

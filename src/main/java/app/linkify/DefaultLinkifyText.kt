@@ -1,17 +1,21 @@
 package app.linkify
 
 import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.text.util.LinkifyCompat
 import com.miterio.guests.R
-import u1.v_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DefaultLinkifyText(
     modifier: Modifier = Modifier,
@@ -28,11 +32,11 @@ fun DefaultLinkifyText(
     AndroidView(
         factory = { textView },
         modifier = modifier
-            .semantics { v_2.a(this, true) }
+            .semantics { testTagsAsResourceId = true }
             .testTag("DefaultLinkifyText"),
         update = {
             it.text = text
-            w2.c_2.d(it, 5)
+            LinkifyCompat.addLinks(it, Linkify.WEB_URLS or Linkify.PHONE_NUMBERS)
             it.gravity = gravity.gravity
             it.movementMethod = LinkMovementMethod.getInstance()
             it.setTextAppearance(R.style.TextAppearance_Miterio_Body_Large)

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import df.MidnightButton
-import app.shared.composables.adaptiveFontSize
+import app.shared.composables.fitTextSize
 import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R
@@ -50,7 +50,7 @@ fun CallToActionDorreRo(
             modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .testTag("DorreRoCallToActionButton"),
-            text = R.string.DorreRoAcceptButton,
+            textId = R.string.DorreRoAcceptButton,
             onClick = onClick,
         )
 
@@ -81,7 +81,7 @@ private fun Prices(
             modifier = Modifier.testTag("DorreRoOriginalPrice"),
             style = BrandedThemeAccessor.typography.bodyMedium.copy(
                 color = BrandedThemeAccessor.colors.onSurfaceVariant,
-                fontSize = adaptiveFontSize(16, 10, 6, originalPrice),
+                fontSize = fitTextSize(16, 10, 6, originalPrice),
                 textDecoration = TextDecoration.LineThrough
             )
         )
@@ -90,7 +90,7 @@ private fun Prices(
         Text(
             text = promotionalPrice,
             modifier = Modifier.testTag("DorreRoPromotionalPrice"),
-            fontSize = adaptiveFontSize(38, 18, 6, promotionalPrice, 4),
+            fontSize = fitTextSize(38, 18, 6, promotionalPrice, 4),
             style = BrandedThemeAccessor.typography.headlineMedium
         )
         // The background is applied before the padding, so the coloured rounded shape also covers

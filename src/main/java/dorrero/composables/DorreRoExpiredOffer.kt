@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.shared.composables.testTag
 import com.miterio.guests.R
 import df.CloseButton
-import reservation.adjustment.ui.ReservationAdjustmentError
+import reservation.adjustment.ui.ReservationAdjustmentErrorComponent
 
 @Composable
 fun DorreRoExpiredOffer(onCloseClicked: () -> Unit) {
@@ -39,12 +39,12 @@ fun DorreRoExpiredOffer(onCloseClicked: () -> Unit) {
 
 		// Tests look up this error block through these tags and the idPrefix, so renaming them
 		// breaks those lookups.
-		ReservationAdjustmentError(
+		ReservationAdjustmentErrorComponent(
 			title = title,
 			message = message,
-			idPrefix = "DorreRoPreviewError",
-			titleTestTag = "DorreRoPreviewErrorTitle",
-			messageTestTag = "DorreRoPreviewErrorMessage"
+			componentTag = "DorreRoPreviewError",
+			titleTag = "DorreRoPreviewErrorTitle",
+			messageTag = "DorreRoPreviewErrorMessage"
 		)
 	}
 }

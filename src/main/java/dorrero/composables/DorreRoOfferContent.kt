@@ -23,10 +23,10 @@ fun DorreRoOfferContent(
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
-		headerDorreRoInfo(onHeaderClose = onHeaderClose)
+		HeaderDorreRoInfo(onClose = onHeaderClose)
 		// offer.date is passed both here and to the disclaimer, so both show the same date.
-		prices(offer.discountNumber, offer.unitName, offer.date)
-		callToActionDorreRo(
+		DorreRoOfferTitle(offer.discountNumber, offer.unitName, offer.date)
+		CallToActionDorreRo(
 			offer.originalPrice,
 			offer.promotionalPrice,
 			offer.discountNumber,

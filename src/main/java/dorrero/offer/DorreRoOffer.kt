@@ -2,7 +2,7 @@ package dorrero.offer
 
 import app.booking.util.isFractional
 import app.reservation.dorrero.DorreRoPreviewState
-import com.miterio.app.fcm.FcmNotification.Content.DorreRo.DorreRoPayload
+import com.miterio.app.fcm.FcmNotification.ReservationNotification.DorreRoNotification.DorreRoPayload
 import com.miterio.model.reservations.adjustments.dorrero.DorreRoPreviewResponse
 import com.miterio.shared.model.util.CurrencyUtils
 import java.text.DecimalFormat
@@ -80,7 +80,7 @@ sealed class DorreRoOffer {
             val discountDecimalFormat = discountNumber?.let { DecimalFormat("#").format(it) }
 
             return if (discountDecimalFormat == null) {
-                Logger.instance.error(
+                Logger.error(
                     """
                     Failed when trying to parse Orphan Night discount percentage.
                     payload: $payload
@@ -104,7 +104,7 @@ sealed class DorreRoOffer {
                 monthDayYearFormatter.format(localDate)
             }
         } catch (e: Exception) {
-            Logger.instance.error("Error when trying to parse the orphan night date. Payload: $payload", e)
+            Logger.error("Error when trying to parse the orphan night date. Payload: $payload", e)
             null
         }
 
@@ -117,13 +117,13 @@ sealed class DorreRoOffer {
               }
             }
         } catch (e: Exception) {
-            Logger.instance.error("Error when trying to parse the orphan night check in. Payload: $payload", e)
+            Logger.error("Error when trying to parse the orphan night check in. Payload: $payload", e)
             null
         }
 
         private fun formatPrice(amount: Double, currency: String?): String {
             // Decimals are shown only when the amount has a fractional part.
-            return CurrencyUtils.formatPositiveAmount(amount, currency, false, amount.isFractional())
+            return CurrencyUtils.formatPositiveAmount(amount, currency, false, amount.isFractional)
         }
 
         private fun formatOriginalPrice(preview: DorreRoPreviewResponse): String {

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.accordion.AccordionWithCustomLabel
-import app.components.HorizontalDivider
-import app.components.clickableWithRipple
+import app.shared.composables.clickWithRipple
+import app.shared.composables.dividerVerticalList
 import app.typography.BrandedThemeAccessor
 import cancelreservation.CancelReservationState2.CancellationChargesState
 import cancelreservation.CancelReservationState2.CancellationChargesState.Charge
@@ -34,16 +34,16 @@ fun CancelReservationCharges(charges: CancellationChargesState) = CancelReservat
 
         // Only the charges that are non-null are drawn, always in first, second, third order. If
         // all are null, only the header, divider and total are shown.
-        charges.firstCharge?.let { ChargeAccordion(it) }
-        charges.secondCharge?.let { ChargeAccordion(it) }
-        charges.thirdCharge?.let { ChargeAccordion(it) }
+        charges.fees?.let { ChargeAccordion(it) }
+        charges.taxes?.let { ChargeAccordion(it) }
+        charges.rent?.let { ChargeAccordion(it) }
 
-        HorizontalDivider(Modifier.padding(top = 4.dp, bottom = 8.dp))
+        dividerVerticalList(Modifier.padding(top = 4.dp, bottom = 8.dp))
 
         // The total is in parentheses like every amount, e.g. "12.00" shows as "(12.00)".
         Text(
             modifier = Modifier.fillMaxWidth(),
-            text = "(${charges.total})",
+            text = "(${charges.formattedTotal})",
             style = BrandedThemeAccessor.typography.textM,
             textAlign = TextAlign.End,
         )
@@ -55,13 +55,13 @@ private fun ChargeAccordion(charge: Charge) {
     AccordionWithCustomLabel(
         titleContent = { isExpanded, onHeaderClicked ->
             ChargeHeader(
-                titleRes = charge.titleRes,
+                titleRes = charge.title,
                 formattedAmount = charge.formattedAmount,
                 isExpanded = isExpanded,
                 onHeaderClicked = onHeaderClicked,
             )
         },
-        bodyContent = { ChargeBody(chargeItems = charge.chargeItems) },
+        bodyContent = { ChargeBody(chargeItems = charge.items) },
     )
 }
 
@@ -72,7 +72,7 @@ private fun ChargeHeader(
     isExpanded: Boolean,
     onHeaderClicked: () -> Unit,
 ) = Row(
-    modifier = Modifier.clickableWithRipple(
+    modifier = Modifier.clickWithRipple(
         rippleColor = BrandedThemeAccessor.colors.ripple,
         onClick = onHeaderClicked,
     ),

@@ -27,7 +27,7 @@ fun CancelReservationInstructions(instructions: String, title: String?) {
     ) {
         HtmlLinkifyText(
             modifier = Modifier.testTag("Cancel reservation instructions"),
-            text = instructions
+            htmlText = instructions
         )
         // The title is optional; when null, only the linkified instructions are drawn and no
         // trailing 16dp gap is added.

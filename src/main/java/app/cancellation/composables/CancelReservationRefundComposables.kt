@@ -16,12 +16,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.shared.composables.dividerVerticalList
 import app.typography.BrandedThemeAccessor
-import cancelreservation.CancelReservationState
+import cancelreservation.CancelReservationState2
 import com.miterio.guests.R
 import reservations.cancellation.composables.CancelReservationRoundedSection
 
 @Composable
-fun CancelReservationRefundItem(item: CancelReservationState.RefundDetailsState.RefundItem) {
+fun CancelReservationRefundItem(item: CancelReservationState2.RefundDetailsState.RefundItem) {
     Row(
         modifier = Modifier.padding(vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -41,7 +41,7 @@ fun CancelReservationRefundItem(item: CancelReservationState.RefundDetailsState.
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
-                    text = item.methodType,
+                    text = item.methodType.orEmpty(),
                     style = BrandedThemeAccessor.typography.bodyStyle,
                 )
                 // Filling the remaining row width and aligning text to the end pushes the amount
@@ -67,7 +67,7 @@ fun CancelReservationRefundItem(item: CancelReservationState.RefundDetailsState.
 }
 
 @Composable
-fun CancelReservationRefunds(refund: CancelReservationState.RefundDetailsState) {
+fun CancelReservationRefunds(refund: CancelReservationState2.RefundDetailsState) {
     CancelReservationRoundedSection {
         Column(
             modifier = Modifier.padding(16.dp),

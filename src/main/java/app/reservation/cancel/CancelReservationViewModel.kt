@@ -6,11 +6,10 @@ import androidx.lifecycle.viewModelScope
 import cancellation.CancellationTracker
 import cancellation2.CancelReservationUseCase
 import cancelreservation.CancelReservationState
-import cancelreservation.CancelReservationState.Companion.dismissDialog
-import cancelreservation.CancelReservationState.Companion.isLoading
-import cancelreservation.CancelReservationState.Companion.refresh
-import cancelreservation.CancelReservationState.Companion.withConfirmation
-import cancelreservation.CancelReservationState.Companion.withLoading
+import cancelreservation.CancelReservationState.Companion.hideLoading
+import cancelreservation.CancelReservationState.Companion.showConfirmation
+import cancelreservation.CancelReservationState.Companion.applyResult
+import cancelreservation.CancelReservationState.Companion.showLoading
 import data.vacasa.NetworkResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +26,7 @@ internal class CancelReservationViewModel constructor(
     CancellationTracker by cancelReservationAnalytics {
 
     private val state = MutableStateFlow(
-        CancelReservationState.initial()
+        CancelReservationState.defaultState()
     )
 
     val uiState: StateFlow<CancelReservationState>
@@ -39,7 +38,7 @@ internal class CancelReservationViewModel constructor(
         // Loading is set synchronously, before the coroutine starts, so that a requestPreview
         // arriving meanwhile sees isLoading and returns without fetching.
         state.update {
-            it.withLoading()
+            it.showLoading()
         }
         viewModelScope.launch {
             val confirmation = cancelReservationUseCase
@@ -52,7 +51,7 @@ internal class CancelReservationViewModel constructor(
             ) trackCancelled(reservationId)
 
             state.update {
-                it.withConfirmation(
+                it.applyResult(
                     confirmation
                 )
             }
@@ -69,7 +68,7 @@ internal class CancelReservationViewModel constructor(
     fun requestPreview(reservationId: String) = viewModelScope.launch {
         // Checked only once, at the start; loading that begins after this point does not stop the
         // fetch.
-        if (state.value.isLoading) return@launch
+        if (state.value.showFullScreenLoading) return@launch
 
         // Make the call.
         val cancellationPreview = cancelReservationUseCase
@@ -82,7 +81,7 @@ internal class CancelReservationViewModel constructor(
         )
 
         // Update
-        val previewState = CancelReservationState.fromPreview(cancellationPreview, resources)
+        val previewState = CancelReservationState.fromResponse(cancellationPreview, resources)
         // Replaces the whole state rather than deriving from the current one, so any dialog or
         // loading flag set during the fetch is dropped.
         state.update {
@@ -99,12 +98,12 @@ internal class CancelReservationViewModel constructor(
         when (event) {
             CancelReservationEvents.CancelReservationEvent.RefreshEvent -> {
                 state.update {
-                    it.refresh()
+                    it.showConfirmation()
                 }
             }
             CancelReservationEvents.CancelReservationEvent.DismissEvent -> {
                 state.update {
-                    it.dismissDialog()
+                    it.hideLoading()
                 }
             }
             is CancelReservationEvents.CancelReservationEvent.ConfirmCancellation -> {
@@ -113,7 +112,7 @@ internal class CancelReservationViewModel constructor(
             // Back is handled the same as dismiss.
             CancelReservationEvents.CancelReservationEvent.BackEvent -> {
                 state.update {
-                    it.dismissDialog()
+                    it.hideLoading()
                 }
             }
         }

@@ -16,7 +16,7 @@ class DorreRoInfoViewModel(
     private val dorreRoUseCase: DorreRoUseCase,
     private val dorreRoAnalytics: DorreRoTracker
 ) : ViewModel(), DorreRoTracker by dorreRoAnalytics {
-    private val previewState = MutableStateFlow(DorreRoOffer.unavailable)
+    private val previewState = MutableStateFlow(DorreRoOffer.default)
     val previewStateFlow: StateFlow<DorreRoOffer>
         get() = previewState
 
@@ -30,7 +30,7 @@ class DorreRoInfoViewModel(
             // Every fetch result is reported through the delegated showInterstitial before the
             // flow updates.
             reportOfferStatus(reservationId, state)
-            previewState.update { DorreRoOffer.from(state) }
+            previewState.update { DorreRoOffer.fromPreviewResult(state) }
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import df.BaseOutlineButton
-import composables.testTag
+import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 
 /**
@@ -48,11 +48,11 @@ private fun SubmitPaymentButton(
                 .padding(vertical = 16.dp)
                 .fillMaxWidth()
                 .testTag(componentTag),
-        text = com.miterio.guests.R.string.LanroLioSubmitPayment,
+        textId = com.miterio.guests.R.string.LanroLioSubmitPayment,
         textColor = BrandedThemeAccessor.colors.buttonText,
-        outlineColor = BrandedThemeAccessor.colors.buttonOutline,
-        isEnabled = isEnabled,
-        enabledColor =
+        disabledContainerColor = BrandedThemeAccessor.colors.buttonInactive,
+        enabled = isEnabled,
+        containerColor =
             if (isEnabled) {
                 BrandedThemeAccessor.colors.buttonActive
             } else {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import df.BaseOutlineButton
-import composables.testTag
+import app.shared.composables.testTag
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R
 
@@ -41,10 +41,10 @@ fun ReservationAdjustmentPartialPaymentError(
                     .padding(vertical = 16.dp)
                     .align(Alignment.CenterHorizontally)
                     .testTag(buttonTag),
-            text = R.string.LanroLioPayBalance,
+            textId = R.string.LanroLioPayBalance,
             textColor = BrandedThemeAccessor.colors.buttonText,
-            outlineColor = BrandedThemeAccessor.colors.buttonOutline,
-            enabledColor = BrandedThemeAccessor.colors.buttonActive,
+            containerColor = BrandedThemeAccessor.colors.buttonActive,
+            disabledContainerColor = BrandedThemeAccessor.colors.buttonInactive,
             onClick = payBalanceClick,
         )
     }

@@ -47,7 +47,7 @@ internal fun ReservationAdjustmentSuccess(
                 .padding(top = 16.dp)
                 .testTag(titleTag),
             text = stringResource(id = R.string.TripPayBalanceSuccessTitle),
-            style = BrandedThemeAccessor.getTypography().o(),
+            style = BrandedThemeAccessor.typography.headingSmall,
             textAlign = TextAlign.Center,
         )
 
@@ -58,7 +58,7 @@ internal fun ReservationAdjustmentSuccess(
                 .padding(top = 8.dp, bottom = 32.dp)
                 .testTag(descriptionTag),
             text = stringResource(id = R.string.TripPayBalanceSuccessDescriptionLabel),
-            style = BrandedThemeAccessor.getTypography().e(),
+            style = BrandedThemeAccessor.typography.bodyDefault,
             textAlign = TextAlign.Center,
         )
         BaseOutlineButton(
@@ -66,11 +66,11 @@ internal fun ReservationAdjustmentSuccess(
                 .padding(vertical = 16.dp)
                 .align(Alignment.CenterHorizontally)
                 .testTag(buttonTag),
-            buttonText = R.string.LanroLioDone,
-            textColor = BrandedThemeAccessor.getColors().M(),
-            borderColor = BrandedThemeAccessor.getColors().x(),
-            borderGradientColor = BrandedThemeAccessor.getColors().w(),
-            onSelect = onDoneClick
+            textId = R.string.LanroLioDone,
+            textColor = BrandedThemeAccessor.colors.buttonText,
+            containerColor = BrandedThemeAccessor.colors.buttonActive,
+            disabledContainerColor = BrandedThemeAccessor.colors.buttonInactive,
+            onClick = onDoneClick
         )
     }
 }

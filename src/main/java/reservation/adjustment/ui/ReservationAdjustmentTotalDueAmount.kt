@@ -36,12 +36,12 @@ internal fun ReservationAdjustmentTotalDueAmount(amount: String) {
         Text(
             modifier = Modifier.testTag("TotalDueAmountLabel"),
             text = stringResource(id = R.string.LanroLioTotalDue),
-            style = BrandedThemeAccessor.getTypography().p(),
+            style = BrandedThemeAccessor.typography.bodyBold,
         )
         Text(
             modifier = Modifier.testTag("TotalDueAmountText"),
             text = amount,
-            style = BrandedThemeAccessor.getTypography().p(),
+            style = BrandedThemeAccessor.typography.bodyBold,
         )
     }
 }

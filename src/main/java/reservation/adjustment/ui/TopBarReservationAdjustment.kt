@@ -38,7 +38,7 @@ internal fun TopBarReservationAdjustment(
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(id = titleRes),
-            style = BrandedThemeAccessor.getTypography().l()
+            style = BrandedThemeAccessor.typography.title
         )
     }
 }

@@ -11,15 +11,15 @@ import app.cancellation.composables.CancelReservationCharges
 import app.cancellation.composables.CancelReservationInstructions
 import app.cancellation.composables.CancelReservationOriginalPayment
 import app.cancellation.composables.CancelReservationSuccess
-import app.cancellation.composables.Refunds
-import app.loading.VcLoadingIndicator
+import app.cancellation.composables.CancelReservationRefunds
+import app.loading.VCLoadingIndicator
 
-import cancelreservation.CancelReservationState
+import cancelreservation.CancelReservationState2
 
 @Composable
 fun CancelReservationSections(
     modifier: Modifier = Modifier,
-    sections: List<CancelReservationState>,
+    sections: List<CancelReservationState2>,
 ) {
     // UI tests find the list by this tag.
     LazyColumn(modifier = modifier.testTag("Cancel reservation sections")) {
@@ -36,27 +36,27 @@ fun CancelReservationSections(
 }
 
 @Composable
-private fun SectionItem(section: CancelReservationState) {
+private fun SectionItem(section: CancelReservationState2) {
     // Any other state renders nothing but still takes a list slot keyed by its type.
     when (section) {
-        CancelReservationState.LoadingState -> VcLoadingIndicator(
+        CancelReservationState2.LoadingState -> VCLoadingIndicator(
             Modifier.padding(24.dp).testTag("Cancel reservation sections loading")
         )
-        is CancelReservationState.OverallInstructionsState -> CancelReservationInstructions(
-            cancellationInstructions = section.instructions,
-            externalCancellationInstructions = section.externalInstructions,
+        is CancelReservationState2.OverallInstructionsState -> CancelReservationInstructions(
+            instructions = section.instructions,
+            title = section.externalInstructions,
         )
-        is CancelReservationState.OriginalPaymentState -> CancelReservationOriginalPayment(
-            totalPaidAmountFormatted = section.formattedAmount
+        is CancelReservationState2.OriginalPaymentState -> CancelReservationOriginalPayment(
+            formattedAmount = section.formattedAmount
         )
-        is CancelReservationState.CancellationChargesState -> CancelReservationCharges(
-            chargesState = section
+        is CancelReservationState2.CancellationChargesState -> CancelReservationCharges(
+            charges = section
         )
-        is CancelReservationState.RefundDetailsState -> Refunds(
-            refundRequestForm = section
+        is CancelReservationState2.RefundDetailsState -> CancelReservationRefunds(
+            refund = section
         )
-        is CancelReservationState.SuccessState -> CancelReservationSuccess(
-            additionalInstructions = section.additionalInstructions
+        is CancelReservationState2.SuccessState -> CancelReservationSuccess(
+            section.additionalInstructions
         )
         else -> Unit
     }

@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.loading.FullscreenLoading
+import app.loading.FullScreenLoading
 import app.reservation.cancel.CancelReservationEvents
 import app.reservation.cancel.CancelReservationEvents.CancelReservationEvent
 import cancelreservation.CancelReservationState
 import cancelreservation.FooterAction
-import cancellation.dialogs.cancelReservationConfirmationDialog
-import cancellation.dialogs.cancelReservationErrorDialog
+import cancellation.dialogs.CancelReservationConfirmationDialog
+import cancellation.dialogs.CancelReservationErrorDialog
 import cancellation.footer.CancelReservationFooter
 import com.miterio.guests.R
 import app.typography.BrandedThemeAccessor
@@ -46,7 +46,7 @@ fun CancellationScreen(
         // Emitted after the Column so the loading overlay is drawn over the sections and footer
         // while showFullScreenLoading is true.
         if (screen.showFullScreenLoading) {
-            FullscreenLoading()
+            FullScreenLoading()
         }
     }
 }
@@ -62,16 +62,16 @@ private fun renderDialogs(
         CancelReservationState.DialogType.None -> {}
 
         CancelReservationState.DialogType.Confirmation ->
-            cancelReservationConfirmationDialog(
-                onDismiss = { contract.onEvent(CancelReservationEvent.DismissEvent) },
-                onConfirm = {
-                    contract.onEvent(CancelReservationEvent.ConfirmCancellationEvent(reservationId))
+            CancelReservationConfirmationDialog(
+                onCloseClicked = { contract.onEvent(CancelReservationEvent.DismissEvent) },
+                onConfirmationClicked = {
+                    contract.onEvent(CancelReservationEvent.ConfirmCancellation(reservationId))
                 },
-                screen.confirmationDialog.content
+                screen.confirmationDialog.instructions
             )
 
         CancelReservationState.DialogType.Error ->
-            cancelReservationErrorDialog {
+            CancelReservationErrorDialog {
                 // Closing the error dialog goes through the contract as BackEvent, not straight to
                 // onBack.
                 contract.onEvent(CancelReservationEvent.BackEvent)
@@ -88,13 +88,13 @@ private fun renderFooter(
     onBack: () -> Unit,
     onSuccess: () -> Unit
 ) {
-    CancelReservationFooter(footer, onAction = {
-        when (footer.actionType()) {
+    CancelReservationFooter(footer, onMainButtonClicked = {
+        when (footer.actionType) {
             FooterAction.ActionType.BackAction -> onBack()
             // Submit only sends RefreshEvent; the cancellation itself is requested only from the
             // confirmation dialog's onConfirm, which carries reservationId.
             FooterAction.ActionType.Submit -> contract.onEvent(CancelReservationEvent.RefreshEvent)
             else -> {}
         }
-    }, onSuccess = onSuccess)
+    }, onCancellationPolicyClicked = onSuccess)
 }

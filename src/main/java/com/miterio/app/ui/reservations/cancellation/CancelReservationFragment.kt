@@ -66,26 +66,26 @@ class CancelReservationFragment : BaseFragment(), Toggleable {
         // Each uiState emission recomposes the screen. The back lambda reads backNavigation when
         // it is clicked, so it uses the latest target.
         val uiState by viewModel.uiState.collectAsState()
-        BrandedTheme {
+        BrandedTheme.Content {
 
             CancellationScreen(
                 reservationId = reservationId,
-                cancelReservationState = uiState,
-                actions = viewModel,
-                onBackClick = {
+                screen = uiState,
+                contract = viewModel,
+                onBack = {
                     when (uiState.backNavigation) {
                         // Reservation pops one destination. ReservationsList navigates forward to
                         // the list instead. Any other target makes back do nothing.
                         CancelReservationState.ReturnTarget.Reservation -> findNavController().navigateUp()
                         CancelReservationState.ReturnTarget.ReservationsList -> findNavController().navigate(
-                            ReservationNavActions.actionNavigateToReservations()
+                            ReservationNavActions.navigateToReservations()
                         )
                         else -> {}
                     }
                 },
-                onViewPoliciesClick = {
+                onSuccess = {
                     findNavController().navigate(
-                        ReservationNavActions.actionNavigateToPolicy()
+                        ReservationNavActions.navigateToPolicy()
                     )
                 }
             )
@@ -98,7 +98,7 @@ class CancelReservationFragment : BaseFragment(), Toggleable {
         when (viewModel.uiState.value.backNavigation) {
             CancelReservationState.ReturnTarget.Reservation -> findNavController().navigateUp()
             CancelReservationState.ReturnTarget.ReservationsList -> findNavController().navigate(
-                ReservationNavActions.actionNavigateToReservations()
+                ReservationNavActions.navigateToReservations()
             )
             else -> {}
         }

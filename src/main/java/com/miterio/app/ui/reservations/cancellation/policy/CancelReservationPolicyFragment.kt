@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import cancellationpolicy.CancellationPolicyScreen
+import reservations.cancellation.composables2.CancellationPolicyScreen
 import app.typography.BrandedTheme
 
 class CancelReservationPolicyFragment : Fragment() {
@@ -32,10 +32,10 @@ class CancelReservationPolicyFragment : Fragment() {
 
     private fun setComponentContent() = rootView.setContent {
 
-        BrandedTheme {
+        BrandedTheme.Content {
             // Back pops only this destination and returns to the screen that opened the policy.
             CancellationPolicyScreen(
-                onBackClick = {
+                onBack = {
                     findNavController().navigateUp()
                 }
             )
