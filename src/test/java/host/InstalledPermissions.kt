@@ -2,8 +2,9 @@ package host
 
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
-import org.robolectric.RuntimeEnvironment
+import android.content.Context
 import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowContextImpl
 
@@ -14,14 +15,18 @@ import org.robolectric.shadows.ShadowContextImpl
 @Implements(className = ShadowContextImpl.CLASS_NAME)
 class InstalledPermissions : ShadowContextImpl() {
 
+    /** The context itself: asking it (not RuntimeEnvironment, which locks while the app is created) keeps a library's
+     *  background check from waiting on the main thread. */
+    @field:RealObject
+    private lateinit var context: Context
+
     @Implementation
     override fun checkCallingOrSelfPermission(permission: String): Int =
         if (grantedAtInstall(permission)) PackageManager.PERMISSION_GRANTED else super.checkCallingOrSelfPermission(permission)
 
     private fun grantedAtInstall(permission: String): Boolean {
-        val application = RuntimeEnvironment.getApplication() ?: return false
-        val requested = application.packageManager
-            .getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val requested = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
         return permission in requested && permission in NORMAL
     }
 

@@ -134,7 +134,7 @@ public abstract class TripReceiptBinding extends ViewDataBinding {
 
     @NonNull
     public static TripReceiptBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot) {
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent; the overload below takes one explicitly.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -142,7 +142,7 @@ public abstract class TripReceiptBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TripReceiptBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // R is referenced fully qualified here because this file does not import it.
         return ViewDataBinding.<TripReceiptBinding>inflateInternal(inflater, com.miterio.guests.R.layout.fragment_trip_receipt, root, attachToRoot, component);
     }

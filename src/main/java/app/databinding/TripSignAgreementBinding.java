@@ -146,13 +146,13 @@ public abstract class TripSignAgreementBinding extends ViewDataBinding {
 	}
 
 	@NonNull
-	public static TripSignAgreementBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean attachToRoot) {
+	public static TripSignAgreementBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
 		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
-	public static TripSignAgreementBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+	public static TripSignAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// Inflates fragment_trip_sign_agreement. attachToRoot follows LayoutInflater rules.
 		return ViewDataBinding.<TripSignAgreementBinding>inflateInternal(inflater, R.layout.fragment_trip_sign_agreement, root, attachToRoot, component);
 	}

@@ -175,6 +175,38 @@ import mockserver.ResourceLoader;
 import net.openid.appauth.AuthorizationService;
 import retrofit2.Retrofit;
 
+import app.agreement.CheckInViewModelFactory;
+import app.agreement.TripSignAgreementViewModel;
+import app.idv.IdvViewModel;
+import app.injection.reservations.EarlyCheckInFragmentSubcomponent;
+import app.injection.reservations.IdentityVerificationFragmentSubcomponent;
+import app.injection.reservations.ReservationRatingFragmentSubcomponent;
+import app.injection.reservations.TripReceiptFragmentSubcomponent;
+import app.paybalance.PayBalanceViewModel;
+import app.paybalance.PaymentViewModelFactory;
+import app.paybalance2.PayBalanceUseCase;
+import app.reservation.receipt.TripReceiptFactory;
+import app.reservation.receipt.TripReceiptViewModel;
+import app.reservations.args.EarlyCheckInPresenterFactory;
+import app.reservations.args.TripReservationHolderViewModel;
+import app.reservations.requiredactions.AddVehicleFragmentSubcomponent;
+import app.reservations.requiredactions.RegisteredVehiclesFragmentSubcomponent;
+import app.reservations.requiredactions.RequiredActionsFragmentSubcomponent;
+import app.reservations.requiredactions.RequiredActionsPresenterFactory;
+import app.reservations.requiredactions.RequiredActionsViewModel;
+import app.reservations.requiredactions.TripSignAgreementFragmentSubcomponent;
+import app.review.ReservationRatingFragmentFactory;
+import app.review.ReviewViewModel;
+import app.vehicle.AddVehicleViewModel;
+import app.vehicles.register.RegisteredVehiclesViewModel;
+import com.miterio.app.ui.reservations.earlycheckin.EarlyCheckInFragment;
+import com.miterio.app.ui.reservations.identity.IdentityVerificationFragment;
+import com.miterio.app.ui.reservations.receipt.TripReceiptFragment;
+import com.miterio.app.ui.reservations.requiredactions.RequiredActionsFragment;
+import com.miterio.app.ui.reservations.requiredactions.agreement.TripSignAgreementFragment;
+import com.miterio.app.ui.reservations.requiredactions.vehicles.add.AddVehicleFragment;
+import com.miterio.app.ui.reservations.requiredactions.vehicles.register.RegisteredVehiclesFragment;
+import com.miterio.app.ui.reservations.review.ReservationRatingFragment;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
@@ -285,6 +317,15 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private Provider<WebLinkViewModel> webLinkViewModelProvider;
 
   private Provider<FavoriteUnitsViewModel> favoriteUnitsViewModelProvider;
+  private Provider<RequiredActionsViewModel> requiredActionsViewModelProvider;
+  private Provider<TripSignAgreementViewModel> tripSignAgreementViewModelProvider;
+  private Provider<TripReceiptViewModel> tripReceiptViewModelProvider;
+  private Provider<RegisteredVehiclesViewModel> registeredVehiclesViewModelProvider;
+  private Provider<AddVehicleViewModel> addVehicleViewModelProvider;
+  private Provider<ReviewViewModel> reviewViewModelProvider;
+  private Provider<TripReservationHolderViewModel> tripReservationHolderViewModelProvider;
+  private Provider<IdvViewModel> idvViewModelProvider;
+  private Provider<PayBalanceViewModel> payBalanceViewModelProvider;
 
   private Provider<CheckoutFlowViewModel> checkoutFlowViewModelProvider;
 
@@ -397,10 +438,28 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.cancelReservationViewModelProvider = CancelReservationViewModelFactory.create(cancelReservationUseCaseProvider, resourcesProvider, CacheFactory.create(new AnalyticsModule(), analyticsTrackerProvider));
     Provider<dorrero.DorreRoTracker> dorreRoTrackerProvider = SchedulerFactory.create(new AnalyticsModule(), analyticsTrackerProvider);
     this.dorreRoInfoViewModelProvider = () -> new DorreRoInfoViewModel(dorreRoUseCaseProvider.get(), dorreRoTrackerProvider.get());
+    Provider<requiredactions.analytics.RequiredActionsAnalytics> requiredActionsAnalyticsProvider = app.di2.ClientFactory.create(new app.di2.AnalyticsModule(), analyticsTrackerProvider, reservationRepositoryProvider);
+    this.requiredActionsViewModelProvider = RequiredActionsPresenterFactory.create(reservationFetcherProvider, resourcesProvider, communicationIntentsProvider, requiredActionsAnalyticsProvider);
+    this.tripSignAgreementViewModelProvider = CheckInViewModelFactory.create(tripReservationDataRepositoryProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<PayBalanceUseCase> payBalanceUseCaseProvider = () -> new PayBalanceUseCase(reservationRepositoryProvider.get());
+    this.payBalanceViewModelProvider = PaymentViewModelFactory.create(reservationFetcherProvider, payBalanceUseCaseProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.tripReceiptViewModelProvider = TripReceiptFactory.create(tripReservationDataRepositoryProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    // The vehicle and identity view models have no factory class: built here, then their tracker set as the factories do.
+    this.registeredVehiclesViewModelProvider = () -> withTrackers(new RegisteredVehiclesViewModel(tripReservationDataRepositoryProvider.get()));
+    this.addVehicleViewModelProvider = () -> withTrackers(new AddVehicleViewModel());
+    this.idvViewModelProvider = () -> withTrackers(new IdvViewModel());
+    this.reviewViewModelProvider = ReservationRatingFragmentFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.tripReservationHolderViewModelProvider = EarlyCheckInPresenterFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+  }
+
+  private <T extends app.modal.ModalViewModel> T withTrackers(T viewModel) {
+    FragmentInjector.injectTracker(viewModel, analyticsTrackerProvider.get());
+    FragmentInjector.injectFirebaseAnalytics(viewModel, firebaseAnalyticsProvider.get());
+    return viewModel;
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
         .put(ErrorActivity.class, (Provider) () -> (ErrorActivityModule.ErrorActivityBuilder) instance -> activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
@@ -430,6 +489,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(CancelReservationFragment.class, (Provider) () -> new CancelReservationFragmentBuilder())
         .put(LanroLioInfoFragment.class, (Provider) () -> new LanroLioInfoFragmentBuilder())
         .put(DorreRoInformationFragment.class, (Provider) () -> new DorreRoInformationFragmentBuilder())
+        .put(RequiredActionsFragment.class, (Provider) () -> new RequiredActionsFragmentBuilder())
+        .put(TripSignAgreementFragment.class, (Provider) () -> new TripSignAgreementFragmentBuilder())
+        .put(RegisteredVehiclesFragment.class, (Provider) () -> new RegisteredVehiclesFragmentBuilder())
+        .put(AddVehicleFragment.class, (Provider) () -> new AddVehicleFragmentBuilder())
+        .put(TripReceiptFragment.class, (Provider) () -> new TripReceiptFragmentBuilder())
+        .put(EarlyCheckInFragment.class, (Provider) () -> new EarlyCheckInFragmentBuilder())
+        .put(IdentityVerificationFragment.class, (Provider) () -> new IdentityVerificationFragmentBuilder())
+        .put(ReservationRatingFragment.class, (Provider) () -> new ReservationRatingFragmentBuilder())
         .build();
   }
 
@@ -440,7 +507,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(9)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(16)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
@@ -462,6 +529,15 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
             .put(ConfirmationViewModel.class, (javax.inject.Provider) confirmationViewModelProvider)
             .put(CancelReservationViewModel.class, (javax.inject.Provider) cancelReservationViewModelProvider)
             .put(DorreRoInfoViewModel.class, (javax.inject.Provider) dorreRoInfoViewModelProvider)
+            .put(RequiredActionsViewModel.class, (javax.inject.Provider) requiredActionsViewModelProvider)
+            .put(TripSignAgreementViewModel.class, (javax.inject.Provider) tripSignAgreementViewModelProvider)
+            .put(TripReceiptViewModel.class, (javax.inject.Provider) tripReceiptViewModelProvider)
+            .put(RegisteredVehiclesViewModel.class, (javax.inject.Provider) registeredVehiclesViewModelProvider)
+            .put(AddVehicleViewModel.class, (javax.inject.Provider) addVehicleViewModelProvider)
+            .put(ReviewViewModel.class, (javax.inject.Provider) reviewViewModelProvider)
+            .put(TripReservationHolderViewModel.class, (javax.inject.Provider) tripReservationHolderViewModelProvider)
+            .put(IdvViewModel.class, (javax.inject.Provider) idvViewModelProvider)
+            .put(PayBalanceViewModel.class, (javax.inject.Provider) payBalanceViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -567,9 +643,25 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     }
   }
 
+  private final class RequiredActionsFragmentBuilder implements RequiredActionsFragmentSubcomponent.Factory {
+    @Override
+    public RequiredActionsFragmentSubcomponent create(RequiredActionsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
   private final class CheckoutOverviewFragmentBuilder implements CheckoutOverviewFragmentSubcomponent.CheckoutOverviewFragmentSubcomponentBuilder {
     @Override
     public CheckoutOverviewFragmentSubcomponent create(CheckoutOverviewFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class TripSignAgreementFragmentBuilder implements TripSignAgreementFragmentSubcomponent.Factory {
+    @Override
+    public TripSignAgreementFragmentSubcomponent create(TripSignAgreementFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }
@@ -583,9 +675,25 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     }
   }
 
+  private final class RegisteredVehiclesFragmentBuilder implements RegisteredVehiclesFragmentSubcomponent.Factory {
+    @Override
+    public RegisteredVehiclesFragmentSubcomponent create(RegisteredVehiclesFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
   private final class CancelReservationFragmentBuilder implements CancelReservationFragmentSubcomponent.Builder {
     @Override
     public CancelReservationFragmentSubcomponent create(CancelReservationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class AddVehicleFragmentBuilder implements AddVehicleFragmentSubcomponent.Factory {
+    @Override
+    public AddVehicleFragmentSubcomponent create(AddVehicleFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }
@@ -599,9 +707,25 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     }
   }
 
+  private final class TripReceiptFragmentBuilder implements TripReceiptFragmentSubcomponent.Builder {
+    @Override
+    public TripReceiptFragmentSubcomponent create(TripReceiptFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
   private final class LanroLioInfoFragmentBuilder implements LanroLioInfoFragmentSubcomponent.Builder {
     @Override
     public LanroLioInfoFragmentSubcomponent create(LanroLioInfoFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class EarlyCheckInFragmentBuilder implements EarlyCheckInFragmentSubcomponent.Builder {
+    @Override
+    public EarlyCheckInFragmentSubcomponent create(EarlyCheckInFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }
@@ -639,9 +763,25 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     }
   }
 
+  private final class IdentityVerificationFragmentBuilder implements IdentityVerificationFragmentSubcomponent.Builder {
+    @Override
+    public IdentityVerificationFragmentSubcomponent create(IdentityVerificationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
   private final class DorreRoInformationFragmentBuilder implements DorreRoInformationFragmentSubcomponent.Builder {
     @Override
     public DorreRoInformationFragmentSubcomponent create(DorreRoInformationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class ReservationRatingFragmentBuilder implements ReservationRatingFragmentSubcomponent.Builder {
+    @Override
+    public ReservationRatingFragmentSubcomponent create(ReservationRatingFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
     }

@@ -2,7 +2,7 @@ package app.receipt
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TripReceiptPaymentBinding
-import payments.cardIconFor
+import app.payments.cardIconFor
 import com.miterio.guests.R
 import com.miterio.model.trip.Receipt
 import com.miterio.model.trip.ReceiptPayment
@@ -13,13 +13,13 @@ class ReceiptPaymentViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ReceiptPayment, position: Int, receipt: Receipt) {
-        binding.receiptPayment = item
+        binding.setReceiptPayment(item)
         // Only the first payment row shows the billing address
-        binding.receiptLabel = if (position == 0) {
+        binding.setReceiptLabel(if (position == 0) {
             receipt.billingAddress
         } else {
             null
-        }
+        })
         // The method is lowercased because the enum values are lowercase. A method that matches
         // none of them falls back to the raw payment type, which may be null.
         binding.total.text = when (item.method.lowercase(Locale.getDefault())) {
@@ -42,7 +42,7 @@ class ReceiptPaymentViewHolder(
             }
             else -> item.type
         }
-        binding.receiptIndex = item.cardIconFor()
+        binding.setReceiptIndex(item.cardIconFor())
         // This applies the bindings now rather than on the next frame, so a recycled row never
         // briefly shows the previous payment's values.
         binding.executePendingBindings()

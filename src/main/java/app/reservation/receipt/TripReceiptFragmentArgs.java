@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Only fromBundle creates instances, and it always stores both keys.

@@ -126,7 +126,7 @@ class TripReceiptViewModel(
 
 	fun setReservation(reservation: TripReservation) {
 		this.reservation = reservation
-		val formatter = DateTimeFormatter.ofPattern("MMM dd YYYY")
+		val formatter = DateTimeFormatter.ofPattern("MMM dd yyyy")
 		_stayDates.postValue(
 			"(${formatter.format(reservation.stay.checkInDateTime)} - ${
 				formatter.format(

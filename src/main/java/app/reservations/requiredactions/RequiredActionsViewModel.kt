@@ -48,6 +48,14 @@ class RequiredActionsViewModel(
     }
 
     /**
+     * Refreshes the stored reservation from the API; the collector started in observeReservation
+     * then publishes it.
+     */
+    fun loadReservation(reservationId: String): Job = viewModelScope.launch {
+        getReservationUseCase.fetchReservationState(reservationId)
+    }
+
+    /**
      * Launches the suspend tracking call for callers outside a coroutine.
      */
     fun trackSignAgreementClick(reservationId: String): Job = viewModelScope.launch {

@@ -23,7 +23,7 @@ class RegisteredVehiclesViewModel(
     /**
      * Map of license plate number to the registered vehicle
      */
-    var vehiclesByLicense: Map<String, RegisteredVehicle>? = null
+    var vehiclesByLicense: MutableMap<String, RegisteredVehicle>? = null
         private set
     private var reservation: TripReservation? = null
     private var states: List<State> = emptyList()

@@ -10,7 +10,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.RequiredActionsBinding
-import guests.viewmodels.RequiredActionItem.PayBalance2.NavigationTarget
+import guests.viewmodels.RequiredActionItem.PayBalance.NavigationTarget
+import app.injection.TripDirections
+import app.reservation.nav.ReservationNavDirections
 import app.reservations.requiredactions.RequiredActionsFragmentArgs
 import app.reservations.requiredactions.RequiredActionsViewModel
 import com.miterio.app.ui.common.BaseFragment
@@ -26,8 +28,8 @@ class RequiredActionsFragment : BaseFragment() {
         viewModel.observeReservation(reservationId)
         // Collection pauses while the view lifecycle is below STARTED and resumes on return, so
         // the binding is never written while the view is stopped.
-        viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { state ->
-            binding.viewModel = state
+        viewModel.screenState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { state ->
+            binding.setViewModel(state)
             // Applies the new state to the views at once instead of waiting for the next frame.
             binding.executePendingBindings()
             state.run {
@@ -53,11 +55,11 @@ class RequiredActionsFragment : BaseFragment() {
     private fun onPrimaryActionClick(view: View) {
         // The target is read from the current state when clicked. The `when` must cover every
         // `NavigationTarget`, so a new target needs a branch here.
-        val destination = when (viewModel.state.value.payBalance2.navigation) {
-            NavigationTarget.PayBalance -> RequiredActions.actionTripPayBalance().apply {
+        val destination = when (viewModel.screenState.value.payBalance.navigation) {
+            NavigationTarget.PayBalance -> TripDirections.toTripPayBalance().apply {
                 setReservationId(this@RequiredActionsFragment.reservationId)
             }
-            NavigationTarget.Receipt -> RequiredActions.actionViewReceipt().apply {
+            NavigationTarget.Receipt -> ReservationNavDirections.viewReceiptAction().apply {
                 setReservationId(this@RequiredActionsFragment.reservationId)
                 setShowNavBar(false)
             }
@@ -69,7 +71,7 @@ class RequiredActionsFragment : BaseFragment() {
         // Tracked before navigating, so the click is recorded even if navigation fails.
         viewModel.trackSignAgreementClick(reservationId)
 
-        RequiredActions.actionTripSignAgreement().apply {
+        ReservationNavDirections.tripSignAgreementAction().apply {
             setReservationId(this@RequiredActionsFragment.reservationId)
         }.let {
             findNavController().navigate(it)
@@ -77,7 +79,7 @@ class RequiredActionsFragment : BaseFragment() {
     }
 
     private fun onRegisterVehiclesClick(view: View) {
-        RequiredActions.actionRegisterVehicles().apply {
+        ReservationNavDirections.registerVehiclesAction().apply {
             setReservationId(this@RequiredActionsFragment.reservationId)
         }.let {
             findNavController().navigate(it)

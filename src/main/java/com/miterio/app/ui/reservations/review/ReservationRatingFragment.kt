@@ -65,12 +65,12 @@ class ReservationRatingFragment : BaseFragment() {
                     .get(ReviewViewModel::class.java)
             // This must come before buildStayDescription, which reads the reservation back from
             // the view model.
-            reservationRatingViewModel.setReservation(reservation)
+            reservationRatingViewModel.setTripReservation(reservation)
             binding = TripReviewBinding.inflate(inflater, container, false)
 
             binding.apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = reservationRatingViewModel
+                setViewModel(reservationRatingViewModel)
                 ratingBar.setOnRatingBarChangeListener { _, rawRating, _ ->
                     onRatingChanged(rawRating) }
                 textTitle.text = buildStayDescription()
@@ -86,7 +86,7 @@ class ReservationRatingFragment : BaseFragment() {
             findNavController().navigateUp()
         })
 
-        reservationRatingViewModel.feedbackUrl2.observe(viewLifecycleOwner, EventObserver {
+        reservationRatingViewModel.feedbackUrl.observe(viewLifecycleOwner, EventObserver {
             val sdkEndpointIntent = CustomTabsIntent.Builder().build()
                 .apply {
                     intent.data = Uri.parse(it)
@@ -96,7 +96,7 @@ class ReservationRatingFragment : BaseFragment() {
         })
 
         reservationRatingViewModel.ratingPromptEvent.observe(viewLifecycleOwner, EventObserver {
-            mainViewModel.openLocation(ReviewLocation.TRIP_STAY_REVIEW)
+            mainViewModel.requestReview(ReviewLocation.TRIP_STAY_REVIEW)
         })
     }
 

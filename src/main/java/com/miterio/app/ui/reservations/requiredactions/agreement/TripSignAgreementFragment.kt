@@ -17,12 +17,11 @@ import app.agreement.TripSignAgreementViewModel
 import app.databinding.PopupDetailsBinding
 import app.databinding.TripSignAgreementBinding
 import app.injection.reservations.ReservationsDataViewModel
-import navigation.TripSignAgreementFragmentArgs
+import app.reservations.details2.ReservationDetailsFragmentArgs
 import support.PdfPrinter
 import app.support.hideMoreLinkWhenNotEllipsized
 import com.miterio.app.ui.common.BaseFragment
 import events.EventObserver
-import dialogs.ModalDialogsCompat
 import logging.Logger
 import java.io.File
 
@@ -127,10 +126,7 @@ class TripSignAgreementFragment : BaseFragment() {
         })
 
         tripSignAgreementViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            ModalDialogsCompat.ErrorDialogs.show(this,
-                requireContext(),
-                layoutInflater,
-                it)
+            showModalException(requireContext(), layoutInflater, it)
         })
     }
 
@@ -169,7 +165,7 @@ class TripSignAgreementFragment : BaseFragment() {
                 ReservationsDataViewModel::class.java
             )
 
-        val reservationId = TripSignAgreementFragmentArgs.fromBundle(requireArguments()).reservationId
+        val reservationId = ReservationDetailsFragmentArgs.fromBundle(requireArguments()).reservationId
 
         val reservation = reservationsViewModel.findTripReservation(reservationId)
 
@@ -185,10 +181,10 @@ class TripSignAgreementFragment : BaseFragment() {
 
             binding = TripSignAgreementBinding.inflate(inflater, container, false)
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = tripSignAgreementViewModel
+            binding.setViewModel(tripSignAgreementViewModel)
 
-            binding.RentalTermsContent.hideMoreLinkWhenNotEllipsized(binding.RentalTermsReadMoreLink)
-            binding.UnitTermsContent.hideMoreLinkWhenNotEllipsized(binding.UnitTermsReadMoreLink)
+            binding.nameText.hideMoreLinkWhenNotEllipsized(binding.emailText)
+            binding.labelText.hideMoreLinkWhenNotEllipsized(binding.statusText)
 
             binding.privacyWebView.loadData(
                 tripSignAgreementViewModel.getTermsSummary(),

@@ -33,7 +33,7 @@ class AddVehicleFragment : BaseFragment() {
                 findNavController().popBackStack()
             })
 
-            finishEvent.observe(viewLifecycleOwner, EventObserver {
+            getFinishEvent().observe(viewLifecycleOwner, EventObserver {
                 // The picker lists this resource array, so index i passed to selectCountryByIndex
                 // follows the array's order.
                 val countries = resources.getStringArray(R.array.country)
@@ -48,7 +48,7 @@ class AddVehicleFragment : BaseFragment() {
                 countryDialog?.show()
             })
 
-            countrySelectedEvent.observe(viewLifecycleOwner, EventObserver { country ->
+            getCountrySelectedEvent().observe(viewLifecycleOwner, EventObserver { country ->
                 country.second?.let {
                     binding.typeLabel.setText(getString(it))
                 }
@@ -87,7 +87,7 @@ class AddVehicleFragment : BaseFragment() {
                 }
             })
 
-            stateSelectedEvent.observe(viewLifecycleOwner, EventObserver { state ->
+            getStateSelectedEvent().observe(viewLifecycleOwner, EventObserver { state ->
                 binding.colorLabel.setText(state)
                 binding.colorLabel.setTextAppearance(R.style.Widget_Miterio_SpinnerTextView)
             })
@@ -104,7 +104,7 @@ class AddVehicleFragment : BaseFragment() {
                     viewState = addVehicleViewModel
                 }
 
-                showModal(requireContext(), errorScreenBinding)
+                showModalView(requireContext(), errorScreenBinding)
             })
 
             closeEvent.observe(viewLifecycleOwner, EventObserver {
@@ -132,13 +132,13 @@ class AddVehicleFragment : BaseFragment() {
             val args = AddVehicleFragmentArgs.fromBundle(requireArguments())
             val vin = args.vehicleId
             // vehicle is null when no entry matches the id, and the form then starts empty.
-            val vehicle = registeredVehiclesViewModel.getVehiclesByLicense()?.get(vin)
-            addVehicleViewModel.loadVehicle(states, vehicle, registeredVehiclesViewModel.getVehiclesByLicense()!!)
+            val vehicle = registeredVehiclesViewModel.vehiclesByLicense?.get(vin)
+            addVehicleViewModel.loadVehicle(states, vehicle, registeredVehiclesViewModel.vehiclesByLicense!!)
         }
 
         binding = FragmentAddVehicleBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = addVehicleViewModel
+            setViewModel(addVehicleViewModel)
         }
 
         observeViewModel(inflater, container)

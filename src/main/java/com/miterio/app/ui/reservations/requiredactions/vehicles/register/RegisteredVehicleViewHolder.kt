@@ -18,12 +18,12 @@ class RegisteredVehicleViewHolder(
 
     binding.apply {
       // One-based row number, so position 0 shows "1".
-      plate = (position + 1).toString()
-      make = state?.stateName ?: container.context.getString(R.string.TripAddVehicleOtherCountry)
-      expired = state == null
-      this.vehicle = vehicle
-      // Qualified because inside apply, viewModel names the binding's own property.
-      viewModel = this@RegisteredVehicleViewHolder.viewModel
+      setPlate((position + 1).toString())
+      setMake(state?.stateName ?: container.context.getString(R.string.TripAddVehicleOtherCountry))
+      setExpired(state == null)
+      setVehicle(vehicle)
+      // Qualified because inside apply, an unqualified viewModel would be ambiguous with the binding's.
+      setViewModel(this@RegisteredVehicleViewHolder.viewModel)
       executePendingBindings()
     }
   }

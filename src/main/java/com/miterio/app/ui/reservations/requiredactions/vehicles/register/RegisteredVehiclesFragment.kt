@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.miterio.app.ui.common.BaseFragment
@@ -59,18 +60,18 @@ class RegisteredVehiclesFragment : BaseFragment(), Toggleable {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    val dataViewModel = viewModelFromActivity<ReservationsDataViewModel>()
+    val dataViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[ReservationsDataViewModel::class.java]
     val args = ReservationDetailsFragmentArgs.fromBundle(requireArguments())
     analytics.trackScreen("Registered Vehicles", "reservation_id" to args.reservationId)
 
     // When the reservation isn't in the activity's shared data, the screen goes home and returns a
     // bare View, and binding is never inflated.
     dataViewModel.findTripReservation(args.reservationId)?.let {
-      registeredVehiclesViewModel = viewModelFromActivity()
+      registeredVehiclesViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegisteredVehiclesViewModel::class.java]
       registeredVehiclesViewModel.bindReservation(it, states)
       binding = FragmentRegisteredVehiclesBinding.inflate(inflater, container, false).apply {
         lifecycleOwner = viewLifecycleOwner
-        viewModel = registeredVehiclesViewModel
+        setViewModel(registeredVehiclesViewModel)
       }
       observeViewModel(inflater, container)
     } ?: run {
@@ -90,7 +91,7 @@ class RegisteredVehiclesFragment : BaseFragment(), Toggleable {
 
       registeredVehicleEvent.observe(viewLifecycleOwner, EventObserver {
         val action = VehicleRegisterActions.create().apply {
-          licenseNumber = it.licenseNumber
+          vehicleId = it.licenseNumber
         }
         findNavController().navigate(action)
       })
@@ -100,7 +101,7 @@ class RegisteredVehiclesFragment : BaseFragment(), Toggleable {
       vehiclesByLicense?.let { vehicles ->
         if (vehicles.isNotEmpty()) {
           vehicleListAdapter = RegisteredVehicleListAdapter(registeredVehiclesViewModel, states)
-          binding.ListRegisteredVehicles.setupList(vehicleListAdapter)
+          binding.vehiclesList.setupList(vehicleListAdapter)
           vehicleListAdapter.submitList(vehicles.values.toList())
         }
       }
@@ -112,7 +113,7 @@ class RegisteredVehiclesFragment : BaseFragment(), Toggleable {
       reservationEvent.observe(viewLifecycleOwner, EventObserver {
         // Refreshes the shared reservation before going back, so the previous screen shows the
         // updated data.
-        viewModelFromActivity<ReservationsDataViewModel>().refreshTripReservation(it.id)
+        ViewModelProvider(requireActivity(), viewModelFactory)[ReservationsDataViewModel::class.java].refreshTripReservation(it.id)
         findNavController().navigateUp()
       })
 
@@ -123,13 +124,13 @@ class RegisteredVehiclesFragment : BaseFragment(), Toggleable {
       whyRegisterEvent.observe(viewLifecycleOwner, EventObserver {
         val body = ReservationDetailsBinding.inflate(inflater, container, false).apply {
           title = getString(R.string.TripRegsiteringVehiclesTitle)
-          subtitle = registeredVehiclesViewModel.reservation.requiredActions.vehicleRegistration?.vehicleInfoText
+          subtitle = registeredVehiclesViewModel.getReservation().requiredActions.vehicleRegistration?.vehicleInfoText
           showBadge = false
           status = getString(R.string.OkayButton)
           count = R.drawable.fine_details
           viewState = registeredVehiclesViewModel
         }
-        requireContext().showModalView(body)
+        showModalView(requireContext(), body)
       })
 
       closeEvent.observe(viewLifecycleOwner, EventObserver { resetModals() })
