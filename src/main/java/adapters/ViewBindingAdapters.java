@@ -21,9 +21,6 @@ import java.util.Map;
  */
 public final class ViewBindingAdapters {
 
-    /** Alpha of a view whose enabled state is false. */
-    private static final float DISABLED_ALPHA = 0.5f;
-
     private ViewBindingAdapters() {
     }
 
@@ -67,14 +64,16 @@ public final class ViewBindingAdapters {
 
     // ---- enabled state ----
 
-    /** Enables or disables the view and dims it while disabled. */
+    /**
+     * Shows the view while the state holds and removes it otherwise (GONE), as every binding reads
+     * it: the offline banner while offline, progress bars while loading, buttons that have a label.
+     */
     @BindingAdapter("enabledState")
     public static void setEnabledState(View view, boolean enabled) {
-        view.setEnabled(enabled);
-        view.setAlpha(enabled ? 1f : DISABLED_ALPHA);
+        setVisible(view, enabled);
     }
 
-    /** A null value counts as false (disabled). */
+    /** A null value counts as false (GONE). */
     @BindingAdapter("enabledState")
     public static void setEnabledState(View view, Boolean enabled) {
         setEnabledState(view, Boolean.TRUE.equals(enabled));

@@ -1,7 +1,7 @@
 package lf
 
-import account.composables.accountRoundedSection
-import account.composables.itemVerticalListWithDoubleText
+import account.composables.AccountRoundedSection
+import account.composables.ItemVerticalListWithDoubleText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -28,7 +28,7 @@ fun AboutSections(
             val section = sections[index]
             // The section and each item get a test tag from their id's name, so tests can find
             // them by that name.
-            accountRoundedSection(
+            AccountRoundedSection(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .testTag(section.id.name)
@@ -56,14 +56,14 @@ private fun ToComposable(item: AboutItem, actions: Listener) {
         is AboutItem.TextWithIconItem -> {
             itemVerticalListLabelWithIcon(
                 modifier = itemModifier,
-                label = item.label,
+                labelRes = item.label,
                 iconRes = item.iconRes,
                 onClick = callback
             )
         }
 
         is AboutItem.TextWithTextItem -> {
-            itemVerticalListWithDoubleText(
+            ItemVerticalListWithDoubleText(
                 modifier = itemModifier,
                 startLabel = item.startLabel,
                 endLabel = item.endLabel,
@@ -88,9 +88,9 @@ private fun actionFor(
     type: AboutItem.ItemType
 ): () -> Unit {
     return when (type) {
-        AboutItem.ItemType.PrivacyPolicyItem -> actions::onDismiss
-        AboutItem.ItemType.TermOfServiceItem -> actions::onRetry
-        AboutItem.ItemType.FSCTermOfServiceItem -> actions::onConfirm
+        AboutItem.ItemType.PrivacyPolicyItem -> actions::onPrivacyPolicyClicked
+        AboutItem.ItemType.TermOfServiceItem -> actions::onTermsOfServiceClicked
+        AboutItem.ItemType.FSCTermOfServiceItem -> actions::onFutureStayCreditsTOS
         else -> {
             // Types not listed get a no-op callback, so the row still renders but a click does
             // nothing.

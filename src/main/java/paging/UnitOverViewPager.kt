@@ -90,10 +90,10 @@ class UnitOverViewPager(
     private suspend fun getUnitsOverview(ids: List<String>, current: UnitOverViewState) {
         // current is the state before loading began, so results merge onto the units it holds.
         when (val result = request(ids)) {
-            is Result.Success -> onUnitsLoaded(current, result.value)
+            is Result.Success -> onUnitsLoaded(current, result.data)
             is Result.Failure -> setError(result, current)
             Result.Empty -> setNoMoreResults(current)
-            Result.Loading -> Unit
+            Result.Loading, Result.Idle -> Unit
         }
     }
 

@@ -25,29 +25,29 @@ class UnitListAdapter(
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<UnitPresentationItem>() {
             // Content check: whole-item equality, so any changed field rebinds the card.
-            override fun a(oldItem: UnitPresentationItem, newItem: UnitPresentationItem) =
+            override fun areContentsTheSame(oldItem: UnitPresentationItem, newItem: UnitPresentationItem) =
                 newItem == oldItem
 
             // Identity check: same card subtype and same unitId. A unit that switches card type
             // counts as one item removed and another inserted.
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: UnitPresentationItem,
                 newItem: UnitPresentationItem
             ): Boolean {
                 // This when has no else branch, so it must cover every subtype. A new card type
                 // will not compile until it is handled here and in getItemViewType.
                 return when (oldItem) {
-                    is UnitPresentationItem.UnitCard.HorizontalCard -> {
-                        newItem is UnitPresentationItem.UnitCard.HorizontalCard &&
-                            oldItem.presentationData.unitId == newItem.presentationData.unitId
+                    is UnitPresentationItem.UnitCard.Horizontal -> {
+                        newItem is UnitPresentationItem.UnitCard.Horizontal &&
+                            oldItem.unitOverviewPresentationData.unitId == newItem.unitOverviewPresentationData.unitId
                     }
-                    is UnitPresentationItem.UnitCard.HorizontalShortCard -> {
-                        newItem is UnitPresentationItem.UnitCard.HorizontalShortCard &&
-                            oldItem.presentationData.unitId == newItem.presentationData.unitId
+                    is UnitPresentationItem.UnitCard.HorizontalShort -> {
+                        newItem is UnitPresentationItem.UnitCard.HorizontalShort &&
+                            oldItem.unitOverviewPresentationData.unitId == newItem.unitOverviewPresentationData.unitId
                     }
-                    is UnitPresentationItem.UnitCard.VerticalCard -> {
-                        newItem is UnitPresentationItem.UnitCard.VerticalCard &&
-                            oldItem.presentationData.unitId == newItem.presentationData.unitId
+                    is UnitPresentationItem.UnitCard.Vertical -> {
+                        newItem is UnitPresentationItem.UnitCard.Vertical &&
+                            oldItem.unitOverviewPresentationData.unitId == newItem.unitOverviewPresentationData.unitId
                     }
                 }
             }
@@ -101,9 +101,9 @@ class UnitListAdapter(
 
         val res =
             when (item) {
-                is UnitPresentationItem.UnitCard.VerticalCard -> R.layout.item_unit_vertical
-                is UnitPresentationItem.UnitCard.HorizontalCard -> R.layout.item_unit_horizontal
-                is UnitPresentationItem.UnitCard.HorizontalShortCard ->
+                is UnitPresentationItem.UnitCard.Vertical -> R.layout.item_unit_vertical
+                is UnitPresentationItem.UnitCard.Horizontal -> R.layout.item_unit_horizontal
+                is UnitPresentationItem.UnitCard.HorizontalShort ->
                     R.layout.item_unit_horizontal_short
             }
         return res

@@ -34,9 +34,9 @@ abstract class UnitViewHolder(private val binding: ViewDataBinding) :
         override fun bind(item: UnitPresentationItem) {
             when (item) {
                 is UnitPresentationItem.UnitCard -> {
-                    binding.setItemViewModel(item.presentationData)
+                    binding.setItemViewModel(item.unitOverviewPresentationData)
                     binding.setUnit(favoriteActions)
-                    binding.r()
+                    binding.executePendingBindings()
                     // The click listener is replaced on every bind so it refers to the current
                     // item, not one from before recycling.
                     binding.root.setOnClickListener { onItemClick(item, it) }
@@ -47,7 +47,7 @@ abstract class UnitViewHolder(private val binding: ViewDataBinding) :
         // The cast holds because this is only reached from the UnitCard branch of bind.
         private fun onItemClick(item: UnitPresentationItem, view: View) {
             listener.onUnitClick(
-                (item as UnitPresentationItem.UnitCard).presentationData.unitOverview
+                (item as UnitPresentationItem.UnitCard).unitOverviewPresentationData.unit
             )
         }
     }
@@ -62,9 +62,9 @@ abstract class UnitViewHolder(private val binding: ViewDataBinding) :
         override fun bind(item: UnitPresentationItem) {
             when (item) {
                 is UnitPresentationItem.UnitCard -> {
-                    binding.setUnitModel(item.presentationData)
+                    binding.setUnitModel(item.unitOverviewPresentationData)
                     binding.setUnitCardModel(favoriteActions)
-                    binding.r()
+                    binding.executePendingBindings()
                     // Replaced on every bind for the same recycling reason as the horizontal card.
                     binding.root.setOnClickListener { onItemClick(item, it) }
                 }
@@ -76,7 +76,7 @@ abstract class UnitViewHolder(private val binding: ViewDataBinding) :
          */
         private fun onItemClick(item: UnitPresentationItem, view: View) {
             listener.onUnitClick(
-                (item as UnitPresentationItem.UnitCard).presentationData.unitOverview
+                (item as UnitPresentationItem.UnitCard).unitOverviewPresentationData.unit
             )
         }
     }
@@ -91,11 +91,11 @@ abstract class UnitViewHolder(private val binding: ViewDataBinding) :
         override fun bind(item: UnitPresentationItem) {
             when (item) {
                 is UnitPresentationItem.UnitCard -> {
-                    binding.setUnit(item.presentationData)
+                    binding.setUnit(item.unitOverviewPresentationData)
                     // In this layout the favorite actions go into the variable named listener. The
                     // other two layouts use different variable names.
                     binding.setListener(favoriteActions)
-                    binding.r()
+                    binding.executePendingBindings()
                     binding.root.setOnClickListener { onItemClick(item, it) }
                 }
             }
@@ -106,7 +106,7 @@ abstract class UnitViewHolder(private val binding: ViewDataBinding) :
          */
         private fun onItemClick(item: UnitPresentationItem, view: View) {
             listener.onUnitClick(
-                (item as UnitPresentationItem.UnitCard).presentationData.unitOverview
+                (item as UnitPresentationItem.UnitCard).unitOverviewPresentationData.unit
             )
         }
     }

@@ -5,25 +5,48 @@ import com.segment.analytics.Analytics
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.lang.reflect.Method
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
 
 /**
  * Each test starts the app as a new process would. Robolectric keeps the libraries' process-wide singletons between
- * tests, so after each test the host shuts down what the app set once per process (Segment's client, the Firebase
- * apps). The shut client stays Segment's singleton until the next app is set up, so that a library thread left from
- * the last test (the experiments client asks Segment for its id) builds no new one; then it is cleared.
+ * tests, so after each test the host stops what the app set once per process (Segment's client, the Firebase apps).
+ * A Segment client's own thread posts its work to the main thread: it is stopped before that thread is reset, so none
+ * of its work lands in the next test.
  */
 class NewProcess : DefaultTestLifecycle(), TestEnvironmentLifecyclePlugin {
     override fun afterTest(method: Method) {
         super.afterTest(method)
-        (singleton.get(null) as Analytics?)?.shutdown()
+        synchronized(Analytics::class.java) {
+            (singleton.get(null) as Analytics?)?.let { client ->
+                singleton.set(null, null)
+                client.shutdown()
+                stop(client)
+            }
+        }
         FirebaseApp.clearInstancesForTest()
+        started = true
     }
 
+    /** A library thread left from the last test (the experiments client asks Segment for its id) may have made a
+     *  client since: it is stopped too, and its tag freed, before the next app is set up. */
     override fun onSetupApplicationState() {
-        synchronized(Analytics::class.java) { singleton.set(null, null) }
+        // Only once a test has run: Segment's class can't be set up before the first app is.
+        if (started) synchronized(Analytics::class.java) {
+            (singleton.get(null) as Analytics?)?.let(::stop)
+            singleton.set(null, null)
+            (instances.get(null) as MutableList<*>).clear()
+        }
     }
+
+    private fun stop(client: Analytics) =
+        (executor.get(client) as ExecutorService).run { shutdownNow(); awaitTermination(5, TimeUnit.SECONDS) }
 
     private companion object {
-        val singleton = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        var started = false
+        val singleton by lazy { field("singleton") }
+        val instances by lazy { field("INSTANCES") }
+        val executor by lazy { field("analyticsExecutor") }
+        fun field(name: String) = Analytics::class.java.getDeclaredField(name).apply { isAccessible = true }
     }
 }

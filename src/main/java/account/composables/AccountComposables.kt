@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,21 +26,31 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import avatar.guestAvatar
+import app.shared.composables.VCGuestAvatar
 import df.PrimaryButton
 import com.miterio.guests.R
-import loading.LoadingIndicator
+import app.loading.VCLoadingIndicator
+
+/**
+ * What the account header shows of a registered user; empty values when the token has no claims.
+ */
+data class AccountHeaderComposableData(
+    val avatar: String? = null,
+    val name: String = "",
+    val avatarName: String = "",
+    val email: String = ""
+)
 
 @Composable
 fun AccountHeader(
     modifier: Modifier = Modifier,
-    registeredAccount: RegisteredAccount? = null,
+    registeredAccount: AccountHeaderComposableData? = null,
     onCreateAccountClicked: () -> Unit
 ) {
     // Box draws its children in order, so the wave image is painted first and the header content
     // sits on top of it.
     Box(
-        modifier = modifier.background(BrandedThemeAccessor.colors.surface)
+        modifier = modifier.background(BrandedThemeAccessor.colors.surface())
     ) {
         Image(
             painter = painterResource(R.drawable.page_wave_x_size),
@@ -59,16 +69,16 @@ fun AccountHeader(
 }
 
 private @Composable
-fun RegisteredAccountHeader(registeredAccount: RegisteredAccount) {
+fun RegisteredAccountHeader(registeredAccount: AccountHeaderComposableData) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 0.dp, top = 40.dp, end = 0.dp, bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        guestAvatar(
+        VCGuestAvatar(
             modifier = Modifier.size(120.dp),
-            profileImage = registeredAccount.avatar,
+            data = registeredAccount.avatar,
             name = registeredAccount.avatarName
         )
         Text(
@@ -92,7 +102,7 @@ fun CreateAccountHeader(onCreateAccountClicked: () -> Unit) {
     ) {
         PrimaryButton(
             modifier = Modifier.padding(horizontal = 32.dp, vertical = 0.dp),
-            textResId = R.string.CreateAccountButton,
+            textId = R.string.CreateAccountButton,
             onClick = onCreateAccountClicked
         )
         Text(
@@ -113,7 +123,7 @@ fun AccountRoundedSection(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(BrandedThemeAccessor.colors.surface)
+            .background(BrandedThemeAccessor.colors.surface())
             .fillMaxWidth()
     ) {
         content()
@@ -135,7 +145,7 @@ fun FutureStayCreditSummary(
     val textColor = if (isClickable) {
         BrandedThemeAccessor.colors.primary
     } else {
-        BrandedThemeAccessor.colors.disabled
+        BrandedThemeAccessor.colors.primaryDisabled
     }
 
     Row(
@@ -143,7 +153,7 @@ fun FutureStayCreditSummary(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = BrandedThemeAccessor.colors.ripple),
+                indication = ripple(color = BrandedThemeAccessor.colors.ripple),
                 enabled = isClickable,
                 onClick = onClick
             ),
@@ -163,7 +173,7 @@ fun FutureStayCreditSummary(
             Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
                 // The test tag is how this indicator is found by tag lookups; renaming it changes
                 // what those lookups match.
-                LoadingIndicator(modifier = Modifier.size(24.dp).testTag("loadingIndicator"))
+                VCLoadingIndicator(modifier = Modifier.size(24.dp).testTag("loadingIndicator"))
             }
         }
     }
@@ -181,7 +191,7 @@ fun ItemVerticalListWithDoubleText(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = BrandedThemeAccessor.colors.ripple),
+                indication = ripple(color = BrandedThemeAccessor.colors.ripple),
                 onClick = onClick
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -215,7 +225,7 @@ fun Logout(
             .clip(RoundedCornerShape(8.dp))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = BrandedThemeAccessor.colors.error),
+                indication = ripple(color = BrandedThemeAccessor.colors.destructive),
                 onClick = onClick
             ),
         horizontalArrangement = Arrangement.Center
@@ -223,7 +233,7 @@ fun Logout(
         Text(
             text = stringResource(id = R.string.LogoutButton),
             modifier = modifier.padding(12.dp),
-            color = BrandedThemeAccessor.colors.error,
+            color = BrandedThemeAccessor.colors.destructive,
             style = BrandedThemeAccessor.typography.body
         )
     }

@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import account.screen.AccountScreenViewState
-import account.screen.AccountMenuItem
-import account.screen.AccountMenuItem.MenuItemType
+import account.screen.MenuItem2
+import account.screen.MenuItem2.MenuItemType
 import account.screen.MenuSection
 import app.guests.events.GuestEvents
-import app.guests.events.GuestEvents.AccountAction
-import app.loading.ImageLoadingIndicator
+import app.guests.events.GuestEvents.GuestEvent
+import app.loading.VCImageLoadingIndicator
 import app.shared.composables.GiveAppFeedback
-import app.shared.composables.itemVerticalListLabelWithIconRes
+import app.shared.composables.itemVerticalListLabelWithIcon
 import app.shared.composables.offlineBanner
 import app.typography.BrandedThemeAccessor
 
@@ -42,7 +42,7 @@ fun AccountMenuSections(
         ) { index ->
             when (val item = screenViewState.menuSections[index]) {
                 is MenuSection.Body -> {
-                    accountRoundedSection(
+                    AccountRoundedSection(
                         modifier = Modifier
                             .padding(top = 8.dp)
                             .testTag(item.sectionType.name)
@@ -53,9 +53,9 @@ fun AccountMenuSections(
                     }
                 }
                 is MenuSection.Header -> {
-                    accountHeader(
-                        item = item.headerData,
-                        onChangeClicked = { accountActions.dispatch(AccountAction.ChangeClicked) }
+                    AccountHeader(
+                        registeredAccount = item.headerData,
+                        onCreateAccountClicked = { accountActions.dispatch(GuestEvent.ChangeClicked) }
                     )
                 }
                 else -> {
@@ -66,7 +66,7 @@ fun AccountMenuSections(
     }
     // Emitted after the LazyColumn into the caller's layout, so inside AccountScreen's Box the
     // indicator draws on top of the list rather than replacing it.
-    if (screenViewState.isLoading) ImageLoadingIndicator(
+    if (screenViewState.isLoading) VCImageLoadingIndicator(
         modifier = Modifier.testTag("account_screen_loading")
     )
 }
@@ -86,7 +86,7 @@ fun AccountScreen(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .align(Alignment.TopCenter),
-                onClicked = { accountActions.dispatch(AccountAction.OfflineBannerClicked) }
+                onClicked = { accountActions.dispatch(GuestEvent.OfflineBannerClicked) }
             )
         }
     }
@@ -95,22 +95,22 @@ fun AccountScreen(
 /* Map the type of menu item to its appropriate composable */
 @Composable
 private fun MenuItem(
-    item: AccountMenuItem,
+    item: MenuItem2,
     onClick: () -> Unit
 ) {
     when (item) {
-        is AccountMenuItem.FeedbackItem -> ToComposable(item = item, onClick = onClick)
-        is AccountMenuItem.FutureStayCredits -> ToComposable(item = item, onClick = onClick)
-        is AccountMenuItem.LogoutItem -> ToComposable(item = item, onClick = onClick)
-        is AccountMenuItem.TextWithIcon -> ToComposable(item = item, onClick = onClick)
-        is AccountMenuItem.TextWithText -> ToComposable(item = item, onClick = onClick)
+        is MenuItem2.FeedbackItem -> ToComposable(item = item, onClick = onClick)
+        is MenuItem2.FutureStayCredits -> ToComposable(item = item, onClick = onClick)
+        is MenuItem2.LogoutItem -> ToComposable(item = item, onClick = onClick)
+        is MenuItem2.TextWithIcon -> ToComposable(item = item, onClick = onClick)
+        is MenuItem2.TextWithText -> ToComposable(item = item, onClick = onClick)
     }
 }
 
 /* A menu item for giving feedback on the app */
 @Composable
 private fun ToComposable(
-    item: AccountMenuItem.FeedbackItem,
+    item: MenuItem2.FeedbackItem,
     onClick: () -> Unit
 ) {
     // The item's type name doubles as its test tag, as in the other item composables.
@@ -120,12 +120,12 @@ private fun ToComposable(
 /* A menu item showing the future stay credit summary */
 @Composable
 private fun ToComposable(
-    item: AccountMenuItem.FutureStayCredits,
+    item: MenuItem2.FutureStayCredits,
     onClick: () -> Unit
 ) {
-    futureStayCreditSummary(
+    FutureStayCreditSummary(
         modifier = Modifier.testTag(item.type.name),
-        enabled = item.isEnabled,
+        isHighlighted = item.isEnabled,
         isLoading = item.isLoading,
         onClick = onClick
     )
@@ -134,22 +134,22 @@ private fun ToComposable(
 /* The logout menu item */
 @Composable
 private fun ToComposable(
-    item: AccountMenuItem.LogoutItem,
+    item: MenuItem2.LogoutItem,
     onClick: () -> Unit
 ) {
-    logout(modifier = Modifier.testTag(item.type.name), onClick = onClick)
+    Logout(modifier = Modifier.testTag(item.type.name), onClick = onClick)
 }
 
 /* A menu item with a label and an icon on the end */
 @Composable
 private fun ToComposable(
-    item: AccountMenuItem.TextWithIcon,
+    item: MenuItem2.TextWithIcon,
     onClick: () -> Unit
 ) {
-    itemVerticalListLabelWithIconRes(
+    itemVerticalListLabelWithIcon(
         modifier = Modifier.testTag(item.type.name),
-        startLabel = item.label,
-        endIconResId = item.iconResId,
+        labelRes = item.label,
+        iconRes = item.iconResId,
         onClick = onClick
     )
 }
@@ -157,10 +157,10 @@ private fun ToComposable(
 /* A menu item with a text at the start and a text on the end */
 @Composable
 private fun ToComposable(
-    item: AccountMenuItem.TextWithText,
+    item: MenuItem2.TextWithText,
     onClick: () -> Unit
 ) {
-    itemVerticalListWithDoubleText(
+    ItemVerticalListWithDoubleText(
         modifier = Modifier.testTag(item.type.name),
         startLabel = item.startLabel,
         endLabel = item.endLabel,
@@ -169,7 +169,7 @@ private fun ToComposable(
 }
 
 @Composable
-private fun List<AccountMenuItem>.mapToComposables(accountActions: GuestEvents) {
+private fun List<MenuItem2>.mapToComposables(accountActions: GuestEvents) {
     this.forEach {
         // The click action comes from the item's type, not its subclass, so two items of one class
         // can dispatch different actions.
@@ -182,13 +182,13 @@ private fun actionFor(accountActions: GuestEvents, type: MenuItemType): () -> Un
     // This `when` is used as a value with no else branch, so adding a MenuItemType fails to
     // compile until it is mapped here.
     val action = when (type) {
-        MenuItemType.Currency -> AccountAction.CurrencyClicked
-        MenuItemType.About -> AccountAction.AboutClicked
-        MenuItemType.FeedbackItem -> AccountAction.FeedbackClicked
-        MenuItemType.Edit -> AccountAction.EditClicked
-        MenuItemType.FutureStay -> AccountAction.FutureStayClicked
-        MenuItemType.Notifications -> AccountAction.NotificationsClicked
-        MenuItemType.LogoutItem -> AccountAction.LogoutClicked
+        MenuItemType.Currency -> GuestEvent.CurrencyClicked
+        MenuItemType.About -> GuestEvent.AboutClicked
+        MenuItemType.FeedbackItem -> GuestEvent.FeedbackClicked
+        MenuItemType.Edit -> GuestEvent.EditClicked
+        MenuItemType.FutureStay -> GuestEvent.FutureStayClicked
+        MenuItemType.Notifications -> GuestEvent.NotificationsClicked
+        MenuItemType.LogoutItem -> GuestEvent.LogoutClicked
     }
     // The action is chosen once, when the lambda is built, so each click dispatches that same
     // precomputed action.

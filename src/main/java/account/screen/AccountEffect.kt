@@ -8,21 +8,21 @@ import ui.picker.PickerParams
  * effect needs.
  */
 sealed class AccountEffect {
-  object Retry : AccountEffect()
+  object Login : AccountEffect()
 
-  object Close : AccountEffect()
+  object NoNetwork : AccountEffect()
 
   object Logout : AccountEffect()
 
-  object Back : AccountEffect()
+  object NotificationSettings : AccountEffect()
 
-  object Dismiss : AccountEffect()
+  object About : AccountEffect()
 
-  object Refresh : AccountEffect()
+  object AppFeedback : AccountEffect()
 
   data class EditPersonalInformation(val idpProfileUri: String) : AccountEffect()
 
-  data class FutureStayCredits(val credits: List<FSCItem>) : AccountEffect()
+  data class CreditsLoaded(val credits: List<FSCItem>) : AccountEffect()
 
-  data class Currency(val pickerParams: PickerParams) : AccountEffect()
+  data class CurrencyPicker(val pickerParams: PickerParams) : AccountEffect()
 }

@@ -32,8 +32,8 @@ class AboutViewModel(authStateManager: AuthStateManager, context: Context) :
    */
   val items: LiveData<List<AboutSection>> = authStateManager.isLoggedIn().map { showEnhancedCheckout ->
     mutableListOf(
-      AboutSection.factory.buildLegalSection(showEnhancedCheckout),
-      AboutSection.factory.buildAppVersionSection(resources)
+      AboutSection.buildLegalSection(showEnhancedCheckout),
+      AboutSection.buildAppVersionSection(resources)
     )
   }
 
@@ -45,19 +45,19 @@ class AboutViewModel(authStateManager: AuthStateManager, context: Context) :
   }
 
   private fun openLink(state: State) {
-    // State is used only as a link key. Loading comes from onFutureStayCreditsTOS, Idle from
-    // privacy policy and Failed from terms; keep these in step with the emitters.
+    // State is used only as a link key. Loading comes from onFutureStayCreditsTOS, Gone from
+    // privacy policy and Error from terms; keep these in step with the emitters.
     val link = when(state) {
       State.Loading -> resources.getString(R.string.FSCTermsOfServiceLink)
-      State.Idle -> resources.getString(R.string.PrivacyPolicyLink)
-      State.Failed -> resources.getString(R.string.TermsOfServiceLink)
+      State.Gone -> resources.getString(R.string.PrivacyPolicyLink)
+      State.Error -> resources.getString(R.string.TermsOfServiceLink)
     }
     // Collection runs in viewModelScope on the main thread, so value can be set directly.
     _linkEvents.value = Event(AboutEvent.OpenLink(link))
   }
 
   override fun onPrivacyPolicyClicked() {
-    viewModelScope.launch { actions.emit(State.Idle) }
+    viewModelScope.launch { actions.emit(State.Gone) }
   }
 
   override fun onFutureStayCreditsTOS() {
@@ -65,6 +65,6 @@ class AboutViewModel(authStateManager: AuthStateManager, context: Context) :
   }
 
   override fun onTermsOfServiceClicked() {
-    viewModelScope.launch { actions.emit(State.Failed) }
+    viewModelScope.launch { actions.emit(State.Error) }
   }
 }

@@ -236,6 +236,8 @@ class BookingDataViewModel(
             pets = guestFilter.value?.pets,
             bedroomMin = unitsFilter.value?.minBedrooms,
             bathroomMin = unitsFilter.value?.minBathrooms,
+            rateMin = unitsFilter.value?.minPrice,
+            rateMax = unitsFilter.value?.maxPrice,
             amenities = unitsFilter.value.amenityNames(),
             mapBox = mapBox,
             dateRange = dateRange.value,
@@ -350,7 +352,7 @@ class BookingDataViewModel(
      * With no category term, the search is reported as a custom map area. Pets are reported under
      * "dogs", and amenities are comma-joined.
      */
-    fun buildAnalyticsParams(): Map<String, String> {
+    fun buildAnalyticsParams(): MutableMap<String, String> {
         val map = mutableMapOf(
             "location" to (searchRequest?.categoryTerm ?: "Custom map area"),
             "units_returned" to (_unitsCountText.value ?: "0")

@@ -53,7 +53,7 @@ public abstract class BookingCalendarBinding extends ViewDataBinding {
 
     public final ConstraintLayout footerLayout;
 
-    public final RecyclerView calendarList;
+    public final RecyclerView calendarView;
 
     public final View divider;
 
@@ -84,7 +84,7 @@ public abstract class BookingCalendarBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.nextButton = nextButton;
         this.footerLayout = footerLayout;
-        this.calendarList = calendarList;
+        this.calendarView = calendarList;
         this.divider = divider;
         this.loadingBar = loadingBar;
     }

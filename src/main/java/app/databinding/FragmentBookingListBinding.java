@@ -44,10 +44,10 @@ public abstract class FragmentBookingListBinding extends ViewDataBinding {
   public final ImageView arrow;
 
   @NonNull
-  public final RecyclerView bookingList;
+  public final RecyclerView ListSearchResultSuggestions;
 
   @NonNull
-  public final MaxHeightRecyclerView filterList;
+  public final MaxHeightRecyclerView ListUnits;
 
   @NonNull
   public final LinearLayout header;
@@ -62,7 +62,7 @@ public abstract class FragmentBookingListBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout SuggestionsContainer;
 
   @NonNull
   public final TextView emptyText;
@@ -104,13 +104,13 @@ public abstract class FragmentBookingListBinding extends ViewDataBinding {
     this.filterBar = filterBar;
     this.icon = icon;
     this.arrow = arrow;
-    this.bookingList = bookingList;
-    this.filterList = filterList;
+    this.ListSearchResultSuggestions = bookingList;
+    this.ListUnits = filterList;
     this.header = header;
     this.title = title;
     this.subtitle = subtitle;
     this.scrollView = scrollView;
-    this.root = root;
+    this.SuggestionsContainer = root;
     this.emptyText = emptyText;
     this.retryText = retryText;
     this.appBar = appBar;

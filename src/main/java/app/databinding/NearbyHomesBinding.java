@@ -59,7 +59,7 @@ public abstract class NearbyHomesBinding extends ViewDataBinding {
 
     @NonNull
     public static NearbyHomesBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot) {
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent; the overload below takes one explicitly.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -67,7 +67,7 @@ public abstract class NearbyHomesBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static NearbyHomesBinding inflate(@NonNull LayoutInflater inflater,
-        @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<NearbyHomesBinding>inflateInternal(inflater, R.layout.fragment_nearby_homes, root, attachToRoot, component);
     }
 

@@ -41,14 +41,14 @@ public abstract class RecentlyViewedBinding extends ViewDataBinding {
 	}
 
 	@NonNull
-	public static RecentlyViewedBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean attachToRoot) {
+	public static RecentlyViewedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
 		// Delegates to the four-argument overload with the default component from DataBindingUtil.
 		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
-	public static RecentlyViewedBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+	public static RecentlyViewedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		return ViewDataBinding.<RecentlyViewedBinding>inflateInternal(inflater, R.layout.fragment_recently_viewed_homes, root, attachToRoot, component);
 	}
 

@@ -25,7 +25,7 @@ import app.ui.guestfilter.GuestFilterScreen;
 public abstract class SearchBarGuestsFilterBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout AdultsFilter;
 
   @NonNull
   public final TextView labelOne;
@@ -117,7 +117,7 @@ public abstract class SearchBarGuestsFilterBinding extends ViewDataBinding {
       , FloatingActionButton fabSix, TextView labelNine) {
     // The superclass records the root view and sizes its observer slots from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.AdultsFilter = root;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.applyButton = applyButton;

@@ -210,6 +210,105 @@ import com.miterio.app.ui.reservations.review.ReservationRatingFragment;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
+import com.miterio.app.ui.account.AccountFragment;
+import com.miterio.app.ui.account.editaccount.EditProfileFragment;
+import app.di.editprofile.EditProfileFragmentInjector;
+import app.di.editprofile.EditProfilePresenterFactory;
+import editprofile.EditProfilePresenter;
+import nl.CookieSessionViewModel;
+import com.miterio.app.ui.account.feedback.FeedbackFragment;
+import app.ui.feedback.FeedbackViewModel;
+import app.di.cache.CacheFactory;
+import com.miterio.app.ui.account.about.AboutFragment;
+import com.miterio.app.ui.account.notification.NotificationSettingsFragment;
+import app.about.AboutViewModel;
+import account.notifications.AccountNotificationsViewModel;
+import account.notifications.SingleProviderFactory;
+import app.ui.account.AccountViewModel;
+import app.ui.account.CheckoutViewModelFactory;
+import app.ui.terms.TermsOfServiceNavigationImpl;
+import app.booking.BookingFavoritesSubcomponent;
+import app.booking.BookingStateFactory;
+import app.booking.UnitFavoriteActionsViewModel;
+import booking.search.results.BookingListViewModel;
+import app.booking.CheckoutSubcomponent;
+import app.booking.PropertyDetailsSubcomponent;
+import app.booking.filters.ConfigProviderFactory;
+import app.booking.filters.UnitsOptionsFilterFragment;
+import app.booking.filters.UnitsOptionsFilterViewModel;
+import app.ui.guestfilter.SearchBarGuestFilterFragment;
+import app.ui.guestfilter.SearchBarGuestFilterViewModel;
+import ui.filters.dates.DatesFilterFragment;
+import ui.filters.dates.DatesFilterViewModel;
+import app.booking.BookingSubcomponent;
+import app.booking.BookingDetailsSubcomponent;
+import app.booking.nearby.GetNearbyHomesUnitsUseCase;
+import app.booking.nearby.NearbyHomesFragment;
+import app.booking.nearby.NearbyHomesViewModel;
+import app.booking.ProfileSubcomponent;
+import app.booking.ReservationSubcomponent;
+import app.booking.BookingServiceModuleFactory;
+import app.location.LocationTracker;
+import app.nearby.NearbyDestinationsViewModel;
+import app.nearby.NearbyFragment;
+import app.search.BalanceViewModelFactory;
+import app.search.SearchBarViewModel;
+import app.ui.recentlyviewed.RecentlyViewedHomesFragment;
+import app.ui.recentlyviewed.RecentlyViewedHomesViewModel;
+import app.ui.recentlyviewed.TrendingDestinationFragment;
+import app.ui.recentlyviewed.TrendingDestinationViewModel;
+import search.featured.SearchUnitSelectionHandler;
+import usecases.SearchBarSuggestionsUseCase;
+import app.injection.reservations.AddReservationFragmentSubcomponent;
+import addreservation.AddReservationViewModel;
+import app.reservations.SessionViewModelFactory;
+import com.miterio.app.ui.reservations.add.AddReservationFragment;
+import app.booking.SearchSubcomponent;
+import app.di.composite.CompositeFactory;
+import app.reservation.nav.ReservationProviderFactory;
+import booking.galdetix.GaldeTixFragment;
+import booking.galdetix.GaldeTixViewModel;
+import app.guest.ReservationGuestService;
+import app.injection.reservations.InviteGuestFragmentSubcomponent;
+import app.reservations.guests.InviteGuestViewModel;
+import com.miterio.app.ui.reservations.guests.InviteGuestFragment;
+import analytics.AddressSelectionViewModel;
+import analytics.PresenterFactory;
+import app.homeguide.HomeGuideViewModel;
+import app.injection.reservations.GettingThereFragmentSubcomponent;
+import app.injection.reservations.HomeGuideFragmentSubcomponent;
+import app.injection.reservations.ReservationDetailsFragmentSubcomponent;
+import app.injection.reservations.ReservationFragmentSubcomponent;
+import app.reservation.nav.GaldeTixUnitsViewModel;
+import app.reservation.nav.ReservationViewModel;
+import app.reservation.trip.GettingThereViewModelFactory;
+import app.reservation.trip.TripDetailsViewModel;
+import app.reservations.details.QaSettingsPresenterFactory;
+import app.reservations.details.QaSettingsRepositoryFactory;
+import app.reservations.details2.DetailsTabFactory;
+import app.reservations.details2.ReservationDetailsTabViewModel;
+import com.miterio.app.ui.reservations.details.ReservationFragment;
+import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment;
+import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsViewModel;
+import com.miterio.app.ui.reservations.details.tabs.gettingthere.GettingThereFragment;
+import com.miterio.app.ui.reservations.details.tabs.guide.HomeGuideFragment;
+import wifi.WifiConnector;
+import app.booking.BookingUnitDetailsFragmentSubcomponent;
+import app.booking.details.BookingUnitDetailsInjector;
+import app.guests.ui.GuestCountViewModel;
+import com.miterio.app.ui.booking.details.BookingUnitDetailsFragment;
+import app.booking.BookingOverviewSubcomponent;
+import app.booking.BookingSummarySubcomponent;
+import app.booking.PricingSubcomponent;
+import app.searchbar.HomeSearchbarFragment;
+import app.searchbar.MapSearchbarFragment;
+import app.searchbar.ResultsListSearchbarFragment;
+import app.booking.BookingHostFragmentSubcomponent;
+import app.booking.BookingReviewSubcomponent;
+import app.booking.BookingSearchResultSubcomponent;
+import app.unitmap.BookingMapFragment;
+import booking.search.results.SearchResultsFragment;
+import com.miterio.app.ui.booking.BookingHostFragment;
 
 /**
  * The app's component, in the form Dagger generates for a {@code @Singleton @Component} whose
@@ -313,6 +412,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private Provider<ReservationsCalendarViewModel> reservationsCalendarViewModelProvider;
 
   private Provider<UnitMapViewModel> unitMapViewModelProvider;
+  private Provider<app.unitmap.UnitMapViewModel> searchMapViewModelProvider;
 
   private Provider<WebLinkViewModel> webLinkViewModelProvider;
 
@@ -345,6 +445,34 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private Provider<CancelReservationViewModel> cancelReservationViewModelProvider;
 
   private Provider<DorreRoInfoViewModel> dorreRoInfoViewModelProvider;
+  private Provider<AccountViewModel> accountViewModelProvider;
+  private Provider<AboutViewModel> aboutViewModelProvider;
+  private Provider<EditProfilePresenter> editProfilePresenterProvider;
+  private Provider<FeedbackViewModel> feedbackViewModelProvider;
+  private Provider<AccountNotificationsViewModel> accountNotificationsViewModelProvider;
+  private Provider<UnitsOptionsFilterViewModel> unitsOptionsFilterViewModelProvider;
+  private Provider<SearchBarGuestFilterViewModel> searchBarGuestFilterViewModelProvider;
+  private Provider<DatesFilterViewModel> datesFilterViewModelProvider;
+  private Provider<UnitFavoriteActionsViewModel> unitFavoriteActionsViewModelProvider;
+  private Provider<BookingListViewModel> bookingListViewModelProvider;
+  private Provider<LocationTracker> locationTrackerProvider;
+  private Provider<SearchBarViewModel> searchBarViewModelProvider;
+  private Provider<TrendingDestinationViewModel> trendingDestinationViewModelProvider;
+  private Provider<RecentlyViewedHomesViewModel> recentlyViewedHomesViewModelProvider;
+  private Provider<NearbyDestinationsViewModel> nearbyDestinationsViewModelProvider;
+  private Provider<NearbyHomesViewModel> nearbyHomesViewModelProvider;
+  private Provider<AddReservationViewModel> addReservationViewModelProvider;
+  private Provider<GaldeTixViewModel> galdeTixViewModelProvider;
+  private Provider<InviteGuestViewModel> inviteGuestViewModelProvider;
+  private Provider<GaldeTixUnitsViewModel> galdeTixUnitsViewModelProvider;
+  private Provider<ReservationViewModel> reservationViewModelProvider;
+  private Provider<ReservationDetailsTabViewModel> reservationDetailsTabViewModelProvider;
+  private Provider<ReservationDetailsViewModel> reservationDetailsViewModelProvider;
+  private Provider<HomeGuideViewModel> homeGuideViewModelProvider;
+  private Provider<TripDetailsViewModel> tripDetailsViewModelProvider;
+  private Provider<AddressSelectionViewModel> addressSelectionViewModelProvider;
+  private Provider<Locale> localeProvider;
+  private Provider<GuestCountViewModel> guestCountViewModelProvider;
 
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
       DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
@@ -394,7 +522,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.deepLinkHandlerProvider = DoubleCheck.provider(() -> new DeepLinkHandler(analyticsTrackerProvider.get(), guestSessionStoreProvider.get()));
     this.mainViewModelProvider = ServiceFactory.create(loginRepositoryProvider, environmentProvider, guestSessionStoreProvider, contextProvider, experimentsProvider, reviewPromptProvider, loginNotificationActionsProvider, deepLinkHandlerProvider, networkMonitorProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     Provider<android.content.res.Resources> resourcesProvider = ResourcesFactory.create(appModule, contextProvider);
-    Provider<app.booking.search.SearchBarFilterUseCase> searchBarFilterUseCaseProvider = ReservationFactory.create(bookingDataRepositoryProvider, ResourcesProviderFactory.create(resourcesProvider), ResourceHelperFactory.create(resourcesProvider));
+    Provider<app.booking.search.SearchBarFilterUseCase> searchBarFilterUseCaseProvider = DoubleCheck.provider(ReservationFactory.create(bookingDataRepositoryProvider, ResourcesProviderFactory.create(resourcesProvider), ResourceHelperFactory.create(resourcesProvider)));
     this.bookingDataViewModelProvider = BookingViewModelFactory.create(bookingDataRepositoryProvider, searchBarFilterUseCaseProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.landingViewModelProvider = () -> {
       LandingViewModel instance = new LandingViewModel(guestSessionStoreProvider.get(), experimentsProvider.get());
@@ -407,6 +535,8 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     Provider<HelpDataSource> helpLocalSourceProvider = DoubleCheck.provider(HelpDataSourceFactory.create(networkModule, helpDaoProvider));
     Provider<HelpRepository> helpRepositoryProvider = DoubleCheck.provider(HelpUseCaseFactory.create(networkModule, helpRemoteSourceProvider, helpLocalSourceProvider, networkMonitorProvider));
     Provider<CommunicationIntents> communicationIntentsProvider = PreferencesFactory.create(appModule, resourcesProvider);
+    Provider<CookieSessionViewModel> cookieSessionProvider = () -> new CookieSessionViewModel(loginRepositoryProvider.get());
+    this.editProfilePresenterProvider = EditProfilePresenterFactory.create(environmentProvider, cookieSessionProvider, authStateManagerProvider, communicationIntentsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.helpScreenViewModelProvider = FeedbackFactory.create(app.help2.ServiceFactory.create(contextProvider, helpRepositoryProvider), communicationIntentsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.reservationLocalSourceProvider = () -> new ReservationRepositoryImpl(tripReservationDaoProvider.get());
     this.reservationRemoteSourceProvider = () -> new ReservationsRemoteSourceImpl(newMobileApiRetrofitProvider.get(), ecomRetrofitProvider.get(), tripApiRetrofitProvider.get());
@@ -419,14 +549,89 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     Provider<GetReservationsUseCase> getReservationsUseCaseProvider = () -> new GetReservationsUseCase(reservationRepositoryProvider.get());
     this.reservationsDataViewModelProvider = AddReservationPresenterFactory.create(reservationFetcherProvider, getReservationsUseCaseProvider, authStateManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.favoriteUnitsViewModelProvider = ReservationRatingViewModelFactory.create(bookingDataRepositoryProvider, authStateManagerProvider, favoriteUnitActionsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<app.reservations.AddReservationUseCase> addReservationUseCaseProvider = SessionViewModelFactory.create(reservationRepositoryProvider);
+    this.addReservationViewModelProvider = () -> {
+      AddReservationViewModel instance = new AddReservationViewModel(addReservationUseCaseProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
+    this.galdeTixViewModelProvider = (Provider) ReservationProviderFactory.create(CompositeFactory.create(reservationRepositoryProvider, bookingDataRepositoryProvider, authStateManagerProvider), searchBarFilterUseCaseProvider, favoriteUnitActionsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.inviteGuestViewModelProvider = () -> new InviteGuestViewModel(reservationFetcherProvider.get(), new ReservationGuestService(tripReservationDataRepositoryProvider.get()), contextProvider.get(), communicationIntentsProvider.get());
+    this.galdeTixUnitsViewModelProvider = ReservationProviderFactory.create(CompositeFactory.create(reservationRepositoryProvider, bookingDataRepositoryProvider, authStateManagerProvider), searchBarFilterUseCaseProvider, favoriteUnitActionsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.reservationViewModelProvider = app.reservation.nav.SessionFactory.create(authStateManagerProvider, guestSessionStoreProvider, QaSettingsPresenterFactory.create(tripReservationDataRepositoryProvider), QaSettingsRepositoryFactory.create(reservationRepositoryProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<ReservationGuestService> reservationGuestServiceProvider = () -> new ReservationGuestService(tripReservationDataRepositoryProvider.get());
+    this.reservationDetailsTabViewModelProvider = app.reservations.details2.ReservationFactory.create(reservationFetcherProvider, reservationGuestServiceProvider, ParserFactory.create(new AnalyticsModule(), analyticsTrackerProvider), contextProvider);
+    this.reservationDetailsViewModelProvider = DetailsTabFactory.create(guestSessionStoreProvider, experimentsProvider, HelperFactory.create(appModule, contextProvider, analyticsTrackerProvider, environmentProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
+    Provider<android.net.wifi.WifiManager> wifiManagerProvider = WifiManagerFactory.create(appModule, contextProvider);
+    Provider<WifiConnector> wifiConnectorProvider = () -> new WifiConnector(wifiManagerProvider.get(), networkMonitorProvider.get());
+    this.homeGuideViewModelProvider = app.homeguide.FragmentFactory.create(wifiConnectorProvider, networkMonitorProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.tripDetailsViewModelProvider = GettingThereViewModelFactory.create(contextProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.addressSelectionViewModelProvider = PresenterFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    // One tracker, so the search bar and the nearby rows see the same location state.
+    this.locationTrackerProvider = DoubleCheck.provider(AuthManagerFactory.create(appModule, contextProvider, communicationIntentsProvider));
+    Provider<SearchBarSuggestionsUseCase> searchBarSuggestionsUseCaseProvider = () -> new SearchBarSuggestionsUseCase(guestSessionStoreProvider.get(), bookingDataRepositoryProvider.get());
+    Provider<search.analytics.SearchAnalytics> searchAnalyticsProvider = ValidatorFactory.create(new AnalyticsModule(), analyticsTrackerProvider);
+    this.searchBarViewModelProvider = BalanceViewModelFactory.create(searchBarFilterUseCaseProvider, searchBarSuggestionsUseCaseProvider, locationTrackerProvider, resourcesProvider, searchAnalyticsProvider);
+    Provider<SearchUnitSelectionHandler> searchUnitSelectionHandlerProvider = BookingServiceModuleFactory.create(new UnitProviders(), analyticsTrackerProvider);
+    this.trendingDestinationViewModelProvider = () -> {
+      TrendingDestinationViewModel instance = new TrendingDestinationViewModel(bookingDataRepositoryProvider.get(), searchBarFilterUseCaseProvider.get(), searchUnitSelectionHandlerProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
+    this.recentlyViewedHomesViewModelProvider = () -> {
+      RecentlyViewedHomesViewModel instance = new RecentlyViewedHomesViewModel(bookingDataRepositoryProvider.get(), favoriteUnitActionsProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
+    this.nearbyDestinationsViewModelProvider = () -> {
+      NearbyDestinationsViewModel instance = new NearbyDestinationsViewModel(bookingDataRepositoryProvider.get(), searchBarFilterUseCaseProvider.get(), searchUnitSelectionHandlerProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
+    this.nearbyHomesViewModelProvider = () -> {
+      NearbyHomesViewModel instance = new NearbyHomesViewModel(guestSessionStoreProvider.get(), favoriteUnitActionsProvider.get(), new GetNearbyHomesUnitsUseCase(bookingDataRepositoryProvider.get()), contextProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
+    this.unitsOptionsFilterViewModelProvider = ConfigProviderFactory.create(searchBarFilterUseCaseProvider);
+    this.searchBarGuestFilterViewModelProvider = () -> new SearchBarGuestFilterViewModel(searchBarFilterUseCaseProvider.get());
+    Provider<java.util.Locale> localeProvider = LocaleFactory.create(appModule, contextProvider);
+    this.datesFilterViewModelProvider = () -> new DatesFilterViewModel(searchBarFilterUseCaseProvider.get(), localeProvider.get());
+    this.unitFavoriteActionsViewModelProvider = BookingStateFactory.create(favoriteUnitActionsProvider);
+    Provider<app.search.analytics.SearchTracker> searchTrackerProvider = app.di2.ConfigFactory.create(new AnalyticsModule(), analyticsTrackerProvider);
+    this.bookingListViewModelProvider = () -> new BookingListViewModel(searchBarFilterUseCaseProvider.get(), favoriteUnitActionsProvider.get(), searchTrackerProvider.get());
+    this.searchMapViewModelProvider = () -> new app.unitmap.UnitMapViewModel(searchBarFilterUseCaseProvider.get(), favoriteUnitActionsProvider.get(), searchTrackerProvider.get());
+    Provider<reservation2.ReservationPresenter> fscPresenterProvider = ReservationPresenterFactory.create(reservation2.ReservationRepositoryFactory.create(networkMonitorProvider, newMobileApiRetrofitProvider));
+    Provider<app.ui.terms.TermsOfServiceNavigation> termsOfServiceNavigationProvider = () -> new TermsOfServiceNavigationImpl(analyticsTrackerProvider.get(), contextProvider.get());
+    this.accountViewModelProvider = CheckoutViewModelFactory.create(authStateManagerProvider, fscPresenterProvider, guestSessionStoreProvider, environmentProvider, loginRepositoryProvider, contextProvider, termsOfServiceNavigationProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.aboutViewModelProvider = app.about.StorageFactory.create(authStateManagerProvider, contextProvider);
+    this.accountNotificationsViewModelProvider = SingleProviderFactory.create(loginRepositoryProvider);
+    Provider<app.di.cache.UserFeedbackUseCase> userFeedbackUseCaseProvider = CacheFactory.create(tripReservationDataRepositoryProvider, helpRepositoryProvider);
+    this.feedbackViewModelProvider = () -> {
+      FeedbackViewModel instance = new FeedbackViewModel(userFeedbackUseCaseProvider.get(), contextProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
     this.bookingUnitDetailsViewModelProvider = BookingUnitDetailsViewModelFactory.create(bookingDataRepositoryProvider, guestSessionStoreProvider, favoriteUnitActionsProvider, ApiServiceFactory.create(appModule, contextProvider, environmentProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
-    Provider<Locale> localeProvider = LocaleFactory.create(appModule, contextProvider);
+    this.localeProvider = LocaleFactory.create(appModule, contextProvider);
     this.reservationsCalendarViewModelProvider = () -> new ReservationsCalendarViewModel(new BookingCalendarSource(bookingDataRepositoryProvider.get()), localeProvider.get(), contextProvider.get());
     this.unitMapViewModelProvider = BookingOptionsFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.webLinkViewModelProvider = BookingSummaryFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.checkoutFlowViewModelProvider = checkout.ResourcesFactory.create(bookingDataRepositoryProvider, resourcesProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.guestCountViewModelProvider = () -> {
+      GuestCountViewModel instance = new GuestCountViewModel();
+      FragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      FragmentInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    };
     Provider<AffirmCheckoutHandler> affirmCheckoutHandlerProvider = ApiServiceFactory.create(appModule, contextProvider, environmentProvider);
     Provider<ReservationPresenter> reservationPresenterProvider = ReservationPresenterFactory.create(reservation2.ReservationRepositoryFactory.create(networkMonitorProvider, newMobileApiRetrofitProvider));
-    this.checkoutFlowViewModelProvider = checkout.ResourcesFactory.create(bookingDataRepositoryProvider, resourcesProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.contactFormViewModelProvider = checkout.LocaleFactory.create(LocaleFactory.create(appModule, contextProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.checkoutOverviewViewModelProvider = CheckoutOverviewViewModelFactory.create(reservationPresenterProvider, affirmCheckoutHandlerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.bookingQuoteViewModelProvider = BookingQuoteViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
@@ -435,7 +640,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.checkoutEventViewModelProvider = CheckoutEventViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.confirmationViewModelProvider = ConfirmationViewModelFactory.create(analyticsTrackerProvider, firebaseAnalyticsProvider);
     Provider<CancelReservationUseCase> cancelReservationUseCaseProvider = () -> new CancelReservationUseCase(reservationRepositoryProvider.get());
-    this.cancelReservationViewModelProvider = CancelReservationViewModelFactory.create(cancelReservationUseCaseProvider, resourcesProvider, CacheFactory.create(new AnalyticsModule(), analyticsTrackerProvider));
+    this.cancelReservationViewModelProvider = CancelReservationViewModelFactory.create(cancelReservationUseCaseProvider, resourcesProvider, app.di2.CacheFactory.create(new AnalyticsModule(), analyticsTrackerProvider));
     Provider<dorrero.DorreRoTracker> dorreRoTrackerProvider = SchedulerFactory.create(new AnalyticsModule(), analyticsTrackerProvider);
     this.dorreRoInfoViewModelProvider = () -> new DorreRoInfoViewModel(dorreRoUseCaseProvider.get(), dorreRoTrackerProvider.get());
     Provider<requiredactions.analytics.RequiredActionsAnalytics> requiredActionsAnalyticsProvider = app.di2.ClientFactory.create(new app.di2.AnalyticsModule(), analyticsTrackerProvider, reservationRepositoryProvider);
@@ -477,8 +682,34 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(HelpScreenFragment.class, (Provider) () -> (AndroidInjector.Factory<HelpScreenFragment>) instance -> this::injectBaseFragment)
         .put(ReservationsFragment.class, (Provider) () -> new ReservationsFragmentBuilder())
         .put(FavoriteUnitsFragment.class, (Provider) () -> new FavoriteUnitsFragmentBuilder())
+        .put(AddReservationFragment.class, (Provider) () -> new AddReservationFragmentBuilder())
+        .put(GaldeTixFragment.class, (Provider) () -> new GaldeTixFragmentBuilder())
+        .put(InviteGuestFragment.class, (Provider) () -> new InviteGuestFragmentBuilder())
+        .put(ReservationFragment.class, (Provider) () -> new ReservationFragmentBuilder())
+        .put(ReservationDetailsFragment.class, (Provider) () -> new ReservationDetailsFragmentBuilder())
+        .put(GettingThereFragment.class, (Provider) () -> new GettingThereFragmentBuilder())
+        .put(HomeGuideFragment.class, (Provider) () -> new HomeGuideFragmentBuilder())
+        .put(RecentlyViewedHomesFragment.class, (Provider) () -> new RecentlyViewedHomesFragmentBuilder())
+        .put(TrendingDestinationFragment.class, (Provider) () -> new TrendingDestinationFragmentBuilder())
+        .put(NearbyFragment.class, (Provider) () -> new NearbyFragmentBuilder())
+        .put(NearbyHomesFragment.class, (Provider) () -> new NearbyHomesFragmentBuilder())
+        .put(HomeSearchbarFragment.class, (Provider) () -> new HomeSearchbarFragmentBuilder())
+        .put(MapSearchbarFragment.class, (Provider) () -> new MapSearchbarFragmentBuilder())
+        .put(ResultsListSearchbarFragment.class, (Provider) () -> new ResultsListSearchbarFragmentBuilder())
+        .put(UnitsOptionsFilterFragment.class, (Provider) () -> new UnitsOptionsFilterFragmentBuilder())
+        .put(SearchBarGuestFilterFragment.class, (Provider) () -> new SearchBarGuestFilterFragmentBuilder())
+        .put(DatesFilterFragment.class, (Provider) () -> new DatesFilterFragmentBuilder())
+        .put(BookingHostFragment.class, (Provider) () -> new BookingHostFragmentBuilder())
+        .put(SearchResultsFragment.class, (Provider) () -> new SearchResultsFragmentBuilder())
+        .put(BookingMapFragment.class, (Provider) () -> new BookingMapFragmentBuilder())
+        .put(AccountFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountFragment>) instance -> this::injectBaseFragment)
+        .put(FeedbackFragment.class, (Provider) () -> (AndroidInjector.Factory<FeedbackFragment>) instance -> this::injectBaseFragment)
+        .put(EditProfileFragment.class, (Provider) () -> (AndroidInjector.Factory<EditProfileFragment>) instance -> this::injectEditProfileFragment)
+        .put(AboutFragment.class, (Provider) () -> (AndroidInjector.Factory<AboutFragment>) instance -> this::injectBaseFragment)
+        .put(NotificationSettingsFragment.class, (Provider) () -> (AndroidInjector.Factory<NotificationSettingsFragment>) instance -> this::injectBaseFragment)
         .put(UnitImageGalleryDialogFragment.class, (Provider) () -> new UnitImageGalleryDialogFragmentBuilder())
         .put(UnitImageFullScreenGalleryDialogFragment.class, (Provider) () -> new UnitImageFullScreenGalleryDialogFragmentBuilder())
+        .put(BookingUnitDetailsFragment.class, (Provider) () -> new BookingUnitDetailsFragmentBuilder())
         .put(CheckoutContactFragment.class, (Provider) () -> new CheckoutContactFragmentBuilder())
         .put(CheckoutOverviewFragment.class, (Provider) () -> new CheckoutOverviewFragmentBuilder())
         .put(CheckoutFutureStayCreditFragment.class, (Provider) () -> new CheckoutFutureStayCreditFragmentBuilder())
@@ -515,11 +746,38 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
             .put(ReservationsViewModel.class, (javax.inject.Provider) reservationsViewModelProvider)
             .put(ReservationsDataViewModel.class, (javax.inject.Provider) reservationsDataViewModelProvider)
             .put(FavoriteUnitsViewModel.class, (javax.inject.Provider) favoriteUnitsViewModelProvider)
+            .put(AddReservationViewModel.class, (javax.inject.Provider) addReservationViewModelProvider)
+            .put(GaldeTixViewModel.class, (javax.inject.Provider) galdeTixViewModelProvider)
+            .put(InviteGuestViewModel.class, (javax.inject.Provider) inviteGuestViewModelProvider)
+            .put(GaldeTixUnitsViewModel.class, (javax.inject.Provider) galdeTixUnitsViewModelProvider)
+            .put(ReservationViewModel.class, (javax.inject.Provider) reservationViewModelProvider)
+            .put(ReservationDetailsTabViewModel.class, (javax.inject.Provider) reservationDetailsTabViewModelProvider)
+            .put(ReservationDetailsViewModel.class, (javax.inject.Provider) reservationDetailsViewModelProvider)
+            .put(HomeGuideViewModel.class, (javax.inject.Provider) homeGuideViewModelProvider)
+            .put(TripDetailsViewModel.class, (javax.inject.Provider) tripDetailsViewModelProvider)
+            .put(AddressSelectionViewModel.class, (javax.inject.Provider) addressSelectionViewModelProvider)
+            .put(SearchBarViewModel.class, (javax.inject.Provider) searchBarViewModelProvider)
+            .put(TrendingDestinationViewModel.class, (javax.inject.Provider) trendingDestinationViewModelProvider)
+            .put(RecentlyViewedHomesViewModel.class, (javax.inject.Provider) recentlyViewedHomesViewModelProvider)
+            .put(NearbyDestinationsViewModel.class, (javax.inject.Provider) nearbyDestinationsViewModelProvider)
+            .put(NearbyHomesViewModel.class, (javax.inject.Provider) nearbyHomesViewModelProvider)
+            .put(UnitsOptionsFilterViewModel.class, (javax.inject.Provider) unitsOptionsFilterViewModelProvider)
+            .put(SearchBarGuestFilterViewModel.class, (javax.inject.Provider) searchBarGuestFilterViewModelProvider)
+            .put(DatesFilterViewModel.class, (javax.inject.Provider) datesFilterViewModelProvider)
+            .put(UnitFavoriteActionsViewModel.class, (javax.inject.Provider) unitFavoriteActionsViewModelProvider)
+            .put(BookingListViewModel.class, (javax.inject.Provider) bookingListViewModelProvider)
+            .put(UnitMapViewModel.class, (javax.inject.Provider) unitMapViewModelProvider)
+            .put(AccountViewModel.class, (javax.inject.Provider) accountViewModelProvider)
+            .put(FeedbackViewModel.class, (javax.inject.Provider) feedbackViewModelProvider)
+            .put(EditProfilePresenter.class, (javax.inject.Provider) editProfilePresenterProvider)
+            .put(AboutViewModel.class, (javax.inject.Provider) aboutViewModelProvider)
+            .put(AccountNotificationsViewModel.class, (javax.inject.Provider) accountNotificationsViewModelProvider)
             .put(BookingUnitDetailsViewModel.class, (javax.inject.Provider) bookingUnitDetailsViewModelProvider)
             .put(ReservationsCalendarViewModel.class, (javax.inject.Provider) reservationsCalendarViewModelProvider)
-            .put(UnitMapViewModel.class, (javax.inject.Provider) unitMapViewModelProvider)
+            .put(app.unitmap.UnitMapViewModel.class, (javax.inject.Provider) searchMapViewModelProvider)
             .put(WebLinkViewModel.class, (javax.inject.Provider) webLinkViewModelProvider)
             .put(CheckoutFlowViewModel.class, (javax.inject.Provider) checkoutFlowViewModelProvider)
+            .put(GuestCountViewModel.class, (javax.inject.Provider) guestCountViewModelProvider)
             .put(ContactFormViewModel.class, (javax.inject.Provider) contactFormViewModelProvider)
             .put(CheckoutOverviewViewModel.class, (javax.inject.Provider) checkoutOverviewViewModelProvider)
             .put(BookingQuoteViewModel.class, (javax.inject.Provider) bookingQuoteViewModelProvider)
@@ -588,7 +846,6 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     }
   }
 
-  /** The fields every screen's base holds: its child-fragment injector, view-model factory and tracker. */
   private void injectBaseFragment(Object fragment) {
     BaseFragment instance = (BaseFragment) fragment;
     instance.androidInjector = dispatchingAndroidInjectorOfObject();
@@ -784,6 +1041,194 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     public ReservationRatingFragmentSubcomponent create(ReservationRatingFragment instance) {
       Preconditions.checkNotNull(instance);
       return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  /** The fields every screen's base holds: its child-fragment injector, view-model factory and tracker. */
+  private void injectEditProfileFragment(Object fragment) {
+    injectBaseFragment(fragment);
+    EditProfileFragment instance = (EditProfileFragment) fragment;
+    EditProfileFragmentInjector.injectViewModel(instance, authStateManagerProvider.get());
+    EditProfileFragmentInjector.injectNavigator(instance, environmentProvider.get());
+  }
+
+  private final class UnitsOptionsFilterFragmentBuilder implements CheckoutSubcomponent.CheckoutSubcomponentBuilder {
+    @Override
+    public CheckoutSubcomponent create(UnitsOptionsFilterFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectModalDialogFragment;
+    }
+  }
+
+  private final class SearchBarGuestFilterFragmentBuilder implements PropertyDetailsSubcomponent.PropertyDetailsSubcomponentBuilder {
+    @Override
+    public PropertyDetailsSubcomponent create(SearchBarGuestFilterFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectModalDialogFragment;
+    }
+  }
+
+  private final class DatesFilterFragmentBuilder implements BookingFavoritesSubcomponent.BookingFavoritesSubcomponentBuilder {
+    @Override
+    public BookingFavoritesSubcomponent create(DatesFilterFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectModalDialogFragment;
+    }
+  }
+
+  private final class RecentlyViewedHomesFragmentBuilder implements ProfileSubcomponent.ProfileSubcomponentBuilder {
+    @Override
+    public ProfileSubcomponent create(RecentlyViewedHomesFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class TrendingDestinationFragmentBuilder implements ReservationSubcomponent.ReservationSubcomponentBuilder {
+    @Override
+    public ReservationSubcomponent create(TrendingDestinationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class NearbyFragmentBuilder implements BookingSubcomponent.BookingSubcomponentBuilder {
+    @Override
+    public BookingSubcomponent create(NearbyFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return fragment -> {
+        injectBaseFragment(fragment);
+        fragment.setLocationService(locationTrackerProvider.get());
+      };
+    }
+  }
+
+  private final class NearbyHomesFragmentBuilder implements BookingDetailsSubcomponent.BookingDetailsSubcomponentBuilder {
+    @Override
+    public BookingDetailsSubcomponent create(NearbyHomesFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return fragment -> {
+        injectBaseFragment(fragment);
+        fragment.setLocationService(locationTrackerProvider.get());
+      };
+    }
+  }
+
+  private final class AddReservationFragmentBuilder implements AddReservationFragmentSubcomponent.Builder {
+    @Override
+    public AddReservationFragmentSubcomponent create(AddReservationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class GaldeTixFragmentBuilder implements SearchSubcomponent.SearchSubcomponentBuilder {
+    @Override
+    public SearchSubcomponent create(GaldeTixFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class InviteGuestFragmentBuilder implements InviteGuestFragmentSubcomponent.Builder {
+    @Override
+    public InviteGuestFragmentSubcomponent create(InviteGuestFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class ReservationFragmentBuilder implements ReservationFragmentSubcomponent.Builder {
+    @Override
+    public ReservationFragmentSubcomponent create(ReservationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class ReservationDetailsFragmentBuilder implements ReservationDetailsFragmentSubcomponent.Builder {
+    @Override
+    public ReservationDetailsFragmentSubcomponent create(ReservationDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class GettingThereFragmentBuilder implements GettingThereFragmentSubcomponent.Builder {
+    @Override
+    public GettingThereFragmentSubcomponent create(GettingThereFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class HomeGuideFragmentBuilder implements HomeGuideFragmentSubcomponent.Builder {
+    @Override
+    public HomeGuideFragmentSubcomponent create(HomeGuideFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class BookingUnitDetailsFragmentBuilder implements BookingUnitDetailsFragmentSubcomponent.BookingUnitDetailsFragmentSubcomponentBuilder {
+    @Override
+    public BookingUnitDetailsFragmentSubcomponent create(BookingUnitDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return fragment -> {
+        injectBaseFragment(fragment);
+        BookingUnitDetailsInjector.injectLocale(fragment, localeProvider.get());
+      };
+    }
+  }
+
+  private final class HomeSearchbarFragmentBuilder implements BookingOverviewSubcomponent.BookingOverviewSubcomponentBuilder {
+    @Override
+    public BookingOverviewSubcomponent create(HomeSearchbarFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class MapSearchbarFragmentBuilder implements BookingSummarySubcomponent.BookingSummarySubcomponentBuilder {
+    @Override
+    public BookingSummarySubcomponent create(MapSearchbarFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class ResultsListSearchbarFragmentBuilder implements PricingSubcomponent.PricingSubcomponentBuilder {
+    @Override
+    public PricingSubcomponent create(ResultsListSearchbarFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class BookingHostFragmentBuilder implements BookingHostFragmentSubcomponent.BookingHostFragmentSubcomponentBuilder {
+    @Override
+    public BookingHostFragmentSubcomponent create(BookingHostFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class SearchResultsFragmentBuilder implements BookingSearchResultSubcomponent.BookingSearchResultSubcomponentBuilder {
+    @Override
+    public BookingSearchResultSubcomponent create(SearchResultsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class BookingMapFragmentBuilder implements BookingReviewSubcomponent.BookingReviewSubcomponentBuilder {
+    @Override
+    public BookingReviewSubcomponent create(BookingMapFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return fragment -> {
+        injectBaseFragment(fragment);
+        fragment.locationService = locationTrackerProvider.get();
+      };
     }
   }
 }

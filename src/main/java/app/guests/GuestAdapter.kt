@@ -53,7 +53,7 @@ class GuestAdapter(
         // fails to compile until it gets a layout here.
         return when (item) {
             is GuestListItem.InvitePromptItem -> R.layout.item_guest_invite_prompt
-            is GuestListItem.PlaceHolderItem -> R.layout.item_guest_placeholder
+            is GuestListItem.PlaceHolder -> R.layout.item_guest_placeholder
             is GuestListItem.GuestItem -> R.layout.item_guest
         }
     }
@@ -74,13 +74,13 @@ class GuestAdapter(
                 newItem: GuestListItem
             ) = when (oldItem) {
                 is GuestListItem.InvitePromptItem -> newItem is GuestListItem.InvitePromptItem
-                is GuestListItem.PlaceHolderItem -> newItem is GuestListItem.PlaceHolderItem
+                is GuestListItem.PlaceHolder -> newItem is GuestListItem.PlaceHolder
                         && oldItem.pseudoId == newItem.pseudoId
-                is GuestListItem.GuestItem.PrimaryGuestItem -> {
-                    newItem is GuestListItem.GuestItem.PrimaryGuestItem
+                is GuestListItem.GuestItem.Primary -> {
+                    newItem is GuestListItem.GuestItem.Primary
                 }
-                is GuestListItem.GuestItem.SecondaryGuestItem -> {
-                    newItem is GuestListItem.GuestItem.SecondaryGuestItem
+                is GuestListItem.GuestItem.Secondary -> {
+                    newItem is GuestListItem.GuestItem.Secondary
                             && oldItem.guestId == newItem.guestId
                 }
             }

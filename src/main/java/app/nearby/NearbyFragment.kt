@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.booking.BookingDataViewModel
 import app.booking.SearchUnitParameters
 import app.databinding.FragmentNearbyBinding
-import app.location.LocationState
+import app.location.LocationState.Companion.locationOf
 import app.location.LocationTracker
 import app.ui.recentlyviewed.RecentlyViewedHomesAdapter
 import com.miterio.app.ui.common.BaseFragment
@@ -32,19 +32,19 @@ class NearbyFragment : BaseFragment() {
      * cancels the location flow and restarts it on return.
      */
     private fun observeLocation() = lifecycleScope.launch {
-        locationService.locationUpdates()
+        locationService.observeState()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect {
                 // Updates for which LocationState.locationOf returns null are dropped and trigger
                 // no fetch.
-                LocationState.locationOf(it)?.let(nearbyDestinationsViewModel::fetchNearbyDestinations)
+                it.locationOf()?.let(nearbyDestinationsViewModel::fetchNearbyDestinations)
             }
     }
 
     private fun setupDestinations() {
         val adapter = RecentlyViewedHomesAdapter(nearbyDestinationsViewModel)
         binding.nearbyList.adapter = adapter
-        with(nearbyDestinationsViewModel.cityItems) {
+        with(nearbyDestinationsViewModel.cityItems2) {
             observe(viewLifecycleOwner, EventObserver { destinations ->
                 adapter.submitList(destinations)
             })
@@ -54,7 +54,7 @@ class NearbyFragment : BaseFragment() {
     private fun setupExperiences() {
         val adapter = RecentlyViewedHomesAdapter(nearbyDestinationsViewModel)
         binding.secondList.adapter = adapter
-        with(nearbyDestinationsViewModel.destinationItems) {
+        with(nearbyDestinationsViewModel.destinationItems2) {
             observe(viewLifecycleOwner, EventObserver {
                 adapter.submitList(it)
             })
@@ -81,7 +81,7 @@ class NearbyFragment : BaseFragment() {
         nearbyDestinationsViewModel = ViewModelProvider(this, viewModelFactory)[NearbyDestinationsViewModel::class.java]
         binding = FragmentNearbyBinding.inflate(inflater, container, false)
         with(binding) {
-            viewModel = nearbyDestinationsViewModel
+            setViewModel(nearbyDestinationsViewModel)
             // Needed for LiveData bound in the layout to update. Without an owner, the bound views
             // keep their initial values.
             lifecycleOwner = viewLifecycleOwner

@@ -7,7 +7,13 @@ import app.booking.search.SearchBarFilterUseCase
 import usecases.SearchBarSuggestionsUseCase
 import app.location.LocationState
 import app.location.LocationTracker
-import app.search2.SearchBarState
+import app.search.SearchContract.SearchInputState
+import app.search.SearchContract.SearchIntent
+import app.search.SearchContract.SearchSelection
+import app.search2.SearchBarScreen
+import app.search2.SearchBarScreen.Companion.reduce
+import app.search2.SearchBarScreen.Companion.withSelection
+import app.search2.SearchBarScreen.Companion.withSuggestionsExpanded
 import app.search2.SearchListItem
 import logging.Logger
 import com.miterio.model.booking.SearchUnitRequest
@@ -35,7 +41,7 @@ class SearchBarViewModel(
     private val searchbarAnalytics: SearchAnalytics,
 ) : ViewModel(), SearchContract, SearchAnalytics {
 
-    private val state = MutableStateFlow(SearchBarState.EMPTY)
+    private val state = MutableStateFlow(SearchBarScreen.getEmpty())
     val stateFlow = state.asStateFlow()
 
     /**
@@ -49,7 +55,7 @@ class SearchBarViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override val actionsFlow: SharedFlow<SearchIntent>
+    val actionsFlow: SharedFlow<SearchIntent>
         get() = actions
 
     init {
@@ -67,7 +73,7 @@ class SearchBarViewModel(
         // the user has entered more text in the meantime
         if (state.value.inputText != input) return@launch
 
-        val mappedSuggestion = SearchListItem.fromSuggestions(suggestions)
+        val mappedSuggestion = SearchListItem.groupSuggestions(suggestions)
         state.update { it.copy(suggestions = mappedSuggestion) }
     }
 
@@ -79,8 +85,7 @@ class SearchBarViewModel(
             searchBarFilterUseCase.unitsFilter,
             searchBarFilterUseCase.searchbarText
         ) { dateRange, guestFilter, unitsFilter, searchText ->
-            SearchBarState.withSelection(
-                state.value,
+            state.value.withSelection(
                 dateRange,
                 guestFilter,
                 unitsFilter,
@@ -98,7 +103,7 @@ class SearchBarViewModel(
             // A null categoryTerm leaves the search text unchanged. The request is still applied,
             // tracked and emitted.
             categoryTerm?.let {
-                searchBarFilterUseCase.updateSearchText(LocationType.SuggestionText(it))
+                searchBarFilterUseCase.updateSearchText(LocationType.Suggestion(it))
             }
                 ?: Logger.warn("Recent search suggestion was clicked but it had null name (categoryTerm)")
         }
@@ -113,7 +118,7 @@ class SearchBarViewModel(
 
         // The state is read again after the wait, so this is whatever the tracker holds now, not
         // necessarily the state that ended the wait.
-        val locationState = locationService.locationState.value
+        val locationState = locationService.observeState().value
         when (locationState) {
             LocationState.Idle,
             LocationState.Stopped,
@@ -126,7 +131,7 @@ class SearchBarViewModel(
                 actions.tryEmit(SearchIntent.Empty)
             }
 
-            is LocationState.Located -> {
+            is LocationState.Result -> {
                 searchBarFilterUseCase.updateSearchText(LocationType.CurrentLocation)
                 trackNearbySearch()
                 actions.tryEmit(SearchIntent.SearchNearby(locationState.location))
@@ -135,16 +140,16 @@ class SearchBarViewModel(
     }
 
     private fun onSuggestionSelected(suggestion: SearchUnitSuggestion) {
-        searchBarFilterUseCase.updateSearchText(LocationType.SuggestionText(suggestion.value))
+        searchBarFilterUseCase.updateSearchText(LocationType.Suggestion(suggestion.value))
         trackSuggestionSelected(state.value.inputText, suggestion)
         actions.tryEmit(SearchIntent.SuggestionSearch(suggestion))
         resetState(state)
     }
 
-    private fun resetState(v: MutableStateFlow<SearchBarState>) {
+    private fun resetState(v: MutableStateFlow<SearchBarScreen>) {
         // Runs after the intent is emitted, so the bar returns to Searching once a selection is
         // made.
-        v.update { SearchBarState.reduce(it, SearchInputState.Searching) }
+        v.update { it.reduce(SearchInputState.Searching) }
     }
 
     private fun onTextChanged(action: SearchInputState.UpdateInputText) {
@@ -156,14 +161,13 @@ class SearchBarViewModel(
             applyEmptyTextAction(state, action)
         } else if (value.isBlank()) {
             state.update { old ->
-                SearchBarState.reduce(
-                    old,
+                old.reduce(
                     action
                 ).copy(suggestions = emptyList())
             }
         } else {
             state.update { old ->
-                SearchBarState.reduce(old, action)
+                old.reduce(action)
             }
 
             // Fetch suggestions
@@ -172,16 +176,16 @@ class SearchBarViewModel(
     }
 
     private fun applyEmptyTextAction(
-        v: MutableStateFlow<SearchBarState>,
+        v: MutableStateFlow<SearchBarScreen>,
         action: SearchInputState
     ) {
         // Recent searches are loaded only when the action's suggestion flag is set. Otherwise the
         // state is left unchanged.
-        if (action.suggestion) {
+        if (action.isSuggestion()) {
             val recentSearches = searchBarSuggestionsUseCase.loadSavedRequests()
-            val suggestions = SearchListItem.fromRecentSearches(recentSearches, resources)
+            val suggestions = SearchListItem.buildSearchItems(recentSearches, resources)
             v.update {
-                SearchBarState.reduce(it, action).copy(suggestions = suggestions)
+                it.reduce(action).copy(suggestions = suggestions)
             }
         } else {
             Logger.warn("The action $action is not supported as empty text action")
@@ -195,21 +199,19 @@ class SearchBarViewModel(
         // Suggestions stay expanded while waiting. Once the wait ends, they are collapsed and the
         // state moves to Searching, whatever the location outcome.
         state.update { old ->
-            with(SearchBarState) { old.withSuggestionsExpanded() }
+            old.withSuggestionsExpanded()
         }
-        val locationState = locationService.locationState
+        val locationState = locationService.observeState()
 
         // Suspend until the tracker is located, halted or reports an error
         locationState.takeWhile {
             // Completes at once if the tracker is already Located, Halted or Error. Otherwise it
             // suspends through Idle and Stopped until one of those three states arrives.
-            it !is LocationState.Located && it !is LocationState.Halted && it !is LocationState.Error
+            it !is LocationState.Result && it !is LocationState.Halted && it !is LocationState.Error
         }.collect()
 
         state.update { old ->
-            with(SearchBarState) {
-                SearchBarState.reduce(old.withSuggestionsExpanded(false), SearchInputState.Searching)
-            }
+            old.withSuggestionsExpanded(false).reduce(SearchInputState.Searching)
         }
     }
 
@@ -217,7 +219,7 @@ class SearchBarViewModel(
         if (action is SearchInputState.Idle || action is SearchInputState.Focused) {
             applyEmptyTextAction(state, action)
         } else if (action == SearchInputState.Searching) {
-            state.update { SearchBarState.reduce(it, action) }
+            state.update { it.reduce(action) }
         } else if (action is SearchInputState.UpdateInputText) {
             onTextChanged(action)
         } else if (action == SearchInputState.Cleared) {

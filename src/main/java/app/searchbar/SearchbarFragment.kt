@@ -104,7 +104,7 @@ abstract class SearchbarFragment : BaseFragment() {
 
     private fun observeScreenState() = lifecycleScope.launch {
         searchBarViewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).collect {
-            binding.viewModel = it
+            binding.setViewModel(it)
 
             // Applies the new state now instead of on the next frame.
             binding.executePendingBindings()
@@ -115,14 +115,14 @@ abstract class SearchbarFragment : BaseFragment() {
         FragmentSearchbarBinding.inflate(inflater, group, false).apply {
             // Lets the layout observe data only while this view is alive.
             lifecycleOwner = viewLifecycleOwner
-            searchRoot.tag = getSearchRootTag()
-            expanded = isBackNavigationEnabled()
+            searchBar.tag = getSearchRootTag()
+            setExpanded(isBackNavigationEnabled())
         }
 
     private fun setComposeContent() {
         binding.composeView.setContent {
             val searchState = searchBarViewModel.stateFlow.collectAsState()
-            BrandedTheme {
+            BrandedTheme.Content {
                 // The suggestions dialog exists only while the state asks for it; recomposition
                 // removes it.
                 if (searchState.value.showSearchDialog) {
@@ -133,11 +133,11 @@ abstract class SearchbarFragment : BaseFragment() {
     }
 
     private fun setClickListeners() {
-        binding.navigateUpButton.setOnClickListener { navigateUp(it) }
-        binding.searchButton.setOnClickListener { onSearchTapped(it) }
-        binding.optionsButton.setOnClickListener { showOptionsSheet(it) }
-        binding.pickerButton.setOnClickListener { showPickerSheet(it) }
-        binding.selectionButton.setOnClickListener { showSelectionSheet(it) }
+        binding.icon.setOnClickListener { navigateUp(it) }
+        binding.inputText.setOnClickListener { onSearchTapped(it) }
+        binding.datesText.setOnClickListener { showOptionsSheet(it) }
+        binding.guestsText.setOnClickListener { showPickerSheet(it) }
+        binding.unitsRow.setOnClickListener { showSelectionSheet(it) }
     }
 
     private fun navigateUp(view: View) {
@@ -152,17 +152,17 @@ abstract class SearchbarFragment : BaseFragment() {
     private fun showOptionsSheet(view: View) {
         val datesFilterFragment = DatesFilterFragment()
         // Despite its name, this button opens the dates filter, hosted by the parent manager.
-        datesFilterFragment.show(parentFragmentManager, DatesFilterFragment.tag())
+        datesFilterFragment.show(parentFragmentManager, DatesFilterFragment.TAG)
     }
 
     private fun showPickerSheet(view: View) {
         val fragment = SearchBarGuestFilterFragment()
-        fragment.show(parentFragmentManager, SearchBarGuestFilterFragment.tag())
+        fragment.show(parentFragmentManager, SearchBarGuestFilterFragment.tag)
     }
 
     private fun showSelectionSheet(view: View) {
         val fragment = UnitsOptionsFilterFragment()
-        fragment.show(parentFragmentManager, UnitsOptionsFilterFragment.tag())
+        fragment.show(parentFragmentManager, UnitsOptionsFilterFragment.tag)
     }
 
     private fun showLocationServiceDisabledDialog() {

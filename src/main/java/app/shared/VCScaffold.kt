@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.typography.BrandedThemeAccessor
-import app.typography.branded
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -35,9 +34,9 @@ fun VCScaffoldResTitle(
                 titleResId = titleResId,
                 pageMode = pageMode,
                 navIcon = navIcon,
-                topBarContent = {
+                topBarContent = row@{
                     Box(modifier = Modifier.padding(end = 24.dp)) {
-                        topBarContent()
+                        this@row.topBarContent()
                     }
                 },
             )
@@ -66,9 +65,9 @@ fun VCScaffoldTextTitle(
                 pageMode = pageMode,
                 navIcon = navIcon,
                 title = title,
-                topBarContent = {
+                topBarContent = row@{
                     Box(modifier = Modifier.padding(end = 24.dp)) {
-                        topBarContent()
+                        this@row.topBarContent()
                     }
                 },
             )
@@ -117,13 +116,13 @@ fun VCTopBar(
         title = {
             title?.let { titleIn ->
                 val textStyle = if (rootMode)
-                    BrandedThemeAccessor.typography().titleLarge
+                    BrandedThemeAccessor.typography.titleLarge
                 else
-                    BrandedThemeAccessor.typography().bodyLarge
+                    BrandedThemeAccessor.typography.bodyLarge
                 Text(
                     text = titleIn,
                     color = titleTextColor,
-                    style = textStyle.branded()
+                    style = textStyle
                 )
             }
         },

@@ -1,11 +1,11 @@
 package app.state
 
 interface Listener {
-    fun onRetry()
+    fun onPrivacyPolicyClicked()
 
-    fun onDismiss()
+    fun onFutureStayCreditsTOS()
 
-    fun onShown()
+    fun onTermsOfServiceClicked()
 
     /**
      * Gone, Loading and Error are singletons, so states compare with is or ==.

@@ -14,11 +14,10 @@ import app.booking.SearchUnitParameters
 import app.databinding.FragmentBookingMapBinding
 import binding.ReservationDetailsBinding
 import events.EventObserver
-import app.location.LocationState
+import app.location.LocationState.Companion.locationOf
 import app.location.LocationTracker
 import logging.Logger
 import app.searchbar.MapSearchbarFragment
-import app.ui.modal.ModalDialog.Companion.show
 import app.ui.modal.ModalListener
 import booking.search.results.SearchResultsAdapter
 import booking.search.results.UnitListOrientation
@@ -78,25 +77,25 @@ class BookingMapFragment : BaseFragment() {
         ).get(UnitMapViewModel::class.java)
 
         // The binding is kept in the view model so the map view survives view recreation
-        if (bookingMapViewModel.selectedFilters == null) {
+        if (bookingMapViewModel.getSelectedFilters() == null) {
             binding = FragmentBookingMapBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                presenter = bookingMapViewModel
-                viewModel = bookingDataViewModel
+                setPresenter(bookingMapViewModel)
+                setViewModel(bookingDataViewModel)
             }
-            bookingMapViewModel.selectedFilters = binding
+            bookingMapViewModel.setSelectedFilters(binding)
         } else {
-            (bookingMapViewModel.selectedFilters!!.root.parent as? ViewGroup)?.removeView(
-                bookingMapViewModel.selectedFilters!!.root
+            (bookingMapViewModel.getSelectedFilters()!!.root.parent as? ViewGroup)?.removeView(
+                bookingMapViewModel.getSelectedFilters()!!.root
             )
         }
         // In both branches the binding comes from the view model. A reused root was detached from
         // its old parent above, because a view that still has a parent cannot be added to the new
         // container.
-        binding = bookingMapViewModel.selectedFilters!!
+        binding = bookingMapViewModel.getSelectedFilters()!!
 
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.BottomSheetContainer)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomLayout)
 
         // The sheet always starts collapsed; it expands only through setSheetState(true).
         setSheetState(false)
@@ -187,11 +186,11 @@ class BookingMapFragment : BaseFragment() {
         }
 
         // peekContent reads the event without consuming it. Centering on the device location, or
-        // on DefaultCenter at zoom 12, happens only while no units have been loaded.
+        // on DEFAULT_CENTER at zoom 12, happens only while no units have been loaded.
         if (bookingDataViewModel.mapUnits.value?.peekContent() == null) {
-            val coords = LocationState.toLocation(locationService.locationState.value)
+            val coords = locationService.observeState().value.locationOf()
                 ?.run { LatLng(latitude, longitude) }
-                ?: UnitMapViewModel.DefaultCenter
+                ?: UnitMapViewModel.DEFAULT_CENTER
             googleMap.animateCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder()
@@ -203,8 +202,8 @@ class BookingMapFragment : BaseFragment() {
             // The map callback is asynchronous, so the view model is told only if the fragment is
             // still added.
             if (isAdded) {
-                bookingMapViewModel.unitsNeedRefresh(true)
-                bookingMapViewModel.listenBounds(true)
+                bookingMapViewModel.setUnitsNeedRefresh(true)
+                bookingMapViewModel.setListenBounds(true)
             }
         }
 
@@ -216,7 +215,7 @@ class BookingMapFragment : BaseFragment() {
                     super.onCameraIdle()
                     binding.contentLayout.visibility = View.VISIBLE
                     googleMap.projection.visibleRegion.latLngBounds.run {
-                        bookingMapViewModel.onBoundsChanged(this, isAdded)
+                        bookingMapViewModel.onBoundsChanged(this, googleMap.cameraPosition.zoom > 16)
                     }
                 }
             }.also {
@@ -265,7 +264,7 @@ class BookingMapFragment : BaseFragment() {
      * Bounds listening is on only for user gestures. API and developer animations pass false.
      */
     private fun onCameraMoveStarted(reason: Int) =
-        bookingMapViewModel.listenBounds(reason == OnCameraMoveStartedListener.REASON_GESTURE)
+        bookingMapViewModel.setListenBounds(reason == OnCameraMoveStartedListener.REASON_GESTURE)
 
 
     private fun onClusterClick(cluster: Cluster<UnitClusterItem>): Boolean {
@@ -340,7 +339,7 @@ class BookingMapFragment : BaseFragment() {
         )
         if (setCurrentBounds) {
             // This rebuilds the same bounds that were sent to the camera.
-            bookingMapViewModel.currentBounds = boundsBuilder.build()
+            bookingMapViewModel.setCurrentBounds(boundsBuilder.build())
         }
     }
 
@@ -358,17 +357,17 @@ class BookingMapFragment : BaseFragment() {
                 }
             })
 
-            boundsEvent.observe(viewLifecycleOwner, EventObserver {
+            getBoundsEvent().observe(viewLifecycleOwner, EventObserver {
                 bookingDataViewModel.searchUnitByParams(
                     SearchUnitParameters(bounds = it)
                 )
             })
 
-            mapReadyEvent.observe(viewLifecycleOwner, EventObserver {
+            getMapReadyEvent().observe(viewLifecycleOwner, EventObserver {
                 (parentFragment as BookingHostFragment).selectPage("Booking List Screen")
             })
 
-            unitSelectEvent.observe(viewLifecycleOwner, EventObserver {
+            getUnitSelectEvent().observe(viewLifecycleOwner, EventObserver {
                 // The previous highlight is reset only when the selection changes. getMarker can
                 // be null when the item has no rendered marker of its own, and then nothing is
                 // highlighted.
@@ -381,7 +380,7 @@ class BookingMapFragment : BaseFragment() {
                 }
             })
 
-            clusterClickEvent.observe(viewLifecycleOwner, EventObserver {
+            getClusterClickEvent().observe(viewLifecycleOwner, EventObserver {
                 // This uses the same pattern as the unit selection, with the cluster icon drawn in
                 // its selected form.
                 if (selectedCluster != it) {
@@ -394,16 +393,16 @@ class BookingMapFragment : BaseFragment() {
                 }
             })
 
-            clusterPreviewEvent.observe(viewLifecycleOwner, EventObserver {
+            getClusterPreviewEvent().observe(viewLifecycleOwner, EventObserver {
                 // A preview moves the camera without storing currentBounds.
                 fitMapToUnits(it.items)
             })
 
-            bookingDataViewModel.pagedUnitList.observe(viewLifecycleOwner) {
+            bookingDataViewModel.getPagedUnitList.observe(viewLifecycleOwner) {
                 viewPagerAdapter.submitData(lifecycle, it)
             }
 
-            unitOverviewEvent.observe(viewLifecycleOwner, EventObserver {
+            getUnitOverviewEvent().observe(viewLifecycleOwner, EventObserver {
                 val clickAnalytics = bookingDataViewModel.buildAnalyticsParams()
                     .apply {
                         put("unit_id", it.id)
@@ -412,16 +411,16 @@ class BookingMapFragment : BaseFragment() {
 
                 analytics.trackEvent("Units Selected", clickAnalytics)
                 findNavController().navigate(
-                    BookingNavigationActions.actionNavigateToBookingUnitDetails(it.id).apply {
-                        dateRange = bookingDataViewModel.dateRange.value
-                        guests = bookingDataViewModel.guestFilter.value
+                    BookingNavigationActions.getDirectionsFor(it.id).apply {
+                        setDateRange(bookingDataViewModel.dateRange.value)
+                        setGuests(bookingDataViewModel.guestFilter.value)
                     }
                 )
             })
 
             retryEvent.observe(viewLifecycleOwner, EventObserver { resetActivityDelegate() })
 
-            unitLocationsEvent.observe(viewLifecycleOwner, EventObserver {
+            getUnitLocationsEvent().observe(viewLifecycleOwner, EventObserver {
                 // The first list of partition holds the units that are not booked.
                 val (notBooked, booked) = it.partition { unit -> !unit.booked }
                 val notBookedIds = notBooked.map { item -> item.id }
@@ -429,7 +428,7 @@ class BookingMapFragment : BaseFragment() {
                 bookingDataViewModel.updateUnitIds(notBookedIds, bookedIds)
             })
 
-            cameraMoveEvent.observe(viewLifecycleOwner, EventObserver {
+            getCameraMoveEvent().observe(viewLifecycleOwner, EventObserver {
                 googleMap.animateCamera(
                     CameraUpdateFactory.newCameraPosition(
                         it
@@ -437,21 +436,21 @@ class BookingMapFragment : BaseFragment() {
                 )
             })
 
-            listRefreshEvent.observe(viewLifecycleOwner, EventObserver {
+            getListRefreshEvent().observe(viewLifecycleOwner, EventObserver {
                 // A collapsed sheet expands. Any other state collapses it.
                 setSheetState(bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED)
             })
 
-            zoomedInEvent.observe(viewLifecycleOwner, EventObserver { setSheetState(true) })
+            getZoomedInEvent().observe(viewLifecycleOwner, EventObserver { setSheetState(true) })
 
-            scrollToUnitEvent.observe(viewLifecycleOwner, EventObserver { position ->
+            getScrollToUnitEvent().observe(viewLifecycleOwner, EventObserver { position ->
                 binding.pager.setCurrentItem(position)
                 setSheetState(true)
             })
 
-            loginEvent.observe(viewLifecycleOwner, EventObserver {
+            events.observe(viewLifecycleOwner, EventObserver {
                 findNavController().navigate(
-                    BookingNavigationActions.actionLogin()
+                    BookingNavigationActions.getDefaultDirections()
                 )
             })
 
@@ -478,11 +477,11 @@ class BookingMapFragment : BaseFragment() {
                             }
                         }
 
-                    show(requireContext(), modalBinding)
+                    showModalView(requireContext(), modalBinding)
                 }
             )
 
-            bottomPaddingEvent.observe(
+            getBottomPaddingEvent().observe(
                 viewLifecycleOwner, EventObserver {
                     // The event carries a dimension resource id that is converted to pixels here.
                     googleMap.setPadding(
@@ -560,14 +559,14 @@ class BookingMapFragment : BaseFragment() {
         selectedUnit?.let { unit ->
             unitRenderer.getMarker(unit)?.let { marker ->
                 val defaultPin =
-                    if (unit.unit.booked) unitRenderer.bookedPin else unitRenderer.normalPin
+                    if (unit.getUnit().booked) unitRenderer.bookedPin else unitRenderer.normalPin
                 applyMarkerIcon(marker, defaultPin)
             }
             selectedUnit = null
         }
     }
 
-    private fun applyMarkerIcon(marker: Marker, descriptor: BitmapDescriptor) {
+    private fun applyMarkerIcon(marker: Marker, descriptor: BitmapDescriptor?) {
         // A failure to set the icon is logged and swallowed, and the selection fields are updated
         // regardless.
         try {

@@ -65,9 +65,9 @@ class GaldeTixFragment : BaseFragment() {
     private fun observeScreen() {
 
         val unitAdapter = UnitAdapter(viewLifecycleOwner, galdeTixViewModel, galdeTixViewModel)
-        binding.ListBookedHomes.setupList(unitAdapter)
+        binding.recyclerView.setupList(unitAdapter)
 
-        galdeTixViewModel.bookedUnitOverviews
+        galdeTixViewModel.getBookedUnitOverviews()
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts when it comes back.
             // Each restart re-collects unitsFlow and reapplies its latest emission to the list and
@@ -86,7 +86,7 @@ class GaldeTixFragment : BaseFragment() {
 
     private fun observeViewModel() {
         galdeTixViewModel.labelMessage.observe(viewLifecycleOwner, EventObserver {
-            galdeTixViewModel.trackBookAgainAnalytics(null, suggestionStayed = SuggestionScope.UNIT.analyticsName)
+            galdeTixViewModel.trackBookAgainAnalytics(null, option = SuggestionScope.UNIT.analyticsName)
             findNavController().navigate(
                 BookingLandingDirections.actionNavigateToBookingUnitDetails(it)
             )
@@ -102,23 +102,24 @@ class GaldeTixFragment : BaseFragment() {
             // Scopes with no entry in labelsMap are dropped, so the picker can show fewer options
             // than there are scopes.
             val options = scopes.mapNotNull {
-                GaldeTixViewModel.labelsMap[it]?.let { stringRes ->
+                GaldeTixViewModel.searchLabels[it]?.let { stringRes ->
                     when (it) {
                         // The CITY_STATE label is a format string that takes the city name.
-                        SuggestionScope.CITY_STATE -> String.format(getString(stringRes), city.name)
+                        SuggestionScope.CITY_STATE -> String.format(getString(stringRes), city.cityName)
                         else -> getString(stringRes)
                     }
                 }
             }
 
-            requireContext().showPicker(
+            showPicker(
+                requireContext(),
                 options,
-                galdeTixViewModel::onActionSelected,
-                city.title
+                galdeTixViewModel::onSuggestionClicked,
+                city.label
             )
         })
         galdeTixViewModel.mapBounds.observe(viewLifecycleOwner, EventObserver {
-            galdeTixViewModel.trackBookAgainAnalytics(null, suggestionStayed = SuggestionScope.NEAR_BY.analyticsName)
+            galdeTixViewModel.trackBookAgainAnalytics(null, option = SuggestionScope.NEAR_BY.analyticsName)
             bookingDataViewModel.searchUnitByParams(
                 SearchUnitParameters(
                     bounds = it.first
@@ -130,7 +131,7 @@ class GaldeTixFragment : BaseFragment() {
             // suggestion's value.
             galdeTixViewModel.trackBookAgainAnalytics(
                 null,
-                suggestionStayed = String.format(
+                option = String.format(
                     SuggestionScope.CITY_STATE.analyticsName,
                     it.value
                 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import searchbar.SearchBarText.SuggestionText
+import app.search.LocationType
 
 /**
  * Also exposes the favorite actions by delegating them to unitFavoriteActionsDelegate.
@@ -41,7 +41,7 @@ open class GaldeTixViewModel(
     /**
      * Starts hidden, so nothing shows until observeUnits emits.
      */
-    private val unitsState = MutableStateFlow(GaldeTixState.hidden())
+    private val unitsState = MutableStateFlow(GaldeTixState.Hidden)
     private val labelLiveData = MutableLiveData<Event<String>>()
     private val suggestionsLiveData = MutableLiveData<Event<Pair<List<SuggestionScope>, GaldeTixHome>>>()
     private val mapBoundsLiveData = MutableLiveData<Event<Pair<LatLngBounds, String>>>()
@@ -55,13 +55,13 @@ open class GaldeTixViewModel(
             .collect {
                 unitsState.value = when (it) {
                     Result.Loading -> {
-                        GaldeTixState.loading()
+                        GaldeTixState.Loading
                     }
                     is Result.Success -> {
-                        GaldeTixState.withUnits(it.data)
+                        GaldeTixState.fromUnits(it.data)
                     }
-                    is Result.Failure, Result.Idle -> {
-                        GaldeTixState.hidden()
+                    is Result.Failure, Result.Empty, Result.Idle -> {
+                        GaldeTixState.Hidden
                     }
                 }
             }
@@ -128,7 +128,7 @@ open class GaldeTixViewModel(
         searchSuggestionLiveData.value = Event(suggestion)
         // Both the suggestion event and the search bar text carry the city name, so they stay in
         // sync.
-        searchBarFilterUseCase.updateSearchText(SuggestionText(cityLabel))
+        searchBarFilterUseCase.updateSearchText(LocationType.Suggestion(cityLabel))
     }
 
     protected open fun openNearbySearch(home: GaldeTixHome) {
@@ -136,7 +136,7 @@ open class GaldeTixViewModel(
         if (home.lat != null && home.lng != null) {
             val bounds = BoundsCalculator.boundsAround(home.lat, home.lng, 10_000.0)
             val cityLabel = home.cityName
-            searchBarFilterUseCase.updateSearchText(SuggestionText(cityLabel))
+            searchBarFilterUseCase.updateSearchText(LocationType.Suggestion(cityLabel))
             mapBoundsLiveData.value = Event(bounds to cityLabel)
         }
     }
@@ -146,7 +146,7 @@ open class GaldeTixViewModel(
         option: String,
         action: GaldeTixAction = GaldeTixAction.BOOK_AGAIN,
     ) {
-        analytics.logEvent(
+        analytics.trackEvent(
             "Stay There Again",
             mutableMapOf<String, String>()
                 .apply {

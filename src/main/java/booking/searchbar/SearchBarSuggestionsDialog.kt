@@ -6,11 +6,11 @@ import androidx.compose.runtime.remember
 import app.dialog.DialogVisibility
 import app.dialog.VerticalTransitionDialog
 import app.search.SearchContract
-import app.search2.SearchBarState
+import app.search2.SearchBarScreen
 
 @Composable
 fun SearchBarSuggestionsDialog(
-    screen: SearchBarState,
+    screen: SearchBarScreen,
     contract: SearchContract
 ) {
     val visibility = DialogVisibility()
@@ -24,12 +24,12 @@ fun SearchBarSuggestionsDialog(
         Column {
             // The input sits above the list so it stays in place while suggestions change.
             SearchSuggestionsInput(
-                inputText = screen.inputText,
-                hasInputText = screen.hasInputText(),
+                text = screen.inputText,
+                showClearIcon = screen.hasInputText,
                 contract = contract
             )
             SearchSuggestionsList(
-                suggestions = screen.suggestions,
+                items = screen.suggestions,
                 contract = contract
             )
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.shared.composables.Divider
+import androidx.compose.material.Divider
 import app.shared.composables.clickWithRipple
 import app.typography.BrandedThemeAccessor
 import com.miterio.guests.R

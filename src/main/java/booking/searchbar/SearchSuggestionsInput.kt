@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.booking.R
+import com.miterio.guests.R
 import components.SearchIconButton
 import kotlinx.coroutines.delay
 import app.search.SearchContract
@@ -74,7 +74,7 @@ fun SearchSuggestionsInput(
                 testTagsAsResourceId = true
             }
             .testTag("SearchSuggestionsInput"),
-        color = BrandedThemeAccessor.colors.surface,
+        color = BrandedThemeAccessor.colors.surface(),
         elevation = 10.dp,
         shape = RoundedCornerShape(topStart = 0.dp, topEnd = 12.dp, bottomEnd = 12.dp, bottomStart = 0.dp),
     ) {
@@ -105,7 +105,7 @@ fun SearchSuggestionsInput(
                 onValueChange = {
                     contract.dispatchAction(SearchContract.SearchInputState.UpdateInputText(it))
                 },
-                cursorBrush = Brush.horizontalGradient(BrandedThemeAccessor.colors.cursorGradient),
+                cursorBrush = Brush.horizontalGradient(BrandedThemeAccessor.colors.cardGradient),
                 keyboardOptions = KeyboardOptions.Default.copy(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Done,

@@ -22,22 +22,22 @@ fun SearchSuggestionsList(items: List<SearchListItem>, contract: SearchContract)
     LazyColumn(modifier = Modifier.testTag("SearchSuggestionsList")) {
         // Each row's key comes from getKey(), so rows keep their composition state when the list
         // changes. Keys must be unique across the list, or LazyColumn throws.
-        items(items.size, key = { items[it].getKey() }) { index ->
+        items(items.size, key = { items[it].key }) { index ->
             when (val listItem = items[index]) {
                 // The divider is matched by equality with its single shared instance, not by type.
-                SearchListItem.SearchDivider.instance -> SuggestionsDivider()
-                is SearchListItem.HeaderItem -> SuggestionHeader(listItem.label)
+                SearchListItem.SearchDivider -> SuggestionsDivider()
+                is SearchListItem.Header -> SuggestionHeader(listItem.label)
                 is SearchListItem.NearbyPrompt -> {
                     // Every row's click handler dispatches to the contract first and then hides
                     // the keyboard.
-                    SuggestionNearby(listItem.isLoading) {
+                    SuggestionNearby(listItem.loading) {
                         contract.dispatchSelection(SearchContract.SearchSelection.Dismissed)
                         hideKeyboard()
                     }
                 }
-                is SearchListItem.RecentSearchItem -> {
+                is SearchListItem.RecentSearch -> {
                     val selection = SearchContract.SearchSelection.RecentSearchedClicked(listItem.searchRequest)
-                    SuggestionRecentSearch(listItem.searchedText, listItem.isShowFilters, listItem.filtersText) {
+                    SuggestionRecentSearch(listItem.searchedText, listItem.showFilters, listItem.filtersText) {
                         contract.dispatchSelection(selection)
                         hideKeyboard()
                     }
@@ -45,16 +45,16 @@ fun SearchSuggestionsList(items: List<SearchListItem>, contract: SearchContract)
                 is SearchListItem.SuggestionItem -> {
                     val type = listItem
                     // This `when` is an expression with no else branch, so it compiles only while
-                    // PlaceItem and UnitItem cover every SuggestionItem subtype.
+                    // Place and Unit cover every SuggestionItem subtype.
                     val selection = when (type) {
-                        is SearchListItem.SuggestionItem.PlaceItem -> {
-                            SearchContract.SearchSelection.SuggestionSelection.PlaceSelection(type.suggestion)
+                        is SearchListItem.SuggestionItem.Place -> {
+                            SearchContract.SearchSelection.SuggestionSelection.Place(type.suggestion)
                         }
-                        is SearchListItem.SuggestionItem.UnitItem -> {
-                            SearchContract.SearchSelection.SuggestionSelection.UnitSelection(type.suggestion)
+                        is SearchListItem.SuggestionItem.Unit -> {
+                            SearchContract.SearchSelection.SuggestionSelection.Unit(type.suggestion)
                         }
                     }
-                    SuggestionRow(listItem.displayValue) {
+                    SuggestionRow(listItem.getValue2()) {
                         contract.dispatchSelection(selection)
                         hideKeyboard()
                     }

@@ -2,7 +2,8 @@ package editaccount.composables
 
 import app.typography.BrandedThemeAccessor
 import app.shared.PageMode
-import app.shared.ScaffoldTextTitle
+import app.shared.VCScaffoldTextTitle
+import androidx.compose.foundation.layout.padding
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -21,19 +22,20 @@ fun EditAccountScreen(
     url: String,
     webView: WebView
 ) {
-    ScaffoldTextTitle(
+    VCScaffoldTextTitle(
         pageMode = PageMode.DetailPageLightMode,
-        backgroundColor = BrandedThemeAccessor.colors.background,
-        topbarTitle = title,
-        leadingContent = {
+        containerColor = BrandedThemeAccessor.colors.background,
+        title = title,
+        navIcon = {
             BackButton(
-                onBackClick = backAction,
-                colorFilter = ColorFilter.tint(Color.f())
+                onClick = backAction,
+                tint = ColorFilter.tint(Color.Black)
             )
         },
-        content = {
+        content = { padding ->
             WebViewComponent(
                 modifier = Modifier
+                    .padding(padding)
                     .testTag("EditAccountWebView"),
                 url = url,
                 webView = webView

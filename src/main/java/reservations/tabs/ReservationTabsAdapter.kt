@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment
 import com.miterio.app.ui.reservations.details.tabs.gettingthere.GettingThereFragment
@@ -16,7 +16,7 @@ class ReservationTabsAdapter(
     resources: Resources,
     private val detailsOnly: Boolean,
     private val arguments: Bundle?
-) : k0_2(
+) : FragmentPagerAdapter(
     fragmentManager,
     1 // resume only the current fragment
 ) {

@@ -2,7 +2,7 @@ package account.notifications.composables
 
 import account.notifications.AccountNotificationsViewModel
 import app.shared.PageMode
-import app.scaffold.VCScaffoldResTitle
+import app.shared.VCScaffoldResTitle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,11 +29,10 @@ import androidx.core.app.NotificationManagerCompat
 import df.BackButton
 import app.contracts.ChangesContract
 import common.Event
-import app.loading.VcLoadingIndicator
-import account.notifications.composables.TurnedOffItem
+import app.loading.VCLoadingIndicator
 import app.shared.composables.UpdateStatus
 import app.shared.composables.VCSwitch
-import app.shared.composables.VCUpdateApiStatusView
+import app.shared.composables.UpdateApiStatusView
 import app.support.SnackbarStateManager
 import app.typography.BrandedThemeAccessor
 import com.miterio.model.responses.UserNotification
@@ -58,15 +57,14 @@ fun AccountNotifications(viewModel: AccountNotificationsViewModel, onBack: () ->
     val openSettings = rememberLauncherForActivityResult(ChangesContract(), onResult = {
         appNotificationsEnabled.value = NotificationManagerCompat.from(context).areNotificationsEnabled()
     })
-    LaunchedEffect(Unit) {
-    }
-    VCScaffoldResTitle(mode = PageMode.DetailPageLightMode,
-        titleId = R.string.NotificationsScreenTitle,
-        leadingContent = {
-            BackButton(onBack = onBack, colorFilter = ColorFilter.tint(Color.Black))
-        }, content = {
+    VCScaffoldResTitle(pageMode = PageMode.DetailPageLightMode,
+        titleResId = R.string.NotificationsScreenTitle,
+        navIcon = {
+            BackButton(onClick = onBack, tint = ColorFilter.tint(Color.Black))
+        }, content = { padding ->
             LazyColumn(
                 modifier = Modifier
+                    .padding(padding)
                     .padding(start = 24.dp, end = 24.dp),
                 contentPadding = PaddingValues(top = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp)
@@ -78,7 +76,7 @@ fun AccountNotifications(viewModel: AccountNotificationsViewModel, onBack: () ->
                         TurnedOffItem(
                             modifier = Modifier.padding(bottom = 7.dp),
                             iconId = R.drawable.bell_off,
-                            titleId = R.string.NotificationsTurnedOffMessage,
+                            titleId = R.string.NotificationsTurnedOffTitle,
                             messageId = R.string.NotificationsTurnedOffMessage,
                             buttonTextId = R.string.NotificationsTurnedOffButton,
                             onClick = { openSettings.launch(Unit) }
@@ -100,8 +98,8 @@ fun AccountNotifications(viewModel: AccountNotificationsViewModel, onBack: () ->
                                 viewModel = viewModel,
                                 notification = userNotification,
                                 metaData = metaData,
-                                enabled = metaData.isEmailNotification || appNotificationsEnabled.value,
-                                onClick = if (!metaData.isPushNotification || appNotificationsEnabled.value) null else {
+                                enabled = metaData.isEmailNotification() || appNotificationsEnabled.value,
+                                onClick = if (!metaData.isPushNotification() || appNotificationsEnabled.value) null else {
                                     remember(turnedOffToast) {
                                         {
                                             SnackbarStateManager.showToast(
@@ -118,17 +116,17 @@ fun AccountNotifications(viewModel: AccountNotificationsViewModel, onBack: () ->
             }
         })
     if (loading) {
-        VcLoadingIndicator()
+        VCLoadingIndicator()
     }
     // Read through getContentIfNotHandled so a save result that has already been handled is not
     // shown again.
     saveState.getContentIfNotHandled()?.let {
         // None is the initial value, so no status view appears before the first save.
         if(it != UpdateStatus.None) {
-            VCUpdateApiStatusView(
+            UpdateApiStatusView(
                 status = it,
-                successTitleId = R.string.NotificationsChangesSavedTitle,
-                successMessageId = R.string.NotificationsChangesErrorMessage
+                successText = R.string.NotificationsChangesSavedTitle,
+                errorText = R.string.NotificationsChangesErrorMessage
             )
         }
     }
@@ -170,16 +168,16 @@ fun NotificationToggleView(
             style = BrandedThemeAccessor.typography.title
         )
         // A read-only medium stays disabled even when system notifications are on. On change, the
-        // metadata key is sent as the medium and the new checked value as optIn.
+        // metadata key is sent as the key and the new checked value as enabled.
         VCSwitch(
-            checked = metaData.isOn,
+            checked = metaData.isOn(),
             enabled = enabled && !metaData.readOnly,
             onClick = onClick,
             onCheckedChange = {
                 viewModel.updateNotificationPreferences(
-                    notificationId = notification.id,
-                    medium = metaData.key,
-                    optIn = it
+                    id = notification.id,
+                    key = metaData.key,
+                    enabled = it
                 )
             }
         )

@@ -73,6 +73,7 @@ class BookingUnitDetailsViewModel(
     private val eventSignal = MutableLiveData<Event<Unit>>()
     private val reviews = MediatorLiveData<Event<List<UnitReviewDetails>>>()
     private val unitShare = MutableLiveData<Event<Pair<UnitDetails, String>>>()
+    private val partialPaymentInfo = MutableLiveData<Event<Unit>>()
 
     /**
      * Kept apart from unitDetails so a consumer can receive the current details once per
@@ -568,6 +569,14 @@ class BookingUnitDetailsViewModel(
         analytics.trackEvent("Unit Shared", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
         // The share link is the fixed prefix followed by the unit id.
         unitShare.postValue(Event(Pair(requireUnitDetails, "https://www.stays.example/unit/" + requireUnitDetails.id)))
+    }
+
+    val partialPaymentInfoEvent: LiveData<Event<Unit>>
+        get() = partialPaymentInfo
+
+    fun onPartialPaymentInfoClicked() {
+        analytics.trackScreen("Unit-Partial Payment", mapOf("unit_id" to requireUnitDetails.id, "unit_name" to requireUnitDetails.name))
+        partialPaymentInfo.postValue(Event(Unit))
     }
 
     fun onEventSignalClicked() {

@@ -31,9 +31,9 @@ class UnitsOptionsFilterFragment : ModalDialogFragment() {
 
             BrandedTheme.Content {
                 UnitsOptionsFilterScreen(
-                    filterState = state.value,
-                    selectionListener = unitsOptionsFilterViewModel,
-                    backClickListener = { close() },
+                    optionScreenState = state.value,
+                    actions = unitsOptionsFilterViewModel,
+                    onDismiss = { dismiss() },
                     onApply = { bookingDataViewModel.applyUnitsFilter() }
                 )
             }

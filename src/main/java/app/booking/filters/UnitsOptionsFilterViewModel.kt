@@ -15,6 +15,8 @@ import app.units.options.FilterActions.FilterAction.SelectAmenity
 import app.units.options.FilterActions.FilterAction.ToggleAmenities
 import app.units.options.FilterListItem
 import app.units.options.UnitsOptionsScreen
+import app.units.options.UnitsOptionsScreen.Companion.buildFilter
+import app.units.options.UnitsOptionsScreen.Companion.reduce
 import com.miterio.model.booking.UnitsSelectedOptionsFilter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,10 +29,10 @@ class UnitsOptionsFilterViewModel(
 ) : ViewModel(),
     FilterActions {
     /**
-     * Starts from UnitsOptionsScreen.empty(). Each observer below replaces only its own section,
+     * Starts from UnitsOptionsScreen.EMPTY. Each observer below replaces only its own section,
      * so the screen is complete once both sources have emitted.
      */
-    private val filterState = MutableStateFlow(UnitsOptionsScreen.empty())
+    private val filterState = MutableStateFlow(UnitsOptionsScreen.EMPTY)
     val filterStateFlow = filterState.asStateFlow()
 
     init {
@@ -84,7 +86,7 @@ class UnitsOptionsFilterViewModel(
         // is replaced.
         filterState.update { currentState ->
             UnitsOptionsScreen(
-                isClearEnabled = unitsFilter != UnitsSelectedOptionsFilter.default,
+                saveEnable = unitsFilter != UnitsSelectedOptionsFilter.default,
                 topSection = FilterListItem.buildDefaultItems(
                     UnitsSelectedOptionsFilter.default
                 ),
@@ -98,7 +100,7 @@ class UnitsOptionsFilterViewModel(
     private fun applySelectedFilters() {
         // The filter is built from every section on screen, so top-section and amenity selections
         // reach the use case in one call.
-        val unitFilter = UnitsOptionsScreen.toFilter(filterState.value.allSections)
+        val unitFilter = filterState.value.allSections.buildFilter()
         searchBarFilterUseCase.setUnitsFilter(unitFilter)
     }
 
@@ -109,9 +111,8 @@ class UnitsOptionsFilterViewModel(
             CloseAmenities, ApplyFilters, OpenAmenities, is SelectAmenity, ClearFilters, is MinRate,
             is MaxRate -> {
                 filterState.update { currentState ->
-                    UnitsOptionsScreen.reduce(
-                        currentState = currentState,
-                        unitsFilter = searchBarFilterUseCase.unitsFilter.value,
+                    currentState.reduce(
+                        selectedOptions = searchBarFilterUseCase.unitsFilter.value,
                         action = action
                     )
                 }

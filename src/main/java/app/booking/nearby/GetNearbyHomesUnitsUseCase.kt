@@ -17,27 +17,27 @@ class GetNearbyHomesUnitsUseCase(
     suspend fun pagerForLocation(location: Location): UnitOverViewPager? {
         // A null result and an empty id list both return null, so callers see no pager rather than
         // an empty one.
-        return bookingDataRepository.searchUnits2(
+        return bookingDataRepository.searchUnits(
             request = SearchUnitRequest(
                 mapBox = location.toMapBox(100_000.0),
-                limit = 1,
+                pageLimit = 1,
             )
-        ).value?.unitIds
+        ).data?.unitIds
             ?.takeIf { it.isNotEmpty() }
-            ?.let {
-                // The fetch lambda closes over the full id list, and the shared config decides how
-                // much of it loads at a time.
+            ?.let { unitIds ->
+                // The pager passes each page's ids to the fetch lambda, and the shared config
+                // decides how many load at a time.
                 UnitOverViewPager(
-                    fetch = {
+                    request = { pageIds ->
                         bookingDataRepository.getUnitOverviews2(
                             SimilarHomesRequest(
-                                it,
+                                pageIds,
                                 null,
                                 null,
                             )
                         )
                     },
-                    unitIds = it,
+                    paginationIds = unitIds,
                     config = pagerConfig
                 )
             }
@@ -49,10 +49,10 @@ class GetNearbyHomesUnitsUseCase(
          * A single config is reused by every pager this use case creates.
          */
         private val pagerConfig = UnitOverViewPager.Config(
-            loadSize = 10,
-            maxDistance = 5,
-            prefetch = 10,
-            buffer = 3
+            initialRequestSize = 10,
+            prefetchDistance = 5,
+            pageSize = 10,
+            errorsThreshold = 3
         )
     }
 }

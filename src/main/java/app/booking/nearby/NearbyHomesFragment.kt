@@ -52,9 +52,9 @@ class NearbyHomesFragment : BaseFragment(), UnitViewHolder.OnUnitClickListener {
             ActivityResultContracts.RequestPermission(),
         ) { isGranted ->
             if (isGranted) {
-                locationService.onPermissionsGranted()
+                locationService.resume()
             } else {
-                locationService.onPermissionsDenied()
+                locationService.cancel()
             }
         }
     }
@@ -86,7 +86,7 @@ class NearbyHomesFragment : BaseFragment(), UnitViewHolder.OnUnitClickListener {
 
         bindClickListeners()
 
-        locationService.startTracking()
+        locationService.start()
         // LiveData only delivers to active observers, so this is set before any snackbar event
         // reaches the observers registered above.
         favoriteActionDelegate = FavoriteSnackbar(binding.root)
@@ -110,7 +110,7 @@ class NearbyHomesFragment : BaseFragment(), UnitViewHolder.OnUnitClickListener {
                     if (it is UnitsState.ContentUnits) {
                         unitListAdapter.submitList(it.pagedUnitList)
                     }
-                    binding.listModel = it
+                    binding.setListModel(it)
                     // Applies the new model now instead of on the next frame, so the layout and
                     // list change together.
                     binding.executePendingBindings()
@@ -119,8 +119,8 @@ class NearbyHomesFragment : BaseFragment(), UnitViewHolder.OnUnitClickListener {
     }
 
     private fun observeViewModel() {
-        nearbyHomesViewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(BookingLandingDirections.actionLogin())
+        nearbyHomesViewModel.events.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(BookingLandingDirections.toBookingHome())
         })
         nearbyHomesViewModel.observeLoadResults()
             .observe(
@@ -152,11 +152,11 @@ class NearbyHomesFragment : BaseFragment(), UnitViewHolder.OnUnitClickListener {
         )
 
         // The last visible position is passed to the view model.
-        binding.ListNearbyHomes.setScrollPositionListener(0) { lastVisibleItem ->
+        binding.homesList.setScrollPositionListener(0) { lastVisibleItem ->
             nearbyHomesViewModel.setLastVisibleItem(lastVisibleItem)
         }
 
-        binding.ListNearbyHomes.setupList(unitListAdapter)
+        binding.homesList.setupList(unitListAdapter)
 
         return unitListAdapter
     }
@@ -176,7 +176,7 @@ class NearbyHomesFragment : BaseFragment(), UnitViewHolder.OnUnitClickListener {
      * States not listed here, including other Halted or Error cases, get no reaction.
      */
     private fun registerLocationServiceObservers() = lifecycleScope.launch {
-        locationService.observeLocationState()
+        locationService.observeState()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect {
                 // Idle, failed and stopped states need no reaction here
@@ -201,11 +201,11 @@ class NearbyHomesFragment : BaseFragment(), UnitViewHolder.OnUnitClickListener {
                     }
 
                     it == LocationState.Halted.Cancelled -> {
-                        nearbyHomesViewModel.onLocationCancelled()
+                        nearbyHomesViewModel.refreshLandingState()
                     }
 
-                    it is LocationState.Located -> {
-                        nearbyHomesViewModel.onLocationUpdated(it.location)
+                    it is LocationState.Result -> {
+                        nearbyHomesViewModel.initializePager(it.location)
                     }
                 }
             }

@@ -29,8 +29,8 @@ class NearbyHomesViewModel(
 
     fun trackUnitSelected(unit: String) {
         analytics.trackEvent(
-            eventName = "Units Selected",
-            data = mapOf(
+            event = "Units Selected",
+            properties = mapOf(
                 "unit_click_location" to "homes_near_me",
                 "unit_id" to unit,
                 "location" to "book_screen"
@@ -70,7 +70,7 @@ class NearbyHomesViewModel(
     }
 
     fun refreshLandingState() {
-        _uiState.value = UnitsState.fromBoolean(appPreferenceStorage.showEnableLocationService2)
+        _uiState.value = UnitsState.fromFlag(appPreferenceStorage.showEnableLocationService)
     }
 
     private suspend fun collectLastVisibleItem(
@@ -95,7 +95,7 @@ class NearbyHomesViewModel(
 
                     is UnitOverViewState.WithUnits -> _uiState.value = UnitsState
                         .ContentUnits(
-                            UnitPresentationItem.toPresentation(state.units, resources)
+                            UnitPresentationItem.createItems(state.unitOverViews, resources)
                         )
                 }
             }
@@ -107,7 +107,7 @@ class NearbyHomesViewModel(
 
     fun dismissNearbyHomes() {
         // The preference is saved before the section is cleared.
-        appPreferenceStorage.setShowEnableLocationService(false)
+        appPreferenceStorage.showEnableLocationService = false
         _uiState.resetUiState()
     }
 

@@ -30,11 +30,11 @@ class GaldeTixUnitsUseCase(private val reservationsRepository: ReservationReposi
                         if (ids.isEmpty() || authStateManager.getAuthState() == null) {
                             // With no ids or no auth state, no search runs and this result is
                             // emitted instead.
-                            Result.FetchReservationsResult
+                            Result.Success(emptyList())
                         } else {
                             // The in-progress state goes straight to the outer collector before the search runs
-                            emit(Result.SearchBarAction)
-                            bookingDataRepository.searchUnits2(SimilarHomesRequest(ids))
+                            emit(Result.Loading)
+                            bookingDataRepository.getUnitOverviews2(SimilarHomesRequest(ids))
                         }
                     }
             )

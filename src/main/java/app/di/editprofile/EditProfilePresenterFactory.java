@@ -4,6 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import auth.AuthStateManager;
 import nl.CookieSessionViewModel;
+import editprofile.EditProfilePresenter;
 import dagger.internal.Factory;
 import data.vacasa.VacasaEnvironment;
 import javax.inject.Provider;

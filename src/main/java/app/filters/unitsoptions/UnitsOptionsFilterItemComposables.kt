@@ -108,11 +108,11 @@ fun BottomFilterBar(
     ) {
         BaseOutlineButton(
             modifier = Modifier.width(120.dp),
-            buttonLabel = R.string.CancelButton,
-            backgroundColor = BrandedThemeAccessor.colors.background(),
-            labelColor = BrandedThemeAccessor.colors.neutral(),
-            disabledBackgroundColor = BrandedThemeAccessor.colors.secondary(),
-            action = cancel
+            textId = R.string.CancelButton,
+            containerColor = BrandedThemeAccessor.colors.background(),
+            textColor = BrandedThemeAccessor.colors.neutral(),
+            disabledContainerColor = BrandedThemeAccessor.colors.secondary(),
+            onClick = cancel
         )
 
         Divider(
@@ -124,16 +124,16 @@ fun BottomFilterBar(
         // Save is the only button whose enabled state depends on saveEnabled.
         BaseOutlineButton(
             modifier = Modifier.width(130.dp),
-            buttonLabel = R.string.SaveButton,
-            backgroundColor = BrandedThemeAccessor.colors.accent(),
-            labelColor = BrandedThemeAccessor.colors.onPrimary(),
+            textId = R.string.SaveButton,
+            containerColor = BrandedThemeAccessor.colors.accent(),
+            textColor = BrandedThemeAccessor.colors.onPrimary(),
             enabled = saveEnabled,
-            disabledBackgroundColor = if (saveEnabled) {
+            disabledContainerColor = if (saveEnabled) {
                 BrandedThemeAccessor.colors.secondary()
             } else {
                 BrandedThemeAccessor.colors.neutral()
             },
-            action = save
+            onClick = save
         )
     }
 }
@@ -165,7 +165,7 @@ fun RoomsItem(
     onIncrease: () -> Unit = {},
     onDecrease: () -> Unit = {}
 ) {
-    val roomTypeItem: String = stringResource(id = type.titleRes())
+    val roomTypeItem: String = stringResource(id = type.titleRes)
 
     Row(
         modifier = Modifier
@@ -185,7 +185,7 @@ fun RoomsItem(
                 enabled = canDecrement,
                 onclick = onDecrease,
                 iconRes = R.drawable.minus,
-                contentDescription = stringResource(type.decreaseDescriptionRes())
+                contentDescription = stringResource(type.decreaseDescriptionRes)
             )
             Text(
                 text = count,
@@ -201,7 +201,7 @@ fun RoomsItem(
                 enabled = canIncrement,
                 onclick = onIncrease,
                 iconRes = R.drawable.plus,
-                contentDescription = stringResource(type.increaseDescriptionRes())
+                contentDescription = stringResource(type.increaseDescriptionRes)
             )
         }
     }
@@ -281,7 +281,7 @@ fun NightlyRatesItem(
                 onValueChange = { input ->
                     // Clear on a lone 0 or non-digit input
                     if (input == "0" ||
-                        !numberRegex.d(input)
+                        !numberRegex.matches(input)
                     ) {
                         minOnValueChange("")
                     } else if (input.length <= 7) {
@@ -302,7 +302,7 @@ fun NightlyRatesItem(
                 onValueChange = { input ->
                     // Clear on a lone 0 or non-digit input
                     if (input == "0" ||
-                        !numberRegex.d(input)
+                        !numberRegex.matches(input)
                     ) {
                         maxOnValueChange("")
                     } else if (input.length <= 7) {
@@ -356,10 +356,10 @@ fun ResetTextButton(resetAction: () -> Unit) {
     TextButton(
         onClick = resetAction,
         content = {
-            RegularText(
+            Text(
                 text = "Reset",
                 color = BrandedThemeAccessor.colors.primary(),
-                typography = BrandedThemeAccessor.typography.button()
+                style = BrandedThemeAccessor.typography.button()
             )
         })
 }

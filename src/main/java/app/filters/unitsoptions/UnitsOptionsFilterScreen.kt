@@ -27,13 +27,13 @@ fun UnitsOptionsFilterScreen(
     Scaffold(
         topBar = {
             TopFilterBar(R.string.SelectFiltersScreenTitle, { onDismiss() }, {
-                ResetTextButton(onClick = {
+                ResetTextButton(resetAction = {
                     actions.onAction(FilterActions.FilterAction.ToggleAmenities)
                 })
             })
         },
         bottomBar = {
-            BottomFilterBar(optionScreenState.saveEnabled, { onDismiss() }) {
+            BottomFilterBar(optionScreenState.saveEnable, { onDismiss() }) {
                 // The action is dispatched first, then onApply, and onDismiss runs last so the
                 // screen closes only after both callbacks.
                 actions.onAction(FilterActions.FilterAction.ResetAmenities)
@@ -74,40 +74,40 @@ fun UnitsOptionsList(
                 FilterListItem.Loading -> AmenitiesLoading()
                 is FilterListItem.Title -> UnitsOptionsFilterTitleItem(title = unit.label)
                 is FilterListItem.NightlyRate -> NightlyRatesItem(
-                    minPriceRateViewModel = unit.minPriceRate,
-                    maxPriceRateViewModel = unit.maxPriceRate,
-                    onMinRateChange = { actions.onAction(FilterActions.FilterAction.MinRate(it)) },
-                    onMaxRateChange = { actions.onAction(FilterActions.FilterAction.MaxRate(it)) },
+                    minRate = unit.minPriceRate,
+                    maxRate = unit.maxPriceRate,
+                    minOnValueChange = { actions.onAction(FilterActions.FilterAction.MinRate(it)) },
+                    maxOnValueChange = { actions.onAction(FilterActions.FilterAction.MaxRate(it)) },
                 )
 
                 is FilterListItem.Rooms -> {
                     // These whens are expressions, so they must cover every RoomType; adding a
                     // room type will not compile until both get a branch.
                     val minAction = when (unit.type) {
-                        FilterListItem.Rooms.RoomType.Bedrooms -> FilterActions.FilterAction.CloseAmenities
-                        FilterListItem.Rooms.RoomType.Bathrooms -> FilterActions.FilterAction.OpenAmenities
-                    }
-                    val maxAction = when (unit.type) {
                         FilterListItem.Rooms.RoomType.Bedrooms -> FilterActions.FilterAction.ApplyFilters
                         FilterListItem.Rooms.RoomType.Bathrooms -> FilterActions.FilterAction.ClearFilters
+                    }
+                    val maxAction = when (unit.type) {
+                        FilterListItem.Rooms.RoomType.Bedrooms -> FilterActions.FilterAction.CloseAmenities
+                        FilterListItem.Rooms.RoomType.Bathrooms -> FilterActions.FilterAction.OpenAmenities
                     }
                     // The actions are picked once per item, outside the click lambdas, so each
                     // click just dispatches the value chosen for this room type.
                     RoomsItem(
                         type = unit.type,
-                        value = unit.countText,
-                        isAddRoomAllowed = unit.canIncrement,
-                        isMinusRoomAllowed = unit.canDecrement,
-                        onMinusRoomClick = { actions.onAction(minAction) },
-                        onAddRoomClick = { actions.onAction(maxAction) }
+                        count = unit.countText,
+                        canIncrement = unit.canIncrement(),
+                        canDecrement = unit.canDecrement(),
+                        onDecrease = { actions.onAction(minAction) },
+                        onIncrease = { actions.onAction(maxAction) }
                     )
                 }
 
                 is FilterListItem.AmenityCheckBox -> {
                     AmenityItem(id = unit.id,
-                        name = unit.label,
+                        label = unit.label,
                         checked = unit.isChecked,
-                        onClick = {
+                        onCheckedChange = {
                             actions.onAction(FilterActions.FilterAction.SelectAmenity(unit.id))
                         }
                     )

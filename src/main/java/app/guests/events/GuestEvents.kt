@@ -5,20 +5,20 @@ package app.guests.events
  * else branch.
  */
 interface GuestEvents {
-    fun onGuestEvent(event: GuestEvent)
+    fun dispatch(actionType: GuestEvent)
 
     sealed class GuestEvent {
-        object GuestEventA : GuestEvent()
-        object GuestEventB : GuestEvent()
-        object GuestEventC : GuestEvent()
+        object ChangeClicked : GuestEvent()
+        object OfflineBannerClicked : GuestEvent()
+        object CurrencyClicked : GuestEvent()
 
-        object GuestEventD : GuestEvent()
+        object AboutClicked : GuestEvent()
 
-        object GuestEventE : GuestEvent()
+        object FeedbackClicked : GuestEvent()
 
-        object GuestEventF : GuestEvent()
-        object GuestEventG : GuestEvent()
-        object GuestEventH : GuestEvent()
-        object GuestEventI : GuestEvent()
+        object EditClicked : GuestEvent()
+        object FutureStayClicked : GuestEvent()
+        object NotificationsClicked : GuestEvent()
+        object LogoutClicked : GuestEvent()
     }
 }

@@ -105,9 +105,9 @@ class TripDetailsViewModel(context: Context) : ModalViewModel() {
     }
 
     fun setReservation(reservation: TripReservation) {
-        // postValue delivers later on the main thread, so reservation.value is still unchanged on
-        // return. Back-to-back calls may deliver only the last one.
-        this.reservation.postValue(reservation)
+        // setValue, not postValue: call on the main thread; the screen reads reservation.value
+        // right after (access code rows, about-trip dialog).
+        this.reservation.value = reservation
     }
 
     val generatedCode: LiveData<Event<String>> get() = elockCodeEvent

@@ -29,11 +29,9 @@ fun UpdateApiStatusView(
         UpdateStatus.Success -> MessageType.Info
         else -> MessageType.Error
     }
-    // Keyed on Unit, so the snackbar shows once per entry into composition. A later status change
-    // does not show it again.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(status) {
         SnackbarStateManager.showToast(
-            statusText = resText,
+            message = resText,
             type = messageType,
         )
     }

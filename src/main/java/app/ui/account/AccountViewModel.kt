@@ -3,7 +3,7 @@ package app.ui.account
 import android.content.Context
 import account.screen.AccountEffect
 import account.screen.AccountScreenViewState
-import account.screen.MenuItem
+import account.screen.MenuItem2
 import account.screen.MenuSection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -71,27 +71,27 @@ class AccountViewModel(
 
     private suspend fun handlePendingActions(action: GuestEvents.GuestEvent) {
         val effect = when (action) {
-            GuestEvents.GuestEvent.Dismiss -> AccountEffect.Dismiss
-            GuestEvents.GuestEvent.Retry -> AccountEffect.Retry
-            GuestEvents.GuestEvent.ChangeCurrency -> {
+            GuestEvents.GuestEvent.ChangeClicked -> AccountEffect.Login
+            GuestEvents.GuestEvent.OfflineBannerClicked -> AccountEffect.NoNetwork
+            GuestEvents.GuestEvent.CurrencyClicked -> {
                 val values = CurrencyCodes.supportedCurrencies(resources)
                 val params = PickerParams(
                     values, this::updateCurrency
                 )
                 AccountEffect.CurrencyPicker(params)
             }
-            GuestEvents.GuestEvent.EditPersonalInformation -> AccountEffect.EditPersonalInformation(guestEndpoint.clientName)
-            GuestEvents.GuestEvent.Logout -> AccountEffect.Logout
-            GuestEvents.GuestEvent.ShowCredits -> {
+            GuestEvents.GuestEvent.EditClicked -> AccountEffect.EditPersonalInformation(guestEndpoint.idpResumeUri())
+            GuestEvents.GuestEvent.AboutClicked -> AccountEffect.About
+            GuestEvents.GuestEvent.FutureStayClicked -> {
                 showFscBalance()
                 AccountEffect.CreditsLoaded(fscItems)
             }
-            GuestEvents.GuestEvent.Back -> AccountEffect.Back
-            GuestEvents.GuestEvent.ConfirmLogout -> {
+            GuestEvents.GuestEvent.FeedbackClicked -> AccountEffect.AppFeedback
+            GuestEvents.GuestEvent.LogoutClicked -> {
                 logoutInternal()
-                AccountEffect.Refresh
+                AccountEffect.Logout
             }
-            GuestEvents.GuestEvent.Close -> AccountEffect.Close
+            GuestEvents.GuestEvent.NotificationsClicked -> AccountEffect.NotificationSettings
         }
         // postValue may be called off the main thread, but if several effects are posted before
         // the main thread runs, observers only receive the last one.
@@ -110,7 +110,7 @@ class AccountViewModel(
         // A failed fetch is treated the same as having no credits, so the menu item falls back to
         // its empty state instead of showing an error.
         val currentItems = when (val res = fscDataRepository.fetchFscItems()) {
-            is Result.Success -> res.value
+            is Result.Success -> res.data
             else -> emptyList()
         }
         // Cached so that ShowCredits can report and display the last fetched list without fetching
@@ -120,13 +120,13 @@ class AccountViewModel(
         // determine that we have fsc list to display
         val hasFscMetaData = currentItems.isNotEmpty()
         val item =
-            MenuItem.FutureStayCredits.DEFAULT.create(hasFscMetaData)
+            MenuItem2.FutureStayCredits.create(hasFscMetaData)
         updateMenuSection(MenuSection.MenuSectionType.UserPreferences, item)
     }
 
     private suspend fun logoutInternal() {
-        menuData.setAuthenticated(true)
-        loginRepository.unregisterPushDeviceToken(appPreferenceStorage.appInstallIdentifier)
+        loginRepository.unregisterPushDeviceToken(appPreferenceStorage.appInstallIdentifier())
+        authStateManager.clearAuthState()
         analytics.trackEvent("Log Out")
     }
 
@@ -134,7 +134,7 @@ class AccountViewModel(
         analytics.trackScreen("Account-FSC Balance")
         val array = fscItems
             .map { it -> Triple(it.total.toString(), it.expiryDate.toString(), it.currency) }
-        analytics.trackEventWithProperty(
+        analytics.trackEvent(
             "FSC Balance", "fsc_array" to array
         )
     }
@@ -151,14 +151,14 @@ class AccountViewModel(
     private fun refreshMenu() {
         val menuSectionType =
             if (authStateManager.idToken == null) MenuSection.MenuSectionType.AnonymousPreferences else MenuSection.MenuSectionType.UserPreferences
-        val currency = appPreferenceStorage.userCurrency
-        val menuItem = MenuItem.TextWithText.FACTORY.createCurrencyItem(resources, currency)
+        val currency = appPreferenceStorage.userCurrency()
+        val menuItem = MenuItem2.TextWithText.createCurrencyItem(resources, currency)
         updateMenuSection(menuSectionType, menuItem)
     }
 
     private fun saveCurrency(index: Int) {
         val items = CurrencyCodes.supportedCurrencies(resources)
-        appPreferenceStorage.userCurrency = items[index]
+        appPreferenceStorage.setUserCurrency(items[index])
     }
 
     /**
@@ -166,10 +166,10 @@ class AccountViewModel(
      * menuData has a value.
      */
     private fun updateMenu(authenticated: Boolean) = viewModelScope.launch {
-        val currency = appPreferenceStorage.userCurrency
+        val currency = appPreferenceStorage.userCurrency()
         if (authenticated) {
             val model = authStateManager.idToken?.claims
-            val menu = MenuSection.FACTORY.createUserSections(model, resources, currency)
+            val menu = MenuSection.createUserSections(model, resources, currency)
             menuData.value = AccountScreenViewState(
                 isLoading = false,
                 menuSections = menu
@@ -178,7 +178,7 @@ class AccountViewModel(
         } else {
             menuData.value = AccountScreenViewState(
                 isLoading = false,
-                menuSections = MenuSection.FACTORY.createAnonymousSections(resources, currency)
+                menuSections = MenuSection.createAnonymousSections(resources, currency)
             )
         }
     }
@@ -186,10 +186,10 @@ class AccountViewModel(
     /**
      * Does nothing when no view state has been published yet.
      */
-    private fun updateMenuSection(sectionType: MenuSection.MenuSectionType, newItem: MenuItem) {
+    private fun updateMenuSection(sectionType: MenuSection.MenuSectionType, newItem: MenuItem2) {
         menuData.value?.let {
             menuData.value =
-                AccountScreenViewState.FACTORY.applyMenuSection(it, sectionType, newItem)
+                with(AccountScreenViewState.Reducer) { it.updateSectionItem(sectionType, newItem) }
         }
     }
 
@@ -201,14 +201,14 @@ class AccountViewModel(
             ?.filterIsInstance<MenuSection.Body>()
             ?.firstOrNull { it.sectionType == MenuSection.MenuSectionType.UserPreferences }
             ?.items
-            ?.filterIsInstance<MenuItem.FutureStayCredits>()
+            ?.filterIsInstance<MenuItem2.FutureStayCredits>()
             ?.firstOrNull { !it.isLoading }
             ?: return@launch
         // The item is shown as loading until internalUpdateStayFutureCredits replaces it with the
         // fetched result.
         updateMenuSection(
             MenuSection.MenuSectionType.UserPreferences,
-            newItem = stayCreditsItem.copy(loading = true)
+            newItem = stayCreditsItem.copy(isLoading = true)
         )
         internalUpdateStayFutureCredits()
     }

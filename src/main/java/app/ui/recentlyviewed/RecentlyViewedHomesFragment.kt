@@ -29,23 +29,23 @@ class RecentlyViewedHomesFragment : BaseFragment() {
 
     private fun setupRecentlyViewedList() {
         recentlyViewedHomesAdapter = UnitAdapter(viewLifecycleOwner, recentlyViewedHomesViewModel, recentlyViewedHomesViewModel)
-        binding.ListRecentlyViewedHomes.setupList(recentlyViewedHomesAdapter)
+        binding.list.setupList(recentlyViewedHomesAdapter)
         // Loads only after the adapter is attached, so the first results have a list to go into.
         recentlyViewedHomesViewModel.loadRecentlyViewedHomes()
     }
 
     private fun observeViewModel(inflater: LayoutInflater, container: ViewGroup?) {
 
-        recentlyViewedHomesViewModel.recentlyViewedHomes.observe(viewLifecycleOwner, EventObserver {
+        recentlyViewedHomesViewModel.getRecentlyViewedHomes().observe(viewLifecycleOwner, EventObserver {
             recentlyViewedHomesAdapter.submitList(it)
         })
 
-        recentlyViewedHomesViewModel.selectedUnitId.observe(viewLifecycleOwner, EventObserver {
+        recentlyViewedHomesViewModel.getSelectedUnitId().observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(BookingLandingDirections.actionNavigateToBookingUnitDetails(it))
         })
 
-        recentlyViewedHomesViewModel.loginEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(BookingLandingDirections.actionLogin())
+        recentlyViewedHomesViewModel.events.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(BookingLandingDirections.toBookingHome())
         })
 
         recentlyViewedHomesViewModel.observeLoadResults().observe(viewLifecycleOwner, EventObserver {
@@ -59,7 +59,7 @@ class RecentlyViewedHomesFragment : BaseFragment() {
                 status = getString(R.string.CreateAccountButton)
                 detail = getString(R.string.NotNowThanksButton)
                 count = R.drawable.generic_alert
-                listener = object : ModalListener {
+                viewState = object : ModalListener {
                     override fun onPrimaryClick() {
                         recentlyViewedHomesViewModel.requestLogin()
                         // Both buttons reset the modal; the primary one also starts login.
@@ -71,7 +71,7 @@ class RecentlyViewedHomesFragment : BaseFragment() {
                     }
                 }
             }
-            show(requireContext(), modalBinding)
+            showModalView(requireContext(), modalBinding)
         })
 
         recentlyViewedHomesViewModel.observeUnitUpdates().observe(viewLifecycleOwner, EventObserver {
@@ -91,7 +91,7 @@ class RecentlyViewedHomesFragment : BaseFragment() {
         binding.run {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             this.lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@RecentlyViewedHomesFragment.recentlyViewedHomesViewModel
+            setViewModel(this@RecentlyViewedHomesFragment.recentlyViewedHomesViewModel)
         }
 
         // Observers are registered before the adapter and snackbar exist; this works because

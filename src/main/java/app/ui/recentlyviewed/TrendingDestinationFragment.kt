@@ -34,7 +34,7 @@ class TrendingDestinationFragment : BaseFragment() {
         binding = FragmentTrendingDestinationBinding.inflate(inflater, container, false)
         // Binding updates are tied to the view lifecycle, so they stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = trendingDestinationViewModel;
+        binding.setViewModel(trendingDestinationViewModel)
         // Observers are registered before the adapter exists. They deliver only once the view
         // lifecycle is started, which is after onCreateView assigns the adapter.
         observeViewModels()
@@ -48,7 +48,7 @@ class TrendingDestinationFragment : BaseFragment() {
                 trendingDestinationAdapter.submitList(it)
             })
 
-        trendingDestinationViewModel.getSearchUnitCategories()
+        trendingDestinationViewModel.searchUnitCategories
             .observe(viewLifecycleOwner, EventObserver { searchUnitCategory ->
                 bookingDataViewModel.searchUnitByParams(
                     SearchUnitParameters(
@@ -62,7 +62,7 @@ class TrendingDestinationFragment : BaseFragment() {
         trendingDestinationAdapter = RecentlyViewedHomesAdapter(
             trendingDestinationViewModel
         )
-        binding.ListTrendingDestinations.setupList(adapter = trendingDestinationAdapter)
+        binding.destinationList.setupList(recyclerViewAdapter = trendingDestinationAdapter)
         // A fetch runs every time the view is created, not once per view model.
         trendingDestinationViewModel.searchTrendingDestinations()
     }

@@ -14,7 +14,6 @@ import app.booking.BookingNavigationActions
 import app.databinding.FragmentBookingListBinding
 import app.searchbar.ResultsListSearchbarFragment
 import app.support.setupList
-import modal.ModalDialogs
 import app.ui.modal.ModalListener
 import app.ui.widgets.DividerItemDecoration
 import com.google.android.material.appbar.AppBarLayout
@@ -25,7 +24,6 @@ import com.miterio.model.booking.DateRange
 import com.miterio.model.booking.GuestFilter
 import com.miterio.model.booking.SearchUnitResultSuggestion
 import events.EventObserver
-import errors.ErrorDialogs
 import ui.filters.dates.DatesFilterFragment
 import binding.ReservationDetailsBinding
 
@@ -60,20 +58,20 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
             params["unit_id"] = unit.id
             params["unit_click_location"] = "unit_list"
             analytics.trackEvent("Units Selected", params)
-            val action = BookingNavigationActions.actionNavigateToBookingUnitDetails(unit.id)
+            val action = BookingNavigationActions.getDirectionsFor(unit.id)
             // A nullable cast, so an unset date range or guest filter reaches the details screen
             // as null.
-            action.dateRange = bookingDataViewModel.dateRange.value as DateRange?
-            action.guests = bookingDataViewModel.guestFilter.value as GuestFilter?
+            action.setDateRange(bookingDataViewModel.dateRange.value as DateRange?)
+            action.setGuests(bookingDataViewModel.guestFilter.value as GuestFilter?)
             findNavController().navigate(action)
         })
 
         bookingListViewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
-            retry()
+            resetActivityDelegate()
         })
 
-        bookingListViewModel.loginRequests.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(BookingNavigationActions.actionLogin())
+        bookingListViewModel.events.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(BookingNavigationActions.getDefaultDirections())
         })
 
         bookingListViewModel.observeLoadResults()
@@ -90,7 +88,7 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
                 binding.count = R.drawable.generic_alert
                 binding.viewState = object : ModalListener {
                     override fun onPrimaryClick() {
-                        bookingListViewModel.resetFavoriteState()
+                        bookingListViewModel.requestLogin()
                         // Both the primary action and dismissal clear the modal state. Only the
                         // primary action also resets the favorite state.
                         resetModals()
@@ -99,21 +97,21 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
                         resetModals()
                     }
                 }
-                ModalDialogs.show(this, requireContext(), binding)
+                showModalView(requireContext(), binding)
             })
 
         bookingListViewModel.loginEvents.observe(viewLifecycleOwner, EventObserver {
             binding.SuggestionsContainer.visibility = View.GONE
         })
 
-        bookingDataViewModel.filteredPagedUnitList.observe(viewLifecycleOwner, Observer {
+        bookingDataViewModel.getFilteredPagedUnitList.observe(viewLifecycleOwner, Observer {
             // Paging data is submitted against the fragment's own lifecycle rather than the view
             // lifecycle.
             unitPagedListAdapter.submitData(lifecycle, it)
         })
 
         bookingDataViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            ErrorDialogs.show(this, requireContext(), layoutInflater, it)
+            showModalException(requireContext(), layoutInflater, it)
         })
     }
 
@@ -152,13 +150,13 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
 
     private fun setupUnitList() {
         unitPagedListAdapter = SearchResultsAdapter(
-            lifecycleOwner = viewLifecycleOwner,
-            clickListener = bookingListViewModel,
-            favoriteListener = bookingListViewModel,
-            orientation = UnitListOrientation.VERTICAL,
-            openFilterListener = this
+            owner = viewLifecycleOwner,
+            listActionsDelegate = bookingListViewModel,
+            favoriteActionsDelegate = bookingListViewModel,
+            displayRule = UnitListOrientation.VERTICAL,
+            headerItem = this
         )
-        binding.ListUnits.setupList(unitPagedListAdapter, hasFixedSize = false)
+        binding.ListUnits.setupList(unitPagedListAdapter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -171,8 +169,8 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
 
         binding = FragmentBookingListBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = bookingListViewModel
-        binding.presenter = bookingDataViewModel
+        binding.setViewModel(bookingListViewModel)
+        binding.setPresenter(bookingDataViewModel)
 
         // Observers run before setupUnitList, which is fine because LiveData only delivers once
         // the view lifecycle starts, and by then the adapter exists.
@@ -182,7 +180,7 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
     }
 
     override fun openFilters() {
-        DatesFilterFragment().show(childFragmentManager, DatesFilterFragment.tag())
+        DatesFilterFragment().show(childFragmentManager, DatesFilterFragment.TAG)
     }
 
     override fun onResume() {

@@ -26,8 +26,8 @@ class DatesFilterViewModel(
      * Months are built once. Every state is derived from this list and defaultState, never from
      * the previous state.
      */
-    private val days: List<CalendarMonth> = DefaultCalendarBuilder.buildMonths(locale)
-    private val defaultState: BookingCalendarScreenState = BookingCalendarScreenState.initialState(
+    private val days: List<CalendarMonth> = DefaultCalendarBuilder.buildMonths2(locale)
+    private val defaultState: BookingCalendarScreenState = BookingCalendarScreenState.fromLocale(
         locale,
         days
     )
@@ -57,7 +57,7 @@ class DatesFilterViewModel(
     private fun saveSelection() {
         // Only a complete check-in/check-out range is saved. Any partial selection is logged and
         // ignored.
-        when (val selection = CalendarMonth.selectionOf(mutableState.value.months)) {
+        when (val selection = CalendarMonth.getSelection(mutableState.value.months)) {
             is CalendarMonth.SelectionState.CheckInSelected, CalendarMonth.SelectionState.NoSelection -> {
                 """
                     The dates filter calendar save button was pressed when checkout was not selected
@@ -76,7 +76,7 @@ class DatesFilterViewModel(
         if (day.interactionAvailability != CalendarItem.Day.InteractionAvailability.Available) return // only want available to be clickable
 
         val item = day.date
-        val state = CalendarMonth.selectionOf(mutableState.value.months)
+        val state = CalendarMonth.getSelection(mutableState.value.months)
 
         when (state) {
             is CalendarMonth.SelectionState.CheckInSelected -> {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
+import androidx.navigation.findNavController
 import com.miterio.app.MainActivity
 import com.miterio.guests.R
 import host.AppRunner
@@ -44,6 +45,10 @@ class PushAndDeepLinkTest {
     @Test
     fun deepLinksRouteByPathThenByType() {
         assertEquals(R.id.nav_trip, tab(Screen.start(Screen.startIntent("https://www.miterio.com/en/my-trips/42"))))
+        // A bare flag in the query is read as an empty value, not a crash; a booking link opens its unit.
+        val booking = Screen.start(Screen.startIntent("https://www.miterio.com/?flag&type=booking&action=browse&unitid=1001"))
+        assertEquals(R.id.nav_booking, tab(booking))
+        assertEquals(R.id.bookingUnitDetailsFragment, booking.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         val unknown = Screen.start(Screen.startIntent("https://www.miterio.com/?type=reservation&resid=9&action=nothing"))
         assertEquals(R.id.nav_booking, tab(unknown))
     }

@@ -15,14 +15,13 @@ import androidx.navigation.fragment.findNavController
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import com.miterio.model.fsc.FSCItem
-import composables.AccountScreen
+import account.composables.AccountScreen
 import app.fsc.FscAdapter
 import app.databinding.FscDetailsBinding
-import dialogs.ErrorDialogs
 import events.EventObserver
 import app.injection.MainViewModel
 import app.modal.ModalException
-import ui.picker.ListPicker
+import ui.picker.ListPickerDialog
 import ui.picker.PickerParams
 import popup.PopupBuilder
 import account.screen.AccountEffect
@@ -63,13 +62,13 @@ class AccountFragment : BaseFragment() {
             viewLifecycleOwner,
             EventObserver { event ->
                 when (event) {
-                    is TermsOfServiceNavigation.Event.LaunchTos -> {
+                    is TermsOfServiceNavigation.Event2.LaunchTOS -> {
                         // The terms link opens in a Custom Tab rather than inside this fragment.
                         CustomTabsIntent.Builder()
                             .build()
                             .launchUrl(requireContext(), Uri.parse(event.link))
                     }
-                    TermsOfServiceNavigation.Event.Dismissed -> {
+                    TermsOfServiceNavigation.Event2.Dismissed -> {
                         resetActivityDelegate()
                     }
                 }
@@ -85,17 +84,18 @@ class AccountFragment : BaseFragment() {
             is AccountEffect.EditPersonalInformation -> navigateToEditPersonalInfo(effect.idpProfileUri)
             is AccountEffect.CurrencyPicker -> showCurrencyPicker(effect.pickerParams)
             is AccountEffect.CreditsLoaded -> showCredits(container, effect.credits)
-            AccountEffect.Close -> showNoNetworkError()
-            AccountEffect.Retry -> navigateToLogin()
-            AccountEffect.Refresh -> sendLogoutBroadcast()
-            AccountEffect.Logout -> navigateToAppFeedback()
-            AccountEffect.Dismiss -> navigateToAbout()
-            AccountEffect.Back -> navigateToNotificationSettings()
+            AccountEffect.NoNetwork -> showNoNetworkError()
+            AccountEffect.Login -> navigateToLogin()
+            AccountEffect.Logout -> sendLogoutBroadcast()
+            AccountEffect.AppFeedback -> navigateToAppFeedback()
+            AccountEffect.About -> navigateToAbout()
+            AccountEffect.NotificationSettings -> navigateToNotificationSettings()
+            null -> Unit
         }
     }
 
     private fun navigateToNotificationSettings() {
-        AccountDirections.actionNotificationSettings().run {
+        AccountDirections.notificationSettingsAction().run {
             findNavController().navigate(this)
         }
     }
@@ -110,13 +110,13 @@ class AccountFragment : BaseFragment() {
 
     private fun setComposeContent() {
         rootView.setContent {
-            BrandedTheme {
+            BrandedTheme.Content {
                 // Until the LiveData emits, the screen shows an empty AccountScreenViewState.
                 // Network state starts as false, so the screen renders as offline until
                 // mainViewModel posts a value.
                 val state by accountViewModel.menuLiveData.observeAsState(AccountScreenViewState())
                 val networkState by mainViewModel.networkAvailable.observeAsState(false)
-                AccountScreen(accountScreenViewState = state, accountViewModel = accountViewModel, networkState)
+                AccountScreen(screenViewState = state, accountActions = accountViewModel, showOfflineBanner = !networkState)
             }
         }
     }
@@ -126,46 +126,46 @@ class AccountFragment : BaseFragment() {
      */
     private fun navigateToEditPersonalInfo(url: String) {
         // apply is used so setUrl runs on the directions before navigate reads them.
-        AccountDirections.actionEditPersonalInfo().apply {
+        AccountDirections.editPersonalInfoAction().apply {
             setUrl(url)
             findNavController().navigate(this)
         }
     }
 
     private fun navigateToAbout() {
-        AccountDirections.actionAbout().run {
+        AccountDirections.aboutAction().run {
             findNavController().navigate(this)
         }
     }
 
     private fun navigateToAppFeedback() {
-        AccountDirections.actionAppFeedback().run {
+        AccountDirections.appFeedbackAction().run {
             findNavController().navigate(this)
         }
     }
 
     private fun navigateToLogin() {
-        AccountDirections.actionLogin().run {
+        AccountDirections.loginAction().run {
             findNavController().navigate(this)
         }
     }
 
     private fun showCurrencyPicker(params: PickerParams) {
-        ListPicker.showPicker(
-            hostFragment = this,
+        ListPickerDialog().showPicker(
+            context = requireContext(),
             items = params.items,
-            listPickerCallback = params.callback,
-            activity = requireContext()
+            callback = params.callback,
+            title = getString(R.string.CurrencyLabel)
         )
     }
 
     private fun showCredits(container: ViewGroup?, credits: List<FSCItem>) {
         // The view is inflated with the real container for layout params but not attached.
         // PopupBuilder shows it, anchored on this fragment's view.
-        val fscDetailsBinding = FscDetailsBinding.inflate(layoutInflater, container, false)
+        val fscDetailsBinding = FscDetailsBinding.inflate(layoutInflater, container ?: rootView, false)
         fscDetailsBinding.lifecycleOwner = viewLifecycleOwner
-        fscDetailsBinding.fscModel = accountViewModel
-        fscDetailsBinding.fscRecycler.adapter = FscAdapter(credits)
+        fscDetailsBinding.setFscModel(accountViewModel)
+        fscDetailsBinding.detailsList.adapter = FscAdapter(credits)
         val creditsView = fscDetailsBinding.root
         PopupBuilder.build(this, requireActivity(), creditsView, view)
     }
@@ -176,12 +176,7 @@ class AccountFragment : BaseFragment() {
             R.string.NoNetworkErrorMessage,
             R.drawable.could_not_connect
         ).also { errorModal ->
-            ErrorDialogs.showModalException(
-                hostFragment = this,
-                activity = requireContext(),
-                inflater = layoutInflater,
-                modal = errorModal
-            )
+            showModalException(requireContext(), layoutInflater, errorModal)
         }
     }
 

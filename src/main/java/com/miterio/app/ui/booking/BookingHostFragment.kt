@@ -69,7 +69,8 @@ class BookingHostFragment : BaseFragment(), Toggleable {
 			// screen.
 			offscreenPageLimit = PAGE_FACTORIES.size
 			adapter = PageAdapter(childFragmentManager)
-			g()
+			// A fake drag that never ends keeps the pages from being swiped; selectPage switches them.
+			beginFakeDrag()
 		}
 
 		val args = BookingHostFragmentArgs.fromBundle(requireArguments())

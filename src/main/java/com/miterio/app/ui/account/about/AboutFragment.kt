@@ -2,8 +2,11 @@ package com.miterio.app.ui.account.about
 
 import androidx.compose.ui.graphics.Color
 import app.about.AboutViewModel
-import aboutevents.AboutEvent
-import aboutsections.Content
+import app.about2.AboutEvent
+import lf.AboutSections
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +23,7 @@ import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import events.EventObserver
 import app.shared.PageMode
-import scaffold.VCScaffoldResTitle
+import app.shared.VCScaffoldResTitle
 import app.typography.BrandedTheme
 import app.typography.BrandedThemeAccessor
 
@@ -67,22 +70,24 @@ class AboutFragment : BaseFragment() {
 
     private fun setComposeView() {
         composeView.setContent {
-            BrandedTheme {
+            BrandedTheme.Content {
                 VCScaffoldResTitle(
                     pageMode = PageMode.DetailPageLightMode,
-                    backgroundColor = BrandedThemeAccessor.getColors().background,
-                    title = R.string.AboutScreenTitle,
-                    navigationIcon = {
+                    containerColor = BrandedThemeAccessor.colors.background,
+                    titleResId = R.string.AboutScreenTitle,
+                    navIcon = {
                         BackButton(
                             onClick = { findNavController().navigateUp() },
-                            colorFilter = ColorFilter.tint(Color.Black)
+                            tint = ColorFilter.tint(Color.Black)
                         )
                     }
                 ) { padding ->
                     val items = aboutViewModel.items.observeAsState(initial = emptyList())
                     // Until the LiveData delivers a value, the initial empty list is used, so
                     // Content can draw before any items load.
-                    Content(items = items.value, viewModel = aboutViewModel)
+                    Box(modifier = Modifier.padding(padding)) {
+                        AboutSections(sections = items.value, actions = aboutViewModel)
+                    }
                 }
             }
         }

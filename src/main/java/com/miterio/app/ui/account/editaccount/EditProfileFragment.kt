@@ -14,13 +14,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import auth.AuthStateManager
 import com.miterio.app.ui.common.BaseFragment
-import composables.accountDeleteConfirmationDialog
-import composables.editAccountScreen
+import editaccount.composables.AccountDeleteConfirmationDialog
+import editaccount.composables.EditAccountScreen
 import app.deleteaccount.DeleteConfirmationDialog
-import app.di.qa.ServicesModule
-import editprofile.EditProfileViewModel
+import data.vacasa.VacasaEnvironment
+import editprofile.EditProfilePresenter
 import events.EventObserver
-import modal.compat.show
 import app.typography.BrandedTheme
 import webpage.WebPageArgs
 import app.webview.AccountWebViewClient
@@ -33,13 +32,13 @@ class EditProfileFragment : BaseFragment(), AccountWebViewClient.AccountListener
 
     private val args: WebPageArgs by navArgs()
 
-    private lateinit var viewModel: EditProfileViewModel
+    private lateinit var viewModel: EditProfilePresenter
     private lateinit var webView: WebView
     private lateinit var rootView: ComposeView
 
     lateinit var fragmentFactory: AuthStateManager
 
-    lateinit var navigationHelper: ServicesModule
+    lateinit var navigationHelper: VacasaEnvironment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +48,7 @@ class EditProfileFragment : BaseFragment(), AccountWebViewClient.AccountListener
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
-        )[EditProfileViewModel::class.java]
+        )[EditProfilePresenter::class.java]
         setBottomNavVisible(true)
         rootView = ComposeView(requireContext())
         return rootView
@@ -82,11 +81,11 @@ class EditProfileFragment : BaseFragment(), AccountWebViewClient.AccountListener
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                this@EditProfileFragment.show(
+                showModalException(
                     requireContext(),
                     layoutInflater,
                     it,
-                    retry = { viewModel.requestRefresh() }
+                    onRetry = { viewModel.requestRefresh() }
                 )
             }
         )
@@ -132,7 +131,7 @@ class EditProfileFragment : BaseFragment(), AccountWebViewClient.AccountListener
 
     private fun setComposeContent() {
         rootView.setContent {
-            BrandedTheme {
+            BrandedTheme.Content {
                 val deleteAccountState =
                     viewModel.deleteAccountScreen.collectAsState()
                 val deleteAccountDialog: DeleteConfirmationDialog =
@@ -146,13 +145,13 @@ class EditProfileFragment : BaseFragment(), AccountWebViewClient.AccountListener
                     // The context is read here during composition because the confirm callback
                     // runs outside composition, where LocalContext cannot be read.
                     val context = LocalContext.current
-                    accountDeleteConfirmationDialog {
+                    AccountDeleteConfirmationDialog {
                         viewModel.onDeleteConfirmed()
                         context.sendBroadcast(deleteAccountDialog.logoutIntent)
                     }
                 }
-                editAccountScreen(
-                    onBack = { findNavController().navigateUp() },
+                EditAccountScreen(
+                    backAction = { findNavController().navigateUp() },
                     title = args.title,
                     url = args.url,
                     webView = webView

@@ -29,9 +29,9 @@ class NotificationSettingsFragment : BaseFragment() {
             setContent {
                 // remember keeps one styler for the composition instead of creating a new one on
                 // every recomposition.
-                val systemBarStyler = remember { requireActivity().window.createSystemBarStyler() }
+                val systemBarStyler = remember { createSystemBarStyler(requireActivity().window) }
                 CompositionLocalProvider(LocalSystemBarStyler provides systemBarStyler) {
-                    BrandedTheme {
+                    BrandedTheme.Content {
                         // The trailing lambda returns to the previous screen.
                         AccountNotifications(accountNotificationsViewModel) { findNavController().navigateUp() }
                     }

@@ -7,7 +7,7 @@ import com.miterio.guests.R
 
 internal class AddFavoriteErrorDialog(
     private val inflater: LayoutInflater,
-    private val group: ViewGroup,
+    private val group: ViewGroup?,
     private val fragment: BookingUnitDetailsFragment
 ) : (Unit) -> Unit {
 
@@ -31,7 +31,7 @@ internal class AddFavoriteErrorDialog(
             viewState = AddFavoriteDialogListener(fragment)
         }
         with(fragment) {
-            requireContext().showModal(binding)
+            showModalView(requireContext(), binding)
         }
     }
 

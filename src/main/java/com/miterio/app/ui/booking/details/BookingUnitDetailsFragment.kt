@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -22,9 +23,9 @@ import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.units.adapter.AmenityAdapter
 import app.units.adapter.FeatureAdapter
-import calendar.CalendarState.Selection.CheckInSelected
-import calendar.CalendarState.Selection.CheckOutSelected
-import calendar.CalendarState.Selection.NoSelection
+import app.calendar.CalendarMonth.SelectionState.CheckInSelected
+import app.calendar.CalendarMonth.SelectionState.CheckOutSelected
+import app.calendar.CalendarMonth.SelectionState.NoSelection
 import checkout.CheckoutFlowViewModel
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -36,6 +37,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.miterio.app.ui.booking.checkout.CheckoutFlowDirections
+import app.booking.details.CategorisedAmenityAdapter
+import app.favorites.FavoriteSnackbar
+import app.ui.widgets.DividerItemDecoration
+import binding.ReservationDetailsBinding
 import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import com.miterio.model.booking.UnitDetails
@@ -48,24 +53,15 @@ import app.databinding.BookingCalendarBinding
 import app.databinding.FragmentGuestsFilterBinding
 import app.databinding.FragmentUnitDetailsBinding
 import app.databinding.ViewAllAmenitiesBinding
-import databinding.ViewCancellationPolicyBinding
-import databinding.ViewHouseRulesBinding
-import databinding.ViewUnitOverviewBinding
-import decorations.SpacingDividerDecoration
-import dialog.ModalActionListener
-import dialog.ModalDialogBinding
 import events.EventObserver
-import app.favorites.FavoriteUnitActions
 import app.guests.ui.GuestCountViewModel
 import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import app.injection.QuoteDirections
 import reservations.ReservationsCalendarViewModel
-import strings.fromHtml
 import app.booking.details.BookingUnitDetailsFragmentArgs
 import app.booking.details.BookingUnitDetailsViewModel
-import unitdetails.UnitAmenityAdapter
 import app.booking.details.UnitMapViewModel
 import booking.search.results.UnitAdapter
 
@@ -76,15 +72,15 @@ class BookingUnitDetailsFragment : BaseFragment() {
     lateinit var locale: Locale
 
     private lateinit var binding: FragmentUnitDetailsBinding
-    private lateinit var bookingUnitDetailsViewModel: BookingUnitDetailsViewModel
-    private lateinit var reservationsCalendarViewModel: ReservationsCalendarViewModel
+    internal lateinit var bookingUnitDetailsViewModel: BookingUnitDetailsViewModel
+    internal lateinit var reservationsCalendarViewModel: ReservationsCalendarViewModel
     private lateinit var guestsFilterViewModel: GuestCountViewModel
     private lateinit var mapViewModel: UnitMapViewModel
     private lateinit var similarHomesAdapter: UnitAdapter
 
     private var savedMapState: Bundle? = null
     private var mapView: MapView? = null
-    private lateinit var favoriteActionDelegate: FavoriteUnitActions
+    private lateinit var favoriteActionDelegate: FavoriteSnackbar
 
     /**
      * Scoped to the nav_checkout graph, so every destination in that graph shares one instance.
@@ -100,7 +96,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
      * is true and the id is non-null. For example, a unit with only a public tax id gives
      * "<b>T</b><br/><br/>D<br/><br/><b>Label</b><br/>123".
      */
-    private fun describeUnit(unit: UnitDetails): String {
+    internal fun describeUnit(unit: UnitDetails): String {
         var overviewDescription = "<b>${unit.title}</b><br/><br/>${unit.description}"
         with(unit) {
             if (unitBookingCompliance?.displayPublicTaxId == true) {
@@ -140,19 +136,20 @@ class BookingUnitDetailsFragment : BaseFragment() {
 
         binding = FragmentUnitDetailsBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            unitHandler = bookingUnitDetailsViewModel
-            viewModel = bookingUnitDetailsViewModel
-            checkoutViewModel = this@BookingUnitDetailsFragment.checkoutViewModel
-            mapViewModel = this@BookingUnitDetailsFragment.mapViewModel
-            splitPaymentLearnMoreButton.underline()
+            setUnitHandler(bookingUnitDetailsViewModel)
+            setUnitViewModel(bookingUnitDetailsViewModel)
+            setMapViewModel(this@BookingUnitDetailsFragment.checkoutViewModel)
+            setDetailsViewModel(this@BookingUnitDetailsFragment.mapViewModel)
+            houseRulesTitle.underline()
+            houseRulesTitle.setOnClickListener { bookingUnitDetailsViewModel.onPartialPaymentInfoClicked() }
         }
 
         // If the ViewModel already holds details from an earlier view, rebind them and skip
         // reloading. Otherwise a checkoutId argument resumes that checkout, and without one the
         // unit is loaded from the navigation arguments.
-        bookingUnitDetailsViewModel.unitDetails().value?.also {
+        bookingUnitDetailsViewModel.getUnitDetails().value?.also {
             bindUnitDetails(it)
-            bookingUnitDetailsViewModel.markLoaded()
+            bookingUnitDetailsViewModel.restoreSimilarHomes()
         } ?: run {
             BookingUnitDetailsFragmentArgs.fromBundle(requireArguments()).checkoutId?.let { checkoutId ->
                 checkoutViewModel.resumeCheckoutFlow(checkoutId)
@@ -176,7 +173,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
         // Assigned after the observers are registered. This is fine because LiveData delivers to a
         // viewLifecycleOwner observer only once the view is started, which is after onCreateView
         // returns.
-        favoriteActionDelegate = FavoriteUnitActions(binding.root)
+        favoriteActionDelegate = FavoriteSnackbar(binding.root)
 
         return binding.root
     }
@@ -185,7 +182,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Fades the collapsed toolbar in as the app bar scrolls away
-            appBarLayout.addOnOffsetChangedListener(
+            calendarContainer.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
                     val offset = verticalOffset.toFloat()
                     // verticalOffset runs from 0 when expanded to -totalScrollRange when
@@ -207,13 +204,13 @@ class BookingUnitDetailsFragment : BaseFragment() {
                         Color.blue(Color.WHITE)
                     )
                     toolbar.setBackgroundColor(backgroundColor)
-                    toolbarTitle.setTextColor(titleColor)
+                    unitNameHeader.setTextColor(titleColor)
                     val fraction = abs(offset / layout.totalScrollRange)
-                    toolbarNavigation.alpha = fraction
+                    datesButton.alpha = fraction
                     // Faded controls ignore taps until they are more than half opaque.
-                    toolbarNavigation.isClickable = fraction > 0.5
-                    toolbarActions.alpha = fraction
-                    toolbarActions.isClickable = fraction > 0.5
+                    datesButton.isClickable = fraction > 0.5
+                    combinedFavoriteButton.alpha = fraction
+                    combinedFavoriteButton.isClickable = fraction > 0.5
                 }
             )
         }
@@ -271,14 +268,10 @@ class BookingUnitDetailsFragment : BaseFragment() {
             }
 
         with(binding) {
-            unitImageViewpager.adapter = photoAdapter
+            viewPager.adapter = photoAdapter
             // Reports every page change together with the unit and the new photo position.
-            unitImageViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    bookingUnitDetailsViewModel.onPhotoSelected(unit, position)
-                }
-            })
-            unitImageDots.bindTabsToPager(unitImageViewpager)
+            viewPager.registerOnPageChangeCallback(PhotoPageChangeListener(unit, this@BookingUnitDetailsFragment))
+            tabLayout.bindTabsToPager(viewPager)
         }
     }
 
@@ -287,7 +280,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
             UnitAdapter(viewLifecycleOwner, bookingUnitDetailsViewModel, bookingUnitDetailsViewModel)
 
         with(binding) {
-            listSimilarHomes.setupList(similarHomesAdapter)
+            payLaterButton.setupList(similarHomesAdapter)
         }
     }
 
@@ -295,15 +288,15 @@ class BookingUnitDetailsFragment : BaseFragment() {
         // The callback runs once the map is ready. The unit is given to the map ViewModel before
         // the map itself.
         mapView?.getMapAsync { googleMap ->
-            mapViewModel.setUnit(unit)
-            mapViewModel.setMap(googleMap)
+            mapViewModel.setUnitDetails(unit)
+            mapViewModel.postLocation(googleMap)
         }
     }
 
     private fun setupAmenities() {
         val amenityAdapter = AmenityAdapter()
         with(binding) {
-            amenitiesList.adapter = amenityAdapter
+            photosList.adapter = amenityAdapter
 
             // Items flow left to right and wrap onto new lines. The decoration adds the normal
             // spacing between items in a row.
@@ -313,13 +306,13 @@ class BookingUnitDetailsFragment : BaseFragment() {
                 setOrientation(FlexboxItemDecoration.HORIZONTAL)
             }
 
-            amenitiesList.apply {
+            photosList.apply {
                 layoutManager = lm
                 addItemDecoration(decoration)
             }
         }.also {
             // Observed with the view's lifecycle, so the observer goes away with the view.
-            bookingUnitDetailsViewModel.featuredAmenitiesLive().observe(
+            bookingUnitDetailsViewModel.amenityItems.observe(
                 viewLifecycleOwner,
                 Observer {
                     amenityAdapter.submitList(it)
@@ -331,7 +324,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
     private fun setupFeatures() {
         val featureAdapter = FeatureAdapter()
         with(binding) {
-            featuresList.adapter = featureAdapter
+            similarHomesList.adapter = featureAdapter
 
             val lm = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
             val decoration = FlexboxItemDecoration(requireContext()).apply {
@@ -339,12 +332,12 @@ class BookingUnitDetailsFragment : BaseFragment() {
                 setOrientation(FlexboxItemDecoration.HORIZONTAL)
             }
 
-            featuresList.apply {
+            similarHomesList.apply {
                 layoutManager = lm
                 addItemDecoration(decoration)
             }
         }.also {
-            bookingUnitDetailsViewModel.featureItemsLive(resources)
+            bookingUnitDetailsViewModel.amenityLabels(resources)
                 .observe(viewLifecycleOwner, Observer {
                     featureAdapter.submitList(it)
                 })
@@ -355,13 +348,13 @@ class BookingUnitDetailsFragment : BaseFragment() {
      * Observes navigation events, and routes the user to the correct screens.
      */
     private fun observeNavigation(inflater: LayoutInflater, container: ViewGroup?) {
-        bookingUnitDetailsViewModel.navigateEvent().observe(viewLifecycleOwner, EventObserver {
+        bookingUnitDetailsViewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateUp()
         })
 
         // Besides binding, this hands the details to the shared checkout ViewModel, so checkout
         // has the unit.
-        bookingUnitDetailsViewModel.unitDetailsLoaded().observe(viewLifecycleOwner, EventObserver {
+        bookingUnitDetailsViewModel.unitDetailsLoadedEvent.observe(viewLifecycleOwner, EventObserver {
             bindUnitDetails(it)
             checkoutViewModel.setUnitDetails(it)
         })
@@ -372,7 +365,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
         // shown.
         setupCalendarBinding(inflater, container)
 
-        bookingUnitDetailsViewModel.guestsFilterEvent()
+        bookingUnitDetailsViewModel.guestsSelectionEvent
             .observe(viewLifecycleOwner, EventObserver { (guestFilter, unitDetails) ->
                 guestsFilterViewModel.setupGuests(
                     guestFilter,
@@ -387,10 +380,10 @@ class BookingUnitDetailsFragment : BaseFragment() {
                 val guestFilterBinding = FragmentGuestsFilterBinding.inflate(inflater, container, false)
                 guestFilterBinding.apply {
                     lifecycleOwner = viewLifecycleOwner
-                    viewModel = guestsFilterViewModel
+                    setFilter(guestsFilterViewModel)
                 }
 
-                showBottomSheet(
+                onAttachContent(
                     requireActivity(),
                     guestFilterBinding.root,
                     view
@@ -398,12 +391,12 @@ class BookingUnitDetailsFragment : BaseFragment() {
             }
         )
 
-        bookingUnitDetailsViewModel.quoteBreakdownEvent().observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(QuoteDirections.actionShowQuoteBreakdown(it))
+        bookingUnitDetailsViewModel.priceBreakdownEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(QuoteDirections.toQuoteBreakdown(it))
         })
 
-        bookingUnitDetailsViewModel.allAmenitiesEvent().observe(viewLifecycleOwner, EventObserver { unit ->
-            val divider = SpacingDividerDecoration(
+        bookingUnitDetailsViewModel.allAmenitiesClickedEvent.observe(viewLifecycleOwner, EventObserver { unit ->
+            val divider = DividerItemDecoration(
                 1,
                 requireContext().getDrawable(R.drawable.divider_spacing_normal)!!
             )
@@ -411,99 +404,93 @@ class BookingUnitDetailsFragment : BaseFragment() {
             // are public and not featured.
             val amenityBinding = ViewAllAmenitiesBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = bookingUnitDetailsViewModel
+                setViewModel(bookingUnitDetailsViewModel)
                 amenityCategoriesList.adapter = AmenityAdapter().apply {
-                    submitList(bookingUnitDetailsViewModel.amenityCategories(unit))
+                    submitList(bookingUnitDetailsViewModel.mapFeaturedAmenities(unit))
                 }
                 amenityCategoriesList.addItemDecoration(divider)
-                amenitiesList.adapter = UnitAmenityAdapter(
+                amenitiesList.adapter = CategorisedAmenityAdapter(
                     unit.amenities.filter { amenity -> amenity.isPublic && !amenity.isFeatured }
                 )
                 amenitiesList.addItemDecoration(divider)
             }
-            showBottomSheet(requireActivity(), amenityBinding.root, view)
+            onAttachContent(requireActivity(), amenityBinding.root, view)
         })
 
-        bookingUnitDetailsViewModel.bookingEvent().observe(viewLifecycleOwner, EventObserver {
-            checkoutViewModel.setBooking(it)
+        bookingUnitDetailsViewModel.bookingRequestLiveData.observe(viewLifecycleOwner, EventObserver {
+            checkoutViewModel.startCheckoutFlow(it)
         })
 
-        bookingUnitDetailsViewModel.loginEvent().observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(BookingDetailsDirections.actionLogin())
+        bookingUnitDetailsViewModel.events.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(BookingDetailsDirections.toLogin())
         })
 
-        bookingUnitDetailsViewModel.overviewEvent().observe(viewLifecycleOwner, EventObserver { unit ->
-            val overviewBinding = ViewUnitOverviewBinding.inflate(inflater, container, false).apply {
-                lifecycleOwner = viewLifecycleOwner
-                overview = describeUnit(unit)
-            }
-            showBottomSheet(requireActivity(), overviewBinding.root, view)
+        bookingUnitDetailsViewModel.moreDetailsClickedEvent.observe(viewLifecycleOwner, EventObserver(UnitDetailsDialog(inflater, container, this)))
+
+        bookingUnitDetailsViewModel.observeLoadResults().observe(viewLifecycleOwner, EventObserver(AddFavoriteErrorDialog(inflater, container, this)))
+
+        bookingUnitDetailsViewModel.observeUnitUpdates().observe(viewLifecycleOwner, EventObserver {
+            favoriteActionDelegate.showAddedSnackbar()
         })
 
-        bookingUnitDetailsViewModel.favoriteErrorEvent().observe(viewLifecycleOwner, EventObserver {
-            favoriteActionDelegate.showFavoriteError()
-        })
-
-        bookingUnitDetailsViewModel.favoriteUpdateEvent().observe(viewLifecycleOwner, EventObserver {
-            favoriteActionDelegate.showFavoriteUpdated(it.message)
-        })
-
-        bookingUnitDetailsViewModel.dismissModalEvent().observe(viewLifecycleOwner, EventObserver {
+        bookingUnitDetailsViewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
             resetActivityDelegate()
         })
 
         // Applying a guest filter updates the booking and closes the sheet.
-        guestsFilterViewModel.guestFilterApplied().observe(viewLifecycleOwner, Observer { guestFilter ->
-            bookingUnitDetailsViewModel.setGuests(guestFilter)
+        guestsFilterViewModel.getFilterResult().observe(viewLifecycleOwner, Observer { guestFilter ->
+            // clearFilterResult posts null, which is ignored.
+            if (guestFilter == null) return@Observer
+            bookingUnitDetailsViewModel.onGuestFilterSelected(guestFilter)
             resetActivityDelegate()
         })
 
-        guestsFilterViewModel.dismissModalEvent().observe(viewLifecycleOwner, EventObserver {
+        guestsFilterViewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
             resetActivityDelegate()
         })
 
-        checkoutViewModel.navigateToCheckoutEvent().observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.checkoutDetailsEvent.observe(viewLifecycleOwner, EventObserver {
             // Analytics fires only when a quote exists, but navigation to checkout happens either
             // way. total_cost excludes trip protection. split_payment_eligible is "true" when the
             // quote carries a split payment.
-            checkoutViewModel.checkoutDetails().value?.quote?.let { quote ->
-                val properties = checkoutViewModel.analyticsProperties()
+            checkoutViewModel.checkoutDetails.value?.quote?.let { quote ->
+                val properties = checkoutViewModel.buildAnalyticsParams()
                 properties["total_cost"] = quote.totalNoTripProtection.total.toString()
                 properties["split_payment_eligible"] =
                     (quote.totalNoTripProtection.splitPayment != null).toString()
                 properties["affirm"] = quote.affirmPaymentAllowed.toString()
                 analytics.trackEvent("Reservation Started", properties)
             }
-            findNavController().navigate(BookingDetailsDirections.actionNavigateToCheckout())
+            findNavController().navigate(BookingDetailsDirections.toCheckout())
         })
 
-        bookingUnitDetailsViewModel.quoteReadyEvent().observe(viewLifecycleOwner, EventObserver {
+        bookingUnitDetailsViewModel.quoteResultEvent.observe(viewLifecycleOwner, EventObserver {
             // Copies the current dates and guests to checkout when a quote is ready. A null value
             // is skipped, and checkout keeps whatever it had.
-            bookingUnitDetailsViewModel.dateRange().value?.let { dateRange ->
+            bookingUnitDetailsViewModel.getDateRange().value?.let { dateRange ->
                 checkoutViewModel.setDateRange(dateRange)
             }
-            bookingUnitDetailsViewModel.guestFilter().value?.let { guestFilter ->
+            bookingUnitDetailsViewModel.getGuestFilter().value?.let { guestFilter ->
                 checkoutViewModel.setGuestFilter(guestFilter)
             }
         })
 
-        checkoutViewModel.errorEvent().observe(viewLifecycleOwner, EventObserver {
-            showError(requireContext(), layoutInflater, it)
+        checkoutViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+            showModalException(requireContext(), layoutInflater, it)
         })
 
-        bookingUnitDetailsViewModel.errorEvent().observe(viewLifecycleOwner, EventObserver {
-            showError(requireContext(), layoutInflater, it)
+        bookingUnitDetailsViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+            showModalException(requireContext(), layoutInflater, it)
         })
 
-        bookingUnitDetailsViewModel.unitUnavailableEvent().observe(viewLifecycleOwner, EventObserver {
+        bookingUnitDetailsViewModel.getErrorDialog().observe(viewLifecycleOwner, EventObserver {
             // The callback navigates back, leaving the screen for a unit that can't be booked.
-            showError(requireContext(), layoutInflater, it, false) {
+            showModalException(requireContext(), layoutInflater, it, false) {
                 findNavController().navigateUp()
             }
         })
 
-        bookingUnitDetailsViewModel.shareEvent().observe(viewLifecycleOwner, EventObserver {
+        bookingUnitDetailsViewModel.getUnitShare().observe(viewLifecycleOwner, EventObserver {
             // The arguments must follow the placeholder order in ShareUnitText: city name, unit
             // name, then the event's second value.
             val shareIntent = ShareCompat.IntentBuilder.from(requireActivity())
@@ -523,33 +510,19 @@ class BookingUnitDetailsFragment : BaseFragment() {
             )
         })
 
-        bookingUnitDetailsViewModel.houseRulesEvent().observe(viewLifecycleOwner, EventObserver {
-            val houseRulesBinding = ViewHouseRulesBinding.inflate(inflater, container, false).apply {
-                lifecycleOwner = viewLifecycleOwner
-                viewModel = bookingUnitDetailsViewModel
-            }
-            showBottomSheet(requireActivity(), houseRulesBinding.root, view)
-        })
+        bookingUnitDetailsViewModel.getReviews().observe(viewLifecycleOwner, EventObserver(UnitReviewsHandler(inflater, container, this)))
 
-        bookingUnitDetailsViewModel.policiesEvent().observe(viewLifecycleOwner, EventObserver {
-            val policyBinding = ViewCancellationPolicyBinding.inflate(inflater, container, false).apply {
-                lifecycleOwner = viewLifecycleOwner
-                viewModel = bookingUnitDetailsViewModel
-            }
-            showBottomSheet(requireActivity(), policyBinding.root, view)
-        })
-
-        bookingUnitDetailsViewModel.imageGalleryEvent().observe(viewLifecycleOwner, EventObserver {
-            bookingUnitDetailsViewModel.unitDetails().value?.let { unit ->
+        bookingUnitDetailsViewModel.urlOpenedEvent.observe(viewLifecycleOwner, EventObserver {
+            bookingUnitDetailsViewModel.getUnitDetails().value?.let { unit ->
                 analytics.trackEvent(
                     "Unit-Image Gallery",
                     mapOf("unit_id" to unit.id, "unit_name" to unit.name)
                 )
             }
-            findNavController().navigate(BookingDetailsDirections.actionNavigateToImageGallery())
+            findNavController().navigate(BookingDetailsDirections.toImageGallery())
         })
 
-        mapViewModel.unitLocationEvent().observe(viewLifecycleOwner, EventObserver { latLng ->
+        mapViewModel.latLng.observe(viewLifecycleOwner, EventObserver { latLng ->
             mapView?.getMapAsync { googleMap ->
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
                 // If the pin drawable is missing, the marker keeps the default icon and the camera
@@ -572,97 +545,99 @@ class BookingUnitDetailsFragment : BaseFragment() {
         })
 
         // Wrapped in events, so each similar-homes list is submitted once.
-        bookingUnitDetailsViewModel.similarHomesLive().observe(viewLifecycleOwner, EventObserver {
+        bookingUnitDetailsViewModel.getSimilarHomesResult().observe(viewLifecycleOwner, EventObserver {
             similarHomesAdapter.submitList(it)
         })
 
-        bookingUnitDetailsViewModel.similarHomeEvent()
+        bookingUnitDetailsViewModel.getSimilarHomeSelected()
             .observe(viewLifecycleOwner, EventObserver { (unitId, dateRange, guestFilter) ->
-                val directions = BookingDetailsDirections.actionNavigateToSimilarHome(unitId)
+                val directions = BookingDetailsDirections.toSimilarHome(unitId)
                 directions.setDateRange(dateRange)
                 directions.setGuests(guestFilter)
                 findNavController().navigate(directions)
             })
 
-        bookingUnitDetailsViewModel.datesUnavailableEvent().observe(viewLifecycleOwner, EventObserver {
-            // Inflated with no parent, because the dialog supplies the window.
-            val modalBinding = ModalDialogBinding.inflate(layoutInflater, null, false).apply {
-                title = requireContext().getString(it.title)
-                message = requireContext().getString(it.message)
-                showPrimaryButton = true
-                showSecondaryButton = true
-                primaryButtonText = requireContext().getString(R.string.ChangeDatesButton)
-                secondaryButtonText = requireContext().getString(R.string.NotNowButton)
-                image = it.image
-                actionListener = ModalActionListener { resetActivityDelegate() }
+        bookingUnitDetailsViewModel.getErrorDialogEvents().observe(viewLifecycleOwner, EventObserver {
+            // Inflated with no parent, because the dialog supplies the window. In this layout,
+            // subtitle is the message, status and detail the button labels and count the image.
+            val modalBinding = ReservationDetailsBinding.inflate(layoutInflater, null, false).apply {
+                title = requireContext().getString(it.titleResourceId)
+                subtitle = requireContext().getString(it.messageResourceId)
+                showBadge = true
+                showDivider = true
+                status = requireContext().getString(R.string.ChangeDatesButton)
+                detail = requireContext().getString(R.string.NotNowButton)
+                count = it.imageResourceId
+                viewState = CloseDialogListener(this@BookingUnitDetailsFragment)
             }
-            showDialog(requireContext(), modalBinding)
+            showModalView(requireContext(), modalBinding)
         })
 
-        bookingUnitDetailsViewModel.partialPaymentInfoEvent().observe(viewLifecycleOwner, EventObserver {
-            val modalBinding = ModalDialogBinding.inflate(layoutInflater, null, false).apply {
+        bookingUnitDetailsViewModel.partialPaymentInfoEvent.observe(viewLifecycleOwner, EventObserver {
+            val modalBinding = ReservationDetailsBinding.inflate(layoutInflater, null, false).apply {
                 title = getString(R.string.PartialPaymentLabel)
-                // Parsed as HTML so that markup in the string resource is rendered.
-                message = getString(R.string.PartialPaymentPlanDetail).fromHtml()
-                primaryButtonText = getString(R.string.OkayButton)
-                secondaryButtonText = null
-                actionListener = ModalActionListener { resetActivityDelegate() }
+                // Parsed as HTML so that the string resource's markup is not shown as text.
+                subtitle = HtmlCompat.fromHtml(getString(R.string.PartialPaymentPlanDetail), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                status = getString(R.string.OkayButton)
+                detail = null
+                viewState = DismissDialogListener(this@BookingUnitDetailsFragment)
             }
-            showDialog(requireContext(), modalBinding)
+            showModalView(requireContext(), modalBinding)
         })
 
-        bookingUnitDetailsViewModel.virtualTourEvent().observe(viewLifecycleOwner, EventObserver { unit ->
+        bookingUnitDetailsViewModel.getEventSignal().observe(viewLifecycleOwner, EventObserver {
+            val unit = bookingUnitDetailsViewModel.getUnitDetails().value ?: return@EventObserver
             unit.virtualTourURL?.let { virtualTourUrl ->
-                val directions = BookingDetailsDirections.actionMatterport()
+                val directions = BookingDetailsDirections.toMatterport()
                 directions.setUrl(virtualTourUrl)
                 directions.setTitle(unit.name)
                 findNavController().navigate(directions)
             }
         })
 
-        checkoutViewModel.abandonedCartEvent().observe(viewLifecycleOwner, EventObserver { booking ->
+        checkoutViewModel.bookingEvent.observe(viewLifecycleOwner, EventObserver { booking ->
             val unitId = BookingUnitDetailsFragmentArgs.fromBundle(requireArguments()).unitId
             val guestFilter = BookingUnitDetailsFragmentArgs.fromBundle(requireArguments()).guests
-            bookingUnitDetailsViewModel.setData(unitId, booking.dateRange, guestFilter)
+            bookingUnitDetailsViewModel.setData(unitId, booking.getDateRange(), guestFilter)
         })
 
-        checkoutViewModel.abandonedCartExpiredEvent().observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.expiredEvent.observe(viewLifecycleOwner, EventObserver {
             // Clears dates and guests before explaining that the saved cart expired.
             val unitId = BookingUnitDetailsFragmentArgs.fromBundle(requireArguments()).unitId
             bookingUnitDetailsViewModel.setData(unitId, null, null)
-            val modalBinding = ModalDialogBinding.inflate(layoutInflater, null, false).apply {
+            val modalBinding = ReservationDetailsBinding.inflate(layoutInflater, null, false).apply {
                 title = getString(R.string.AbandonedCartExpiredTitle)
-                message = getString(R.string.AbandonedCartExpiredMessage)
-                primaryButtonText = getString(R.string.OkayButton)
+                subtitle = getString(R.string.AbandonedCartExpiredMessage)
+                status = getString(R.string.OkayButton)
                 // Makes links in the message tappable.
-                messageText.movementMethod = LinkMovementMethod.getInstance()
-                actionListener = ModalActionListener { resetActivityDelegate() }
+                subtitleView.movementMethod = LinkMovementMethod.getInstance()
+                viewState = DismissDialogListener(this@BookingUnitDetailsFragment)
             }
-            showDialog(requireContext(), modalBinding)
+            showModalView(requireContext(), modalBinding)
         })
 
-        checkoutViewModel.checkoutResumedEvent().observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.unavailableEvent.observe(viewLifecycleOwner, EventObserver {
             // Reloads for the resumed checkout's unit with its guests and no dates.
-            bookingUnitDetailsViewModel.setData(it.unit.id, null, it.booking.guestFilter)
+            bookingUnitDetailsViewModel.setData(it.unit.id, null, it.booking.getGuestFilter())
         })
 
-        checkoutViewModel.checkoutCompletedEvent().observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(CheckoutFlowDirections.actionNavigateToSuccess())
+        checkoutViewModel.completeCheckoutEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(CheckoutFlowDirections.successAction())
         })
 
-        checkoutViewModel.checkoutErrorEvent().observe(viewLifecycleOwner, EventObserver {
+        checkoutViewModel.errorEvent2.observe(viewLifecycleOwner, EventObserver {
             // After a checkout error, the unit is reloaded without dates or guests before the
             // error is shown.
             val unitId = BookingUnitDetailsFragmentArgs.fromBundle(requireArguments()).unitId
             bookingUnitDetailsViewModel.setData(unitId, null, null)
-            showError(requireContext(), layoutInflater, it)
+            showModalException(requireContext(), layoutInflater, it)
         })
     }
 
     private fun bindUnitDetails(unit: UnitDetails) {
         with(binding) {
             // Hides "read more" when the overview text fits without ellipsis.
-            unitOverViewText.hideMoreLinkWhenNotEllipsized(unitOverViewReadMoreButton)
+            descriptionText.hideMoreLinkWhenNotEllipsized(priceBreakdownButton)
         }
 
         setupMap(unit)
@@ -675,25 +650,25 @@ class BookingUnitDetailsFragment : BaseFragment() {
      * Observes the booking quote and the Affirm messaging shown with it.
      */
     private fun observeViewModel() {
-        bookingUnitDetailsViewModel.bookingQuoteLive().observe(viewLifecycleOwner) { bookingQuote ->
+        bookingUnitDetailsViewModel.getBookingQuote().observe(viewLifecycleOwner) { bookingQuote ->
             bookingQuote?.let {
                 // Only a non-null quote starts checkout. The Affirm message's current text size is
                 // passed along with it.
-                bookingUnitDetailsViewModel.startCheckout(it, false, binding.priceFooter.affirmMessage.textSize)
+                bookingUnitDetailsViewModel.checkEligibility(it, false, binding.affirmMessage.labelText.textSize)
             }
         }
 
-        bookingUnitDetailsViewModel.affirmEligibility().observe(viewLifecycleOwner, EventObserver { data ->
-            binding.priceFooter.affirmMessage.text = data.affirmMessage
+        bookingUnitDetailsViewModel.promoMessageData.observe(viewLifecycleOwner, EventObserver { data ->
+            binding.affirmMessage.labelText.text = data.affirmMessage
             // Each eligibility event replaces the click listener, so a tap uses the latest promo
             // data.
-            binding.priceFooter.affirmMessage.setOnClickListener {
-                bookingUnitDetailsViewModel.showAffirmPrequal(requireActivity(), data.promoRequestData, data.showPrequal)
+            binding.affirmMessage.labelText.setOnClickListener {
+                bookingUnitDetailsViewModel.startCheckout(requireActivity(), data.showPrequal, data.promoRequestData)
             }
         })
 
-        bookingUnitDetailsViewModel.splitPaymentVisible().observe(viewLifecycleOwner, EventObserver {
-            binding.priceFooter.affirmMessage.isVisible = it
+        bookingUnitDetailsViewModel.eligibilityData.observe(viewLifecycleOwner, EventObserver {
+            binding.affirmMessage.labelText.isVisible = it
         })
     }
 
@@ -716,27 +691,24 @@ class BookingUnitDetailsFragment : BaseFragment() {
         // CREATED keeps collection running while the view is stopped; it ends only when the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            reservationsCalendarViewModel.stateFlow()
+            reservationsCalendarViewModel.screenState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-                .collect { state ->
-                    calendarBinding.calendarState = state
-                }
+                .collect(CalendarStateCollector(calendarBinding, this@BookingUnitDetailsFragment))
         }
 
-        bookingUnitDetailsViewModel.calendarSelectionLive()
-            .observe(viewLifecycleOwner, EventObserver {
-                showBottomSheet(requireActivity(), calendarBinding.root, view)
-            })
+        // Sets up the months for the selected unit and dates, then shows the calendar sheet.
+        bookingUnitDetailsViewModel.calendarSelectionEvent
+            .observe(viewLifecycleOwner, EventObserver(CalendarDateRangeHandler(calendarBinding, this)))
     }
 
     private fun onCalendarApplied(view: View) {
         // Only a completed range, with check-out chosen, changes the dates. A partial selection or
         // none just closes the sheet.
-        when (val state = reservationsCalendarViewModel.selectionType()) {
+        when (val state = reservationsCalendarViewModel.getSelectionState()) {
             is CheckInSelected -> {}
             NoSelection -> {}
             is CheckOutSelected -> {
-                bookingUnitDetailsViewModel.setDateRange(state.range)
+                bookingUnitDetailsViewModel.onDateRangeSelected(state.range)
             }
         }
         resetActivityDelegate()

@@ -25,9 +25,9 @@ internal class CalendarDateRangeHandler(
         // A null range sends null start and end dates.
         fragment.reservationsCalendarViewModel.onPreselectedDatesReceived(
             unitId = unitId,
-            currencyCode = unitDetails.currencyCode,
-            startDate = unitDateRange?.start,
-            endDate = unitDateRange?.end
+            unitCurrency = unitDetails.currencyCode,
+            checkIn = unitDateRange?.start,
+            checkOut = unitDateRange?.end
         )
         // The previous button reloads the calendar for the same unit; the clicked view is not
         // used.
@@ -37,11 +37,7 @@ internal class CalendarDateRangeHandler(
 
         val root = binding.root
         with(fragment) {
-            // The background fades only when the modal is cancelable.
-            requireActivity().show(
-                popupView = root,
-                fadeBackground = isModalCancelable
-            )
+            onAttachContent(requireActivity(), root, view)
         }
     }
 

@@ -13,7 +13,7 @@ internal class CalendarItemListener(
     override fun onDaySelected(itemBinding: CalendarItem.Day) {
         fragment.reservationsCalendarViewModel.onItemSelected(
             unitId = unitId,
-            item = itemBinding
+            selectedItemBinding = itemBinding
         )
     }
 }

@@ -14,7 +14,7 @@ internal class CalendarStateCollector(
 ) : FlowCollector<BookingCalendarScreenState> {
     override suspend fun emit(value: BookingCalendarScreenState) {
         with(binding) {
-            viewModel = value
+            setViewModel(value)
             // Flushes bindings now so the view shows this state before the months are swapped.
             executePendingBindings()
 

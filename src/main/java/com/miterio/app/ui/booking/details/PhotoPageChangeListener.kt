@@ -24,7 +24,7 @@ internal class PhotoPageChangeListener(
             ?.split(".")
             ?.firstOrNull()
             ?.let { id ->
-                fragment.analytics.track(
+                fragment.analytics.trackEvent(
                     "Unit Photo Viewed",
                     mapOf(
                         "unit_id" to details.id,

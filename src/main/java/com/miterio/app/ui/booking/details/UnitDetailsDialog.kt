@@ -8,7 +8,7 @@ import com.miterio.model.booking.UnitDetails
 
 internal class UnitDetailsDialog(
     private val inflater: LayoutInflater,
-    private val group: ViewGroup,
+    private val group: ViewGroup?,
     private val fragment: BookingUnitDetailsFragment
 ) : (UnitDetails) -> Unit {
 
@@ -23,13 +23,9 @@ internal class UnitDetailsDialog(
             // Binds the fragment's view model, so popup actions act on the same state.
             viewModel = fragment.bookingUnitDetailsViewModel
 
-            // this@apply marks the binding's root inside the fragment scope; the fade follows
-            // isModalCancelable.
+            // this@apply marks the binding's root inside the fragment scope.
             with(fragment) {
-                requireActivity().show(
-                    popupView = this@apply.root,
-                    fadeBackground = isModalCancelable
-                )
+                onAttachContent(requireActivity(), this@apply.root, view)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.miterio.model.booking.UnitReviewDetails
 
 internal class UnitReviewsHandler(
     private val inflater: LayoutInflater,
-    private val group: ViewGroup,
+    private val group: ViewGroup?,
     private val fragment: BookingUnitDetailsFragment
 ) : (List<UnitReviewDetails>) -> Unit {
 
@@ -18,15 +18,13 @@ internal class UnitReviewsHandler(
 
     private fun showUnitReviews(reviewDetails: List<UnitReviewDetails>) {
         UnitReviewsBinding.inflate(inflater, group, false).apply {
-            countLabel = fragment.reviewCountLabel()
-            unitReviews = fragment.bookingUnitDetailsViewModel
+            // The review count label is bound from the view model's unit details.
+            lifecycleOwner = fragment.viewLifecycleOwner
+            setUnitReviews(fragment.bookingUnitDetailsViewModel)
             // Each call builds a new adapter over the given list; later changes need another call.
             reviewList.adapter = ReviewsAdapter(reviewDetails)
             with(fragment) {
-                requireActivity().show(
-                    popupView = this@apply.root,
-                    fadeBackground = isModalCancelable
-                )
+                onAttachContent(requireActivity(), this@apply.root, view)
             }
         }
     }

@@ -11,7 +11,14 @@ import androidx.navigation.fragment.findNavController
 import app.booking.BookingDataViewModel
 import app.databinding.FragmentBookingLandingBinding
 import app.injection.MainViewModel
+import app.booking.nearby.NearbyHomesFragment
+import app.nearby.NearbyFragment
+import app.searchbar.HomeSearchbarFragment
+import booking.galdetix.GaldeTixFragment
+import app.ui.recentlyviewed.RecentlyViewedHomesFragment
+import app.ui.recentlyviewed.TrendingDestinationFragment
 import com.miterio.app.ui.common.BaseFragment
+import com.miterio.guests.R
 import events.EventObserver
 
 /**
@@ -49,8 +56,24 @@ class BookingLandingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        addSectionFragments()
         observeViewModels()
         landingViewModel.consumeFirstLaunch()
+    }
+
+    /**
+     * Places the landing rows into their containers. `replace` rather than `add`, so a recreated
+     * view never stacks a second copy of a row.
+     */
+    private fun addSectionFragments() {
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.BookingSearchContainer, HomeSearchbarFragment())
+            replace(R.id.RecentlyViewedHomesSectionContainer, RecentlyViewedHomesFragment())
+            replace(R.id.TrendingSectionContainer, TrendingDestinationFragment())
+            replace(R.id.NearbySectionContainer, NearbyFragment())
+            replace(R.id.HomesNearbySectionContainer, NearbyHomesFragment())
+            replace(R.id.StayThereAgainSectionContainer, GaldeTixFragment())
+        }.commit()
     }
 
     private fun observeViewModels() {

@@ -27,11 +27,11 @@ import logging.Logger
 import app.injection.MainViewModel
 import app.reservation.nav.ReservationFragmentArgs
 import app.reservation.nav.ReservationNavDirections
-import reservations.ReservationGaldeTixViewModel
+import app.reservation.nav.GaldeTixUnitsViewModel
 import app.reservation.nav.ReservationViewModel
 import booking.galdetix.GaldeTixAction
 import booking.galdetix.GaldeTixHome
-import galdetix.GaldeTixViewModel
+import booking.galdetix.GaldeTixViewModel
 import booking.galdetix.SuggestionScope
 import reservations.tabs.ReservationTabsAdapter
 import reservations.tabs.ReservationTabsAdapter.ReservationTab
@@ -42,7 +42,7 @@ class ReservationFragment : BaseFragment() {
   private lateinit var reservationViewModel: ReservationViewModel
   private lateinit var mainViewModel: MainViewModel
 
-  private lateinit var galdeTixViewModel: ReservationGaldeTixViewModel
+  private lateinit var galdeTixViewModel: GaldeTixUnitsViewModel
   private lateinit var bookingDataViewModel: BookingDataViewModel
 
   private fun buildShareMessage(subject: String, reservation: TripReservation): String {
@@ -111,7 +111,7 @@ class ReservationFragment : BaseFragment() {
     reservationViewModel.openReservationEvent.observe(
       viewLifecycleOwner,
       EventObserver { reservation ->
-        val navigation = ReservationNavDirections.actionTripRequiredActions()
+        val navigation = ReservationNavDirections.getTertiaryAction()
         // The action takes the id of the nested reservation object.
         navigation.setReservationId(reservation.reservation.id)
         findNavController().navigate(navigation)
@@ -155,7 +155,7 @@ class ReservationFragment : BaseFragment() {
       EventObserver { unitId ->
         findNavController().navigate(R.id.nav_booking)
 
-        trackSuggestionEvent(SuggestionScope.UNIT.eventName)
+        trackSuggestionEvent(SuggestionScope.UNIT.analyticsName)
 
         val unitNav = BookingLandingDirections.actionNavigateToBookingUnitDetails(unitId)
         findNavController().navigate(unitNav)
@@ -169,13 +169,13 @@ class ReservationFragment : BaseFragment() {
 
         suggestions.forEach { scope ->
 
-          val resource = GaldeTixViewModel.labelResources()[scope]
+          val resource = GaldeTixViewModel.searchLabels[scope]
           // Scopes with no label resource are left out of the picker.
           if (resource != null) {
             val label = when (scope) {
               SuggestionScope.CITY_STATE -> {
                 // Only the CITY_STATE label takes an argument, the home's city and state.
-                String.format(getString(resource), home.cityState)
+                String.format(getString(resource), home.cityName)
               }
               else -> {
                 getString(resource)
@@ -187,7 +187,7 @@ class ReservationFragment : BaseFragment() {
         }
 
         val view = requireContext()
-        showPicker(view, items, galdeTixViewModel::onActionSelected, home.pickerTitle())
+        showPicker(view, items, galdeTixViewModel::onSuggestionClicked, home.label)
       }
     )
 
@@ -196,7 +196,7 @@ class ReservationFragment : BaseFragment() {
       EventObserver {
         findNavController().navigate(R.id.nav_booking)
 
-        trackSuggestionEvent(SuggestionScope.NEAR_BY.eventName)
+        trackSuggestionEvent(SuggestionScope.NEAR_BY.analyticsName)
 
         bookingDataViewModel.searchUnitByParams(
           SearchUnitParameters(bounds = it.first)
@@ -210,7 +210,7 @@ class ReservationFragment : BaseFragment() {
         findNavController().navigate(R.id.nav_booking)
 
         // The CITY_STATE event name is a format template, filled with the suggestion's value.
-        val template = SuggestionScope.CITY_STATE.eventName
+        val template = SuggestionScope.CITY_STATE.analyticsName
         val eventName = String.format(template, suggestion.value)
         trackSuggestionEvent(eventName)
 
@@ -269,13 +269,13 @@ class ReservationFragment : BaseFragment() {
       .mapNotNull { it.url }
       .take(10)
 
-    binding.unitImageViewpager.run {
+    binding.tabPager.run {
       adapter = UnitImageAdapter().apply {
         submitList(images)
       }
     }
 
-    binding.unitImageDots.bindTabsToPager(binding.unitImageViewpager)
+    binding.secondaryTabBar.bindTabsToPager(binding.tabPager)
   }
 
   private fun setupTabs(reservation: TripReservation) {
@@ -336,13 +336,26 @@ class ReservationFragment : BaseFragment() {
       }
     }
 
-    galdeTixViewModel.trackEvent(reservation.id, eventName, action)
+    galdeTixViewModel.trackBookAgainAnalytics(reservation.id, eventName, action)
   }
 
   /** Public API */
 
   fun collapseAppBar() {
     binding.appBar.setExpanded(false)
+  }
+
+  /**
+   * Builds the tabs again from the loaded reservation, so each one reloads it (the details tab
+   * asks for this after a guest was invited or edited). Posted, because the caller is a tab being
+   * created by the current adapter.
+   */
+  fun resetTabs() {
+    val reservation = reservationViewModel.liveReservation.value ?: return
+    binding.contentPager.post {
+      binding.contentPager.adapter = null
+      setupTabs(reservation)
+    }
   }
 
   override fun onCreateView(
@@ -355,13 +368,13 @@ class ReservationFragment : BaseFragment() {
     bookingDataViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(BookingDataViewModel::class.java)
     reservationViewModel = ViewModelProvider(this, viewModelFactory).get(ReservationViewModel::class.java)
     mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
-    galdeTixViewModel = ViewModelProvider(this, viewModelFactory).get(ReservationGaldeTixViewModel::class.java)
+    galdeTixViewModel = ViewModelProvider(this, viewModelFactory).get(GaldeTixUnitsViewModel::class.java)
 
     binding = FragmentReservationBinding.inflate(inflater, container, false)
 
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.reservationViewModel = reservationViewModel
-    binding.tripViewModel = mainViewModel
+    binding.setReservationViewModel(reservationViewModel)
+    binding.setTripViewModel(mainViewModel)
 
     return binding.root
   }

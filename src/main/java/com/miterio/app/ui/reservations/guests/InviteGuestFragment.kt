@@ -12,7 +12,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.InviteGuestFragmentBinding
-import dialogs.ModalDialogsCompat
 import app.reservations.guests.InviteGuestArgs
 import app.reservations.guests.InviteGuestViewModel
 import app.support.KeyboardVisibilityHelper
@@ -64,7 +63,7 @@ class InviteGuestFragment : BaseFragment() {
       // requireArguments throws if the fragment was started without arguments; the ids must be set
       // before uiState is collected so the first state refers to this reservation.
       with(InviteGuestArgs.fromBundle(requireArguments())) {
-        viewModel.initializeForm(reservationId, tripId)
+        viewModel.initializeForm(reservationId, guestId)
       }
 
       // With CREATED, collection keeps running while the view is stopped and ends only when the
@@ -128,7 +127,7 @@ class InviteGuestFragment : BaseFragment() {
       when(value) {
         is GuestFormState.Form -> {
           fragment.apply {
-            binding.guestInvite = value
+            binding.setGuestInvite(value)
             // Pushes the new state into the views now, before handleFormResult may show a dialog
             // or navigate away.
             binding.executePendingBindings()
@@ -147,16 +146,11 @@ class InviteGuestFragment : BaseFragment() {
   private fun handleFormResult(formResult: GuestFormState.Form.FormResult) {
     when(formResult) {
       GuestFormState.Form.FormResult.Idle -> { }
-      is GuestFormState.Form.FormResult.Error -> ModalDialogsCompat.ErrorDialogs.showModalException(
-        fragment = this,
-        context = requireContext(),
-        layoutInflater = layoutInflater,
-        modalException = formResult.modalException
-      )
+      is GuestFormState.Form.FormResult.Error -> showModalException(requireContext(), layoutInflater, formResult.modalException)
       is GuestFormState.Form.FormResult.Success -> {
         showToast(formResult.toastMessage, formResult.iconRes)
         // Flagged before navigating up so the details screen can reload the guest list.
-        ReservationDetailsViewModel.markRefreshNeeded(refreshNeededHint = true)
+        ReservationDetailsViewModel.setFlag(true)
         findNavController().navigateUp()
       }
     }

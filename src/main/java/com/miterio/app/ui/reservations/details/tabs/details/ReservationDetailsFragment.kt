@@ -32,7 +32,7 @@ import guests.ui.states.ReservationDetailsTabScreen
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.ui.modal.ModalListener
-import modalbinding.ReservationDetailsBinding
+import binding.ReservationDetailsBinding
 import app.reservation.nav.ReservationNavDirections
 import app.reservation.nav.ReservationViewModel
 import app.injection.reservations.ReservationsDataViewModel
@@ -68,14 +68,8 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             )
 
             is ReservationDetailsTabScreen.InteractionResult.GuestRemoved -> {
-                showToast(uiEvent.message, uiEvent.icon)
+                showToast(uiEvent.message, uiEvent.iconRes)
             }
-        }
-    }
-
-    private fun observeOverlayVisibility() {
-        reservationDetailsViewModel.overlayVisibilityEvent.observe(viewLifecycleOwner) {
-            setOverlayVisible(it)
         }
     }
 
@@ -87,7 +81,7 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             // Collection starts when the view lifecycle reaches STARTED and is cancelled when it
             // drops below it. It restarts on every return to STARTED.
             viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
-                binding.viewModelReservation = it
+                binding.setViewModelReservation(it)
                 // Forces the binding to apply now, before the guest list and interaction result
                 // are handled for the same state.
                 binding.executePendingBindings()
@@ -95,14 +89,6 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
                 // Runs on every emitted state, not only when the result changes.
                 handleUiEvent(it.interactionResult)
             }
-        }
-    }
-
-    private fun bindCancelAction(reservationId: String) {
-        binding.cancelSection.cancelLayout.cancelButton.setOnClickListener {
-            val action = ReservationNavDirections.actionNavigateToCancelReservation()
-            action.reservationId = reservationId
-            findNavController().navigate(action)
         }
     }
 
@@ -114,7 +100,7 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             is GuestViewModel.SecondaryGuestViewModel -> {
                 // The view model is told about the edit before navigation leaves this screen.
                 viewModel.editGuest(modal.reservationId)
-                val action = ReservationNavDirections.actionInviteGuest()
+                val action = ReservationNavDirections.inviteGuestAction()
                 action.reservationId = modal.reservationId
                 action.guestId = modal.guestId
                 findNavController().navigate(action)
@@ -135,7 +121,7 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
 
     private fun observeViewModels(inflater: LayoutInflater, container: ViewGroup?) {
         reservationDetailsViewModel.apply {
-            clipboardEvent.observe(viewLifecycleOwner, EventObserver {
+            labelCode.observe(viewLifecycleOwner, EventObserver {
                 val clipboard =
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The pair carries the label first and the value second. Only the label goes into
@@ -153,35 +139,35 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
                 )
                 showToast(textCopied, R.drawable.check_square)
             })
-            receiptEvent.observe(viewLifecycleOwner, EventObserver {
-                val action = ReservationNavDirections.actionViewReceipt()
+            reservationId.observe(viewLifecycleOwner, EventObserver {
+                val action = ReservationNavDirections.viewReceiptAction()
                 action.reservationId = it
-                action.showNavBar = true
+                action.setShowNavBar(true)
                 findNavController().navigate(action)
             })
-            signAgreementEvent.observe(viewLifecycleOwner, EventObserver {
-                val action = ReservationNavDirections.actionTripSignAgreement()
+            rentalAgreement.observe(viewLifecycleOwner, EventObserver {
+                val action = ReservationNavDirections.tripSignAgreementAction()
                 action.reservationId = it.reservation.id
                 findNavController().navigate(action)
             })
-            registerVehiclesEvent.observe(viewLifecycleOwner, EventObserver {
-                val action = ReservationNavDirections.actionRegisterVehicles()
+            registeredVehicles.observe(viewLifecycleOwner, EventObserver {
+                val action = ReservationNavDirections.registerVehiclesAction()
                 action.reservationId = it.reservation.id
                 findNavController().navigate(action)
             })
-            linkEvent.observe(viewLifecycleOwner, EventObserver {
+            tripPortalLink.observe(viewLifecycleOwner, EventObserver {
                 // The open modals are dismissed before leaving the app, so none are still showing
                 // on return.
                 resetModals()
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                 requireActivity().startActivity(intent)
             })
-            earlyCheckInEvent.observe(viewLifecycleOwner, EventObserver {
-                val action = ReservationNavDirections.actionEarlyCheckIn()
+            earlyCheckIn.observe(viewLifecycleOwner, EventObserver {
+                val action = ReservationNavDirections.getPrimaryAction()
                 action.reservationId = it.reservation.id
                 findNavController().navigate(action)
             })
-            earlyCheckInInfoEvent.observe(viewLifecycleOwner, EventObserver {
+            earlyCheckInWarning.observe(viewLifecycleOwner, EventObserver {
                 // Inflated with attachToParent false. The modal helper adds it to the screen.
                 val modal = ReservationDetailsBinding.inflate(inflater, container, false).apply {
                     title = getString(R.string.EarlyCheckInInfoTitle)
@@ -195,9 +181,9 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
                         }
                     }
                 }
-                show(requireContext(), modal)
+                showModalView(requireContext(), modal)
             })
-            lanroLioInfoEvent.observe(viewLifecycleOwner, EventObserver {
+            lanroLioWarning.observe(viewLifecycleOwner, EventObserver {
                 val modal = ReservationDetailsBinding.inflate(inflater, container, false).apply {
                     title = getString(R.string.LanroLioInfoTitle)
                     subtitle = it
@@ -210,9 +196,9 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
                         }
                     }
                 }
-                show(requireContext(), modal)
+                showModalView(requireContext(), modal)
             })
-            checkOutInstructionsEvent.observe(viewLifecycleOwner, EventObserver {
+            checkOutInstructions.observe(viewLifecycleOwner, EventObserver {
                 val checkoutInstructionBinding = PopupDetailsBinding.inflate(inflater, container, false).apply {
                     url = getString(R.string.CheckOutInstructionsLabel)
                     setLoaded(true)
@@ -225,12 +211,12 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             retryEvent.observe(viewLifecycleOwner, EventObserver {
                 resetActivityDelegate()
             })
-            addReviewEvent.observe(viewLifecycleOwner, EventObserver {
-                val action = ReservationDetailsDirections.actionAddReview()
+            reservationEvents.observe(viewLifecycleOwner, EventObserver {
+                val action = ReservationDetailsDirections.openReservationDetails()
                 action.reservationId = it.reservation.id
                 findNavController().navigate(action)
             })
-            covidUpdateEvent.observe(viewLifecycleOwner, EventObserver {
+            booleanEvents.observe(viewLifecycleOwner, EventObserver {
                 // The link comes from a string resource, not from the event payload.
                 val link = getString(R.string.COVID19UpdateLink)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -240,19 +226,12 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
     }
 
     private fun setupGuestList() {
-        binding.ListGuests.setupList(guestAdapter)
-    }
-
-    private fun setOverlayVisible(visible: Boolean) {
-        binding.cancelSection.cancelLayout.root.run {
-            // GONE rather than INVISIBLE, so the hidden cancel layout takes no space.
-            this.visibility = if (visible) View.VISIBLE else View.GONE
-        }
+        binding.recyclerView.setupList(guestAdapter)
     }
 
     private fun bindLanroLioAction(reservationId: String) {
-        binding.lanroLioButton.setOnClickListener {
-            val action = ReservationNavDirections.actionLanroLio()
+        binding.lanroLioRow.setOnClickListener {
+            val action = ReservationNavDirections.getSecondaryAction()
             action.reservationId = reservationId
             findNavController().navigate(action)
         }
@@ -287,7 +266,7 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             }
         }
 
-        show(requireContext(), guest)
+        showModalView(requireContext(), guest)
     }
 
     override fun onCreateView(
@@ -308,16 +287,16 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             if (tripReservation != null) {
                 reservationDetailsViewModel =
                     ViewModelProvider(this, viewModelFactory).get()
-                reservationDetailsViewModel.setReservation(tripReservation)
+                reservationDetailsViewModel.setTripReservation(tripReservation)
                 binding = FragmentReservationDetailsBinding.inflate(inflater, container, false)
                 binding.apply {
                     lifecycleOwner = viewLifecycleOwner
-                    details = reservationDetailsViewModel
+                    setDetails(reservationDetailsViewModel)
                     // Null when there is no parent fragment.
-                    viewModelDetails =
+                    setViewModelDetails(
                         parentFragment?.let {
                             ViewModelProvider(it, viewModelFactory).get<ReservationViewModel>()
-                        }
+                        })
                 }
                 observeViewModels(inflater, container)
                 return binding.root
@@ -330,7 +309,7 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
         val parent = findParentViewGroup() ?: return
 
         val guest = GuestDialogBinding.inflate(layoutInflater, parent, false).apply {
-            viewModel = modal
+            setViewModel(modal)
             executePendingBindings()
         }
 
@@ -350,29 +329,29 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             }
         }
 
-        show(requireContext(), guest)
+        showModalView(requireContext(), guest)
     }
 
     override fun onInviteClicked(reservationId: String) {
         // The view model is told about the invite before navigation leaves this screen.
         viewModel.inviteGuest(reservationId)
-        val action = ReservationNavDirections.actionInviteGuest()
+        val action = ReservationNavDirections.inviteGuestAction()
         action.reservationId = reservationId
         findNavController().navigate(action)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (ReservationDetailsViewModel.shouldRefresh) {
+        if (ReservationDetailsViewModel.isFlagSet()) {
             (parentFragment as ReservationFragment).resetTabs()
-            // Posted so the scroll runs after layout, when detailsSection.top has its measured
+            // Posted so the scroll runs after layout, when the guest section's top has its measured
             // value.
-            binding.scrollContainer.post {
-                binding.scrollContainer.smoothScrollTo(0, binding.detailsSection.top)
+            binding.scrollView.post {
+                binding.scrollView.smoothScrollTo(0, binding.constraintLayout1.top)
             }
             // Cleared after one use, so the tab reset and scroll happen only once per refresh
             // request.
-            ReservationDetailsViewModel.shouldRefresh = false
+            ReservationDetailsViewModel.setFlag(false)
         }
         // The binding only exists when the reservation was found in onCreateView
         if (!::binding.isInitialized) return
@@ -383,8 +362,5 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
         val reservationId = args.reservationId
         bindLanroLioAction(reservationId)
         observeScreenState()
-        reservationDetailsViewModel.refreshDetails()
-        observeOverlayVisibility()
-        bindCancelAction(reservationId)
     }
 }

@@ -7,7 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
+import android.net.wifi.WifiManager
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,6 @@ import app.databinding.PopupDetailsBinding
 import app.databinding.ViewAmenitySearchBinding
 import binding.ReservationDetailsBinding
 import events.EventObserver
-import handlers.BackPressHandler
 import app.homeguide.HomeGuideFragmentArgs
 import app.homeguide.HomeGuideViewModel
 import app.reservation.nav.ReservationNavDirections
@@ -36,7 +35,7 @@ import app.support.TextStyler
 import app.support.setupList
 import app.ui.widgets.DividerItemDecoration
 
-class HomeGuideFragment : BaseFragment(), BackPressHandler {
+class HomeGuideFragment : BaseFragment() {
 
     private lateinit var reservationsDataViewModel: ReservationsDataViewModel
     private lateinit var reservationId: String
@@ -62,15 +61,15 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
         return if (reservation != null) {
             homeGuideViewModel =
                 ViewModelProvider(requireActivity(), viewModelFactory)[HomeGuideViewModel::class.java]
-            homeGuideViewModel.updateReservation(reservation)
+            homeGuideViewModel.setReservation(reservation)
             binding = FragmentHomeGuideBinding.inflate(inflater, container, false).apply {
                 this.setLifecycleOwner(viewLifecycleOwner)
-                model = homeGuideViewModel
+                setViewModel(homeGuideViewModel)
                 // Order matters: buildBathroomsText may set showInternetSection to false, which
                 // buildBedsText then reads to pick its separator. Both !! reads require
                 // showWifiSection and showInternetSection to already hold a value.
-                bathroomsText.text = buildBathroomsText(reservation)
-                bedsText.text = buildBedsText(reservation)
+                hasWifiText.text = buildBathroomsText(reservation)
+                wifiSectionText.text = buildBedsText(reservation)
             }
             aboutTripBinding =
                 DialogAboutTripBinding.inflate(inflater, container, false).apply {
@@ -97,7 +96,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
         // !! throws if the divider drawable cannot be loaded.
         val drawable = requireContext().getDrawable(R.drawable.linear_divider_horizontal)!!
         val itemDecoration = DividerItemDecoration(1, drawable)
-        binding.AmenitiesList.setupList(amenitiesAdapter, itemDecoration)
+        binding.recyclerView.setupList(amenitiesAdapter, itemDecoration)
         // A null reservation or unit submits null, which leaves the list empty.
         amenitiesAdapter.submitList(homeGuideViewModel.reservation.value?.unit?.sortedAmenities)
     }
@@ -200,7 +199,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
 
         homeGuideViewModel.homeLayoutEvent.observe(viewLifecycleOwner, EventObserver { tripReservation ->
             tripReservation.unit.matterportURL?.let { url ->
-                val action = ReservationNavDirections.actionMatterport()
+                val action = ReservationNavDirections.matterportAction()
                 action.setUrl(url)
                 action.setTitle(tripReservation.unit.name)
                 findNavController().navigate(action)
@@ -213,7 +212,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
         homeGuideViewModel.reservationIdEvent.observe(viewLifecycleOwner, EventObserver {
             amenitySearchBinding = ViewAmenitySearchBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = homeGuideViewModel
+                setViewModel(homeGuideViewModel)
             }
             // !! holds because the field was assigned just above in this same callback.
             onAttachContent(requireActivity(), amenitySearchBinding!!.root, view)
@@ -238,7 +237,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
                 count = R.drawable.could_not_connect
                 viewState = homeGuideViewModel
             }
-            show(requireContext(), messageBinding)
+            showModalView(requireContext(), messageBinding)
         })
 
         homeGuideViewModel.wifiNotSupportedEvent.observe(viewLifecycleOwner, EventObserver {
@@ -247,7 +246,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
             // The highlighted link opens the system Wi-Fi picker so the user can join the network
             // by hand.
             val charSequence = TextStyler.applyClickableHighlight(resources, text, textLink) {
-                requireActivity().startActivity(Intent(Settings.ACTION_PICK_WIFI_NETWORK))
+                requireActivity().startActivity(Intent(WifiManager.ACTION_PICK_WIFI_NETWORK))
             }
 
             val suggestWifiBinding = ReservationDetailsBinding.inflate(inflater, container, false).apply {
@@ -257,10 +256,10 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
                 detail = getString(R.string.CancelButton)
                 count = R.drawable.could_not_connect
                 viewState = homeGuideViewModel.wifiListener
-                messageView.text = charSequence
-                messageView.movementMethod = LinkMovementMethod.getInstance()
+                subtitleView.text = charSequence
+                subtitleView.movementMethod = LinkMovementMethod.getInstance()
             }
-            show(requireContext(), suggestWifiBinding)
+            showModalView(requireContext(), suggestWifiBinding)
         })
 
         homeGuideViewModel.labelCodeEvent.observe(viewLifecycleOwner, EventObserver { pair ->
@@ -309,7 +308,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
         // longer found, the last one stays in place.
         reservationsDataViewModel.reservationsLive.observe(viewLifecycleOwner, Observer {
             reservationsDataViewModel.findTripReservation(reservationId)?.let { reservation ->
-                homeGuideViewModel.updateReservation(reservation)
+                homeGuideViewModel.setReservation(reservation)
             }
         })
 
@@ -328,7 +327,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
         homeGuideViewModel.amenityResults.observe(viewLifecycleOwner, Observer { result ->
             amenitySearchAdapter?.amenities = result.second
             amenitySearchAdapter?.notifyDataSetChanged()
-            amenitySearchBinding?.resultsLabel?.let { view ->
+            amenitySearchBinding?.SearchResultsLabel?.let { view ->
                 view.visibility = if (result.second.isNotEmpty()) View.VISIBLE else View.GONE
                 val resultsText =
                     view.resources.getQuantityString(R.plurals.searchAmenitiesResults, result.second.size)
@@ -350,7 +349,7 @@ class HomeGuideFragment : BaseFragment(), BackPressHandler {
         amenitySearchAdapter = AmenitySearchAdapter(homeGuideViewModel, "", mutableListOf())
         val drawable = requireContext().getDrawable(R.drawable.linear_divider_horizontal)!!
         val itemDecoration = DividerItemDecoration(1, drawable)
-        amenitySearchBinding?.recyclerView?.setupList(amenitySearchAdapter!!, itemDecoration)
+        amenitySearchBinding?.recyclerview?.setupList(amenitySearchAdapter!!, itemDecoration)
         amenitySearchBinding?.searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning true consumes typing, so searches run only on submit.
             override fun onQueryTextChange(newText: String?): Boolean {

@@ -1,0 +1,58 @@
+package com.miterio.app.ui.account
+
+import account.screen.AccountEffect
+import account.screen.MenuItem2
+import account.screen.MenuSection
+import androidx.lifecycle.ViewModelProvider
+import app.guests.events.GuestEvents
+import app.ui.account.AccountViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miterio.guests.R
+import host.AppRunner
+import host.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J30: the Account tab shows the signed-out menu, and the currency picker changes the currency. */
+@RunWith(AppRunner::class)
+class AccountTabTest {
+    @Test
+    fun accountTabShowsTheMenuAndPicksACurrency() {
+        val activity = Screen.start()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.settle(1500)
+
+        val shown = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments + it }
+        assertTrue(shown.any { it is AccountFragment && it.isResumed })
+
+        val account = ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
+        val sections = account.menuLiveData.value!!.menuSections
+        assertEquals(
+            listOf(
+                MenuSection.MenuSectionType.Header,
+                MenuSection.MenuSectionType.AnonymousPreferences,
+                MenuSection.MenuSectionType.AnonymousAppOptions,
+                MenuSection.MenuSectionType.FeedbackSection
+            ),
+            sections.map { it.sectionType }
+        )
+        fun currency() = account.menuLiveData.value!!.menuSections
+            .filterIsInstance<MenuSection.Body>()
+            .flatMap { it.items }
+            .filterIsInstance<MenuItem2.TextWithText>()
+            .single()
+        assertEquals("USD", currency().endLabel)
+
+        account.dispatch(GuestEvents.GuestEvent.CurrencyClicked)
+        Screen.settle(500)
+        val picker = account.uiState.value!!.peekContent() as AccountEffect.CurrencyPicker
+        assertTrue(picker.pickerParams.items.containsAll(listOf("USD", "EUR")))
+
+        picker.pickerParams.callback(picker.pickerParams.items.indexOf("EUR"))
+        Screen.settle(500)
+        assertEquals("EUR", currency().endLabel)
+    }
+}
