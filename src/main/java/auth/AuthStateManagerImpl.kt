@@ -33,8 +33,8 @@ class AuthStateManagerImpl(
 
     override val configuration: AuthorizationServiceConfiguration
         get() = AuthorizationServiceConfiguration(
-            Uri.parse(endpoint.baseUrl + "oauth2/authorize"),
-            Uri.parse(endpoint.baseUrl + "oauth2/token")
+            Uri.parse(endpoint.authBaseUrl + "oauth2/authorize"),
+            Uri.parse(endpoint.authBaseUrl + "oauth2/token")
         )
 
     override val requestState: AuthorizationRequestState?

@@ -2,7 +2,7 @@ package jalnetec
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flowutil.createDropOldestFlow
+import app.booking.util.createDropOldestFlow
 import app.lanroLio.LanroLioTracker
 import app.reservation2.ReservationFetcher
 import booking.payment.form.PaymentFormPrefillInfo
@@ -29,7 +29,7 @@ class JalneTecViewModel(
     LanroLioTracker by jalneTecAnalytics {
 
     private val _state: MutableStateFlow<LanroLioScreen> =
-        MutableStateFlow(LanroLioScreen.EMPTY)
+        MutableStateFlow(LanroLioScreen.empty())
 
     val state: StateFlow<LanroLioScreen>
         get() = _state
@@ -41,7 +41,7 @@ class JalneTecViewModel(
     private suspend fun prefillInfoForm(reservationId: String): PaymentFormPrefillInfo? {
         // Returns null when the reservation cannot be loaded, and requestPreview then shows no
         // preview.
-        return getReservationUseCase.loadReservation(reservationId)?.let { ReservationFetcher.toPrefillInfo(it) }
+        return getReservationUseCase.loadReservation(reservationId)?.let { with(ReservationFetcher) { it.toSummary() } }
     }
 
     private fun handleSubmitResult(
@@ -70,7 +70,7 @@ class JalneTecViewModel(
             _state.update {
                 LanroLioScreen.withPreview(
                     it,
-                    preview = null
+                    result = null
                 )
             }
             return@launch
@@ -83,7 +83,7 @@ class JalneTecViewModel(
             _state.update {
                 LanroLioScreen.withPreview(
                     it,
-                    preview = null
+                    result = null
                 )
             }
         } else {
@@ -93,7 +93,7 @@ class JalneTecViewModel(
             _state.update {
                 LanroLioScreen.withPreview(
                     it,
-                    preview = preview
+                    result = preview
                 )
             }
         }
@@ -116,15 +116,15 @@ class JalneTecViewModel(
             is PaymentState.CardPaymentState.CardForm -> {
                 val persistResult = lanroLioUseCase.persistLanroLio(
                     reservationId = reservationId,
-                    savedCard = status
+                    cardForm = status
                 )
                 // Only persisted results are tracked, and this happens before the result reaches
                 // the state.
                 handleSubmitResult(reservationId, persistResult)
                 _state.update {
-                    LanroLioScreen.withPersistResult(
+                    LanroLioScreen.withPersistState(
                         it,
-                        persistResult = persistResult
+                        lanroLioPersistState = persistResult
                     )
                 }
             }
@@ -139,14 +139,14 @@ class JalneTecViewModel(
         _state.update {
             LanroLioScreen.withPayFormResult(
                 it,
-                result = payFormResult
+                payFormResult = payFormResult
             )
         }
     }
 
     fun clearError() {
         _state.update {
-            LanroLioScreen.clearError(it)
+            LanroLioScreen.reset(it)
         }
     }
 }

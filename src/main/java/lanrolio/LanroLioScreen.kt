@@ -1,12 +1,12 @@
 package lanrolio
 
-import adjustments.AdjustmentPersistState
+import nk.AdjustmentPersistResult
 import app.util.DateFormatting
 import booking.payment.PaymentStatus
 import booking.payment.PaymentStatus.ErrorState
 import booking.payment.PaymentStatus.ErrorState.ErrorsState
+import booking.payment.PaymentStatus.TotalDueAmount
 import booking.payment.PaymentStatus.SuccessState
-import booking.payment.PaymentStatus.TotalDueState
 import booking.payment.PaymentSummary
 import booking.payment.PaymentSummary.ScreenState
 import booking.payment.form.PaymentState
@@ -19,7 +19,7 @@ data class LanroLioScreen(
     val showFullScreenLoading: Boolean = false,
     val mainContent: PaymentStatus = PaymentStatus.PartialLoadingState,
     val bindingVisibilities: ScreenState = ScreenState.Loading,
-    override val payFormResult: CardPaymentState = PaymentState.CardPaymentState.NoCard,
+    override val status: CardPaymentState = PaymentState.CardPaymentState.NoCard,
     val showErrorDialog: Boolean = false
 ) : PaymentSummary {
 
@@ -48,19 +48,19 @@ data class LanroLioScreen(
 
         fun withPersistState(
             prev: LanroLioScreen,
-            lanroLioPersistState: AdjustmentPersistState<LanroLioPersistResponse>
+            lanroLioPersistState: AdjustmentPersistResult<LanroLioPersistResponse>
         ): LanroLioScreen {
             // Every persist outcome ends the full-screen loading. An error keeps the current
             // content and visibilities and only raises the dialog.
             return when (lanroLioPersistState) {
 
-                is AdjustmentPersistState.PersistError ->
+                is AdjustmentPersistResult.PersistError ->
                     prev.copy(
                         showFullScreenLoading = false,
                         showErrorDialog = true,
                     )
 
-                is AdjustmentPersistState.PersistedResult.PartialPaymentResult -> {
+                is AdjustmentPersistResult.PersistedResult.PartialPaymentResult -> {
                     // A partial payment still carries the new checkout time, formatted for display
                     // in the partial-payment message.
                     val checkOutDateTime = DateFormatting.formatTime(
@@ -68,12 +68,12 @@ data class LanroLioScreen(
                     )
                     prev.copy(
                         showFullScreenLoading = false,
-                        mainContent = ErrorState.PartialPaymentState(checkOutDateTime),
+                        mainContent = ErrorState.PartialPayment(checkOutDateTime),
                         bindingVisibilities = ScreenState.PartialSuccess
                     )
                 }
 
-                is AdjustmentPersistState.PersistedResult.TotalPaymentResult ->
+                is AdjustmentPersistResult.PersistedResult.TotalPaymentResult ->
                     prev.copy(
                         showFullScreenLoading = false,
                         mainContent = SuccessState,
@@ -82,6 +82,13 @@ data class LanroLioScreen(
 
             }
         }
+
+        /**
+         * Ends the full-screen loading and raises the error dialog, e.g. when the form was
+         * submitted incomplete.
+         */
+        fun withErrorDialog(prev: LanroLioScreen): LanroLioScreen =
+            prev.copy(showFullScreenLoading = false, showErrorDialog = true)
 
         fun withLoading(prev: LanroLioScreen): LanroLioScreen = prev.copy(showFullScreenLoading = true)
 
@@ -92,9 +99,9 @@ data class LanroLioScreen(
         fun withPreview(prev: LanroLioScreen, result: LanroLioResponse?): LanroLioScreen {
             return when {
                 (result != null) -> {
-                    val formattedAmount = prev.formatDelta(result.delta.total, result.delta.currency)
+                    val formattedAmount = prev.formatBalance(result.delta.total, result.delta.currency)
                     prev.copy(
-                        mainContent = TotalDueState(formattedAmount),
+                        mainContent = TotalDueAmount(formattedAmount),
                         bindingVisibilities = ScreenState.Form
                     )
                 }
@@ -120,7 +127,7 @@ data class LanroLioScreen(
                 is PaymentState.CardPaymentState -> {
                     // Each card result replaces the previous one, and it is what the
                     // PaymentSummary override exposes.
-                    prev.copy(payFormResult = payFormResult)
+                    prev.copy(status = payFormResult)
                 }
 
             }

@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager
 import com.miterio.guests.R
 import org.robolectric.RuntimeEnvironment
 import stubs.api.ApiServer
+import javax.net.ssl.HttpsURLConnection
 
 /** How the host starts the app: Robolectric has created MainApplication; this creates MainActivity as Android does. */
 object Screen {
@@ -33,12 +34,17 @@ object Screen {
     /** The API stand-in, started once for the whole run on a free port of this machine. */
     val api: ApiServer by lazy { ApiServer.start(0) }
 
-    /** Points the app's gateway setting at the API stand-in, with its seed data afresh. */
+    /**
+     * Points the app's gateway and sign-in settings at the API stand-in, with its seed data afresh; https connections
+     * (AppAuth's) trust the stand-in's self-signed certificate.
+     */
     fun useApi() {
         api.reset()
         val application = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(application).edit()
-            .putString(application.getString(R.string.custom_mobile_gateway_api_environment_key), api.baseUrl()).commit()
+            .putString(application.getString(R.string.custom_mobile_gateway_api_environment_key), api.baseUrl())
+            .putString(application.getString(R.string.auth_base_url_key), api.authBaseUrl()).commit()
+        HttpsURLConnection.setDefaultSSLSocketFactory(api.sslContext().socketFactory)
     }
 
     fun start(intent: Intent = startIntent(), api: ApiServer.() -> Unit = {}): MainActivity {

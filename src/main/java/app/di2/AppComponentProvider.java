@@ -309,6 +309,26 @@ import app.booking.BookingSearchResultSubcomponent;
 import app.unitmap.BookingMapFragment;
 import booking.search.results.SearchResultsFragment;
 import com.miterio.app.ui.booking.BookingHostFragment;
+import auth.LoginOptionsFragmentMembersInjector;
+import auth.LoginOptionsFragmentSubcomponent;
+import auth.LoginViewModel;
+import auth.LoginViewModelFactory;
+import com.miterio.app.ui.login.LoginOptionsFragment;
+import nl.AuthorizationViewModel;
+import app.di.locale.LocaleInfoFactory;
+import app.booking.BookingPaymentFragmentSubcomponent;
+import com.miterio.app.ui.booking.payment.BookingPaymentFragment;
+import com.miterio.app.ui.booking.payment.PaymentViewModel;
+import app.injection.reservations.DorreRoPaymentFragmentSubcomponent;
+import app.injection.reservations.JalneTecFragmentSubcomponent;
+import com.miterio.app.ui.reservations.dorreRo.payment.DorreRoPaymentFragment;
+import com.miterio.app.ui.reservations.lanrolio.payment.JalneTecFragment;
+import jalnetec.JalneTecViewModel;
+import reservations.lanrolio.usecases.LanroLioUseCase;
+import ui.dorrero.payment.OrphanPaymentViewModel;
+import app.di.locale.PayFormViewModel;
+import app.reservations.requiredactions.PayBalanceFragmentSubcomponent;
+import com.miterio.app.ui.reservations.requiredactions.paybalance.PayBalanceFragment;
 
 /**
  * The app's component, in the form Dagger generates for a {@code @Singleton @Component} whose
@@ -473,6 +493,11 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private Provider<AddressSelectionViewModel> addressSelectionViewModelProvider;
   private Provider<Locale> localeProvider;
   private Provider<GuestCountViewModel> guestCountViewModelProvider;
+  private Provider<LoginViewModel> loginViewModelProvider;
+  private Provider<PayFormViewModel> payFormViewModelProvider;
+  private Provider<PaymentViewModel> bookingPaymentViewModelProvider;
+  private Provider<JalneTecViewModel> jalneTecViewModelProvider;
+  private Provider<OrphanPaymentViewModel> orphanPaymentViewModelProvider;
 
   private AppComponentProvider(AppModule appModule, NetworkModule networkModule,
       DatabaseModule databaseModule, StorageModule storageModule, MainApplication application) {
@@ -608,6 +633,8 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.searchMapViewModelProvider = () -> new app.unitmap.UnitMapViewModel(searchBarFilterUseCaseProvider.get(), favoriteUnitActionsProvider.get(), searchTrackerProvider.get());
     Provider<reservation2.ReservationPresenter> fscPresenterProvider = ReservationPresenterFactory.create(reservation2.ReservationRepositoryFactory.create(networkMonitorProvider, newMobileApiRetrofitProvider));
     Provider<app.ui.terms.TermsOfServiceNavigation> termsOfServiceNavigationProvider = () -> new TermsOfServiceNavigationImpl(analyticsTrackerProvider.get(), contextProvider.get());
+    Provider<AuthorizationViewModel> authorizationViewModelProvider = () -> new AuthorizationViewModel(loginRepositoryProvider.get());
+    this.loginViewModelProvider = LoginViewModelFactory.create(environmentProvider, networkMonitorProvider, authorizationViewModelProvider, authStateManagerProvider, loginNotificationActionsProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.accountViewModelProvider = CheckoutViewModelFactory.create(authStateManagerProvider, fscPresenterProvider, guestSessionStoreProvider, environmentProvider, loginRepositoryProvider, contextProvider, termsOfServiceNavigationProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.aboutViewModelProvider = app.about.StorageFactory.create(authStateManagerProvider, contextProvider);
     this.accountNotificationsViewModelProvider = SingleProviderFactory.create(loginRepositoryProvider);
@@ -648,6 +675,14 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.tripSignAgreementViewModelProvider = CheckInViewModelFactory.create(tripReservationDataRepositoryProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     Provider<PayBalanceUseCase> payBalanceUseCaseProvider = () -> new PayBalanceUseCase(reservationRepositoryProvider.get());
     this.payBalanceViewModelProvider = PaymentViewModelFactory.create(reservationFetcherProvider, payBalanceUseCaseProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.payFormViewModelProvider = LocaleInfoFactory.create(localeProvider, () -> new address.AddressFieldsLoader(contextProvider.get()), affirmCheckoutHandlerProvider, contextProvider,
+        () -> HelperFactory.provideHelper(appModule, contextProvider.get(), analyticsTrackerProvider.get(), environmentProvider.get()), analyticsTrackerProvider, firebaseAnalyticsProvider);
+    // The card form's, late-checkout and add-a-night payment view models have no factory class: built here.
+    this.bookingPaymentViewModelProvider = () -> withTrackers(new PaymentViewModel(contextProvider.get(), affirmCheckoutHandlerProvider.get()));
+    Provider<LanroLioUseCase> lanroLioUseCaseProvider = () -> new LanroLioUseCase(reservationRepositoryProvider.get(), telveBexRepositoryProvider.get());
+    Provider<app.lanroLio.LanroLioTracker> lanroLioTrackerProvider = LoggerFactory.create(new AnalyticsModule(), analyticsTrackerProvider);
+    this.jalneTecViewModelProvider = () -> new JalneTecViewModel(lanroLioUseCaseProvider.get(), reservationFetcherProvider.get(), lanroLioTrackerProvider.get());
+    this.orphanPaymentViewModelProvider = () -> new OrphanPaymentViewModel(dorreRoUseCaseProvider.get(), reservationFetcherProvider.get(), dorreRoTrackerProvider.get());
     this.tripReceiptViewModelProvider = TripReceiptFactory.create(tripReservationDataRepositoryProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     // The vehicle and identity view models have no factory class: built here, then their tracker set as the factories do.
     this.registeredVehiclesViewModelProvider = () -> withTrackers(new RegisteredVehiclesViewModel(tripReservationDataRepositoryProvider.get()));
@@ -664,7 +699,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndInjectorFactory() {
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
         .put(MainActivity.class, (Provider) () -> new MainActivityBuilder())
         .put(ErrorActivity.class, (Provider) () -> (ErrorActivityModule.ErrorActivityBuilder) instance -> activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
@@ -703,6 +738,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(SearchResultsFragment.class, (Provider) () -> new SearchResultsFragmentBuilder())
         .put(BookingMapFragment.class, (Provider) () -> new BookingMapFragmentBuilder())
         .put(AccountFragment.class, (Provider) () -> (AndroidInjector.Factory<AccountFragment>) instance -> this::injectBaseFragment)
+        .put(LoginOptionsFragment.class, (Provider) () -> new LoginOptionsFragmentBuilder())
         .put(FeedbackFragment.class, (Provider) () -> (AndroidInjector.Factory<FeedbackFragment>) instance -> this::injectBaseFragment)
         .put(EditProfileFragment.class, (Provider) () -> (AndroidInjector.Factory<EditProfileFragment>) instance -> this::injectEditProfileFragment)
         .put(AboutFragment.class, (Provider) () -> (AndroidInjector.Factory<AboutFragment>) instance -> this::injectBaseFragment)
@@ -728,6 +764,10 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(EarlyCheckInFragment.class, (Provider) () -> new EarlyCheckInFragmentBuilder())
         .put(IdentityVerificationFragment.class, (Provider) () -> new IdentityVerificationFragmentBuilder())
         .put(ReservationRatingFragment.class, (Provider) () -> new ReservationRatingFragmentBuilder())
+        .put(PayBalanceFragment.class, (Provider) () -> new PayBalanceFragmentBuilder())
+        .put(BookingPaymentFragment.class, (Provider) () -> new BookingPaymentFragmentBuilder())
+        .put(JalneTecFragment.class, (Provider) () -> new JalneTecFragmentBuilder())
+        .put(DorreRoPaymentFragment.class, (Provider) () -> new DorreRoPaymentFragmentBuilder())
         .build();
   }
 
@@ -738,7 +778,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   @SuppressWarnings("unchecked")
   private ViewModelProvider.Factory viewModelFactory() {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
-        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(16)
+        MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(17)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
@@ -768,6 +808,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
             .put(BookingListViewModel.class, (javax.inject.Provider) bookingListViewModelProvider)
             .put(UnitMapViewModel.class, (javax.inject.Provider) unitMapViewModelProvider)
             .put(AccountViewModel.class, (javax.inject.Provider) accountViewModelProvider)
+            .put(LoginViewModel.class, (javax.inject.Provider) loginViewModelProvider)
             .put(FeedbackViewModel.class, (javax.inject.Provider) feedbackViewModelProvider)
             .put(EditProfilePresenter.class, (javax.inject.Provider) editProfilePresenterProvider)
             .put(AboutViewModel.class, (javax.inject.Provider) aboutViewModelProvider)
@@ -796,6 +837,10 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
             .put(TripReservationHolderViewModel.class, (javax.inject.Provider) tripReservationHolderViewModelProvider)
             .put(IdvViewModel.class, (javax.inject.Provider) idvViewModelProvider)
             .put(PayBalanceViewModel.class, (javax.inject.Provider) payBalanceViewModelProvider)
+            .put(PayFormViewModel.class, (javax.inject.Provider) payFormViewModelProvider)
+            .put(PaymentViewModel.class, (javax.inject.Provider) bookingPaymentViewModelProvider)
+            .put(JalneTecViewModel.class, (javax.inject.Provider) jalneTecViewModelProvider)
+            .put(OrphanPaymentViewModel.class, (javax.inject.Provider) orphanPaymentViewModelProvider)
             .build();
     return new MiterioViewModelFactory(creators);
   }
@@ -1229,6 +1274,51 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         injectBaseFragment(fragment);
         fragment.locationService = locationTrackerProvider.get();
       };
+    }
+  }
+
+  private final class LoginOptionsFragmentBuilder implements LoginOptionsFragmentSubcomponent.Builder {
+    @Override
+    public LoginOptionsFragmentSubcomponent create(LoginOptionsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return fragment -> {
+        injectModalDialogFragment(fragment);
+        LoginOptionsFragmentMembersInjector.injectViewModelFactory(fragment, authStateManagerProvider.get());
+        LoginOptionsFragmentMembersInjector.injectAuthService(fragment, authorizationServiceProvider.get());
+        LoginOptionsFragmentMembersInjector.injectNavigator(fragment, environmentProvider.get());
+      };
+    }
+  }
+
+  private final class PayBalanceFragmentBuilder implements PayBalanceFragmentSubcomponent.Factory {
+    @Override
+    public PayBalanceFragmentSubcomponent create(PayBalanceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class BookingPaymentFragmentBuilder implements BookingPaymentFragmentSubcomponent.BookingPaymentFragmentSubcomponentBuilder {
+    @Override
+    public BookingPaymentFragmentSubcomponent create(BookingPaymentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class JalneTecFragmentBuilder implements JalneTecFragmentSubcomponent.Builder {
+    @Override
+    public JalneTecFragmentSubcomponent create(JalneTecFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
+    }
+  }
+
+  private final class DorreRoPaymentFragmentBuilder implements DorreRoPaymentFragmentSubcomponent.Builder {
+    @Override
+    public DorreRoPaymentFragmentSubcomponent create(DorreRoPaymentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return AppComponentProvider.this::injectBaseFragment;
     }
   }
 }

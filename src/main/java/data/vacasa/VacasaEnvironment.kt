@@ -8,7 +8,8 @@ import com.miterio.guests.R
 /**
  * The API environment the app talks to: base URLs, sign-in settings and service keys. The QA
  * settings pick the gateway (a listed environment or a custom one) and switch the offline mocks
- * on; without a choice every service is at `api_base_url`, the API stand-in on this machine.
+ * on; without a choice every service is at `api_base_url`, the API stand-in on this machine, and sign-in
+ * at `auth_base_url`, the stand-in's https port.
  */
 class VacasaEnvironment(private val context: Context, private val preferences: SharedPreferences) {
 
@@ -19,6 +20,11 @@ class VacasaEnvironment(private val context: Context, private val preferences: S
         get() = (setting(R.string.custom_mobile_gateway_api_environment_key)
             ?: setting(R.string.mobile_gateway_api_environment_key)
             ?: context.getString(R.string.api_base_url)).let { if (it.endsWith("/")) it else "$it/" }
+
+    /** The sign-in server (OAuth2 authorize and token), over https as AppAuth requires; `auth_base_url` unless set. */
+    val authBaseUrl: String
+        get() = (setting(R.string.auth_base_url_key) ?: context.getString(R.string.auth_base_url))
+            .let { if (it.endsWith("/")) it else "$it/" }
 
     val ecommerceBaseUrl: String get() = gateway
     val baseUrl: String get() = gateway

@@ -12,34 +12,48 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.TokenResponse
 import org.robolectric.RuntimeEnvironment
-import java.net.HttpURLConnection
+import com.google.gson.JsonObject
+import javax.net.ssl.HttpsURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
 /** Signs the seed's guest in for a trip test. */
 object SignIn {
     /**
-     * The code flow with PKCE against the sign-in stand-in; its answers are stored as the app's auth
-     * state before the app starts, as a past sign-in leaves them.
+     * The stand-in's code flow with a plain PKCE [verifier], at its https sign-in base as the app signs in (trusting
+     * the stand-in's certificate): the authorization code and the token endpoint's answer.
      */
-    fun beforeStart() {
-        val base = Screen.api.baseUrl()
-        val redirect = "com.miterio.guests:/oauth2redirect"
-        val verifier = "verifier-verifier-verifier-verifier-verifier-0123"
-        val authorize = URL(base + "oauth2/authorize?response_type=code&client_id=guests&code_challenge_method=plain" +
-            "&code_challenge=$verifier&state=s1&redirect_uri=" + URLEncoder.encode(redirect, "UTF-8")).openConnection() as HttpURLConnection
+    fun codeFlow(client: String, redirect: String, verifier: String, state: String? = null): Pair<String, JsonObject> {
+        val base = Screen.api.authBaseUrl()
+        val redirectParam = URLEncoder.encode(redirect, "UTF-8")
+        val authorize = open(base + "oauth2/authorize?response_type=code&client_id=$client&code_challenge_method=plain" +
+            "&code_challenge=$verifier" + (state?.let { "&state=$it" } ?: "") + "&redirect_uri=$redirectParam")
         authorize.instanceFollowRedirects = false
         val code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code")!!
 
-        val token = URL(base + "oauth2/token").openConnection() as HttpURLConnection
+        val token = open(base + "oauth2/token")
         token.requestMethod = "POST"
         token.doOutput = true
         token.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         token.outputStream.use {
-            it.write(("grant_type=authorization_code&client_id=guests&code=$code&code_verifier=$verifier&redirect_uri=" +
-                URLEncoder.encode(redirect, "UTF-8")).toByteArray())
+            it.write("grant_type=authorization_code&client_id=$client&code=$code&code_verifier=$verifier&redirect_uri=$redirectParam".toByteArray())
         }
-        val body = JsonParser.parseString(token.inputStream.bufferedReader().readText()).asJsonObject
+        return code to JsonParser.parseString(token.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun open(url: String) = (URL(url).openConnection() as HttpsURLConnection).apply {
+        sslSocketFactory = Screen.api.sslContext().socketFactory
+    }
+
+    /**
+     * The code flow with PKCE against the sign-in stand-in; its answers are stored as the app's auth
+     * state before the app starts, as a past sign-in leaves them.
+     */
+    fun beforeStart() {
+        val base = Screen.api.authBaseUrl()
+        val redirect = "com.miterio.guests:/oauth2redirect"
+        val verifier = "verifier-verifier-verifier-verifier-verifier-0123"
+        val (code, body) = codeFlow("guests", redirect, verifier, "s1")
 
         val config = AuthorizationServiceConfiguration(Uri.parse(base + "oauth2/authorize"), Uri.parse(base + "oauth2/token"))
         val request = AuthorizationRequest.Builder(config, "guests", ResponseTypeValues.CODE, Uri.parse(redirect))

@@ -3,6 +3,7 @@ package com.eldarix.android;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.SpannableString;
 
 import com.eldarix.android.model.CardDetails;
@@ -18,6 +19,8 @@ import java.math.BigDecimal;
  * report a message.
  */
 public final class b_2 {
+    private static final int CHECKOUT_REQUEST = 8076;
+    private static final int VCN_CHECKOUT_REQUEST = 8077;
     private static volatile c_2 configuration;
     private static volatile SpannableString approvedMessage;
     private static volatile boolean approvedShowPrequal;
@@ -44,6 +47,19 @@ public final class b_2 {
 
     /** Would open the checkout for a promo request; opens nothing and, as {@link #q}, sends no callback. */
     public static void j(Activity activity, f_2 requestData, boolean force) {
+    }
+
+    /**
+     * The checkout result handler: true when the result answers the SDK's checkout request. None is ever opened
+     * here, so such a result is reported to the listener as cancelled ({@link g_2#i0()}); any other result is not
+     * the SDK's and gets false.
+     */
+    public static boolean g(g_2 listener, int requestCode, int resultCode, Intent data) {
+        if (requestCode != CHECKOUT_REQUEST && requestCode != VCN_CHECKOUT_REQUEST) {
+            return false;
+        }
+        listener.i0();
+        return true;
     }
 
     /**

@@ -14,7 +14,7 @@ import ui.picker.PickerParams
 
 /**
  * Interface to handle focus events on payment form fields.
- * This implementation can scroll to a field and also show dialogs via [ListPicker.ListPickerDefaults.showPicker]
+ * This implementation can scroll to a field and also show dialogs via [ListPicker.showPicker]
  */
 interface FormFieldFocusHandler {
 
@@ -32,40 +32,40 @@ interface FormFieldFocusHandler {
                 // ignored.
                 when (it) {
                     binding.cardNumberField -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextCreditCardNumber)
+                        scrollToFieldAndFocus(handler, binding, binding.cvvField)
                     }
                     binding.cardNameField -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextCreditCardNumber)
+                        scrollToFieldAndFocus(handler, binding, binding.cvvField)
                     }
-                    binding.editTextCreditCardNumber -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextCreditCardMonth)
+                    binding.cvvField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.expireDateField)
                     }
-                    binding.editTextCreditCardMonth -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCountry)
+                    binding.expireDateField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.billingAddressField)
                     }
                     binding.cardExpireField -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCountry)
+                        scrollToFieldAndFocus(handler, binding, binding.billingAddressField)
                     }
                     binding.zipField -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCountry)
+                        scrollToFieldAndFocus(handler, binding, binding.billingAddressField)
                     }
-                    binding.editTextBillingInfoCountry -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoAddress)
+                    binding.billingAddressField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.firstNameField)
                     }
-                    binding.editTextBillingInfoAddress -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoCity)
+                    binding.firstNameField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.lastNameField)
                     }
-                    binding.editTextBillingInfoCity -> {
-                        scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoZipCode)
+                    binding.lastNameField -> {
+                        scrollToFieldAndFocus(handler, binding, binding.emailField)
                     }
-                    binding.editTextBillingInfoZipCode -> {
+                    binding.emailField -> {
                         // isShown is true only if the view and all its ancestors are visible and
                         // it is attached. When the free-text state field is not shown, the state
                         // list is targeted instead.
-                        if (binding.editTextBillingInfoState.isShown) {
-                            scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoState)
+                        if (binding.phoneField.isShown) {
+                            scrollToFieldAndFocus(handler, binding, binding.phoneField)
                         } else {
-                            scrollToFieldAndFocus(handler, binding, binding.editTextBillingInfoStateList)
+                            scrollToFieldAndFocus(handler, binding, binding.secondAddressField)
                         }
                     }
                 }
@@ -85,7 +85,7 @@ interface FormFieldFocusHandler {
                 // The context is read when each event arrives, not at bind time. requireContext
                 // throws IllegalStateException if the fragment is not attached at that moment.
                 val context: Context = baseFragment.requireContext()
-                ListPicker.ListPickerDefaults.showPicker(baseFragment, context, it.items, it.callback)
+                baseFragment.showPicker(context, it.items, it.callback)
             })
         }
 
@@ -94,7 +94,7 @@ interface FormFieldFocusHandler {
             binding: PaymentDetailsBinding,
             v: View
         ) {
-            val scrollView = binding.scrollView
+            val scrollView = binding.scrollContainer
             // Brings the field's bounds on screen after a 500 ms delay
             scrollView.postDelayed({
                 val rect = Rect()

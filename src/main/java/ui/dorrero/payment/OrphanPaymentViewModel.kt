@@ -102,7 +102,7 @@ class OrphanPaymentViewModel(
 
         // Prefill is sent before the preview is fetched, so the form is filled even if the preview
         // is null.
-        mutableScreenState.tryEmit(ReservationFetcher.toPrefillInfo(reservation))
+        mutableScreenState.tryEmit(with(ReservationFetcher) { reservation.toSummary() })
 
         val stateResponse = dorreRoUseCase.getPreview()
         if (stateResponse == null) {

@@ -1,6 +1,8 @@
 // Stand-in for the app's API server (and the sign-in server), written for this project.
 // One JDK HttpServer answers every client of the app at the root of one base URL: booking,
 // checkout, trips, payments, login/notifications, help, and the OAuth2/OIDC sign-in endpoints.
+// The sign-in endpoints (oauth2/*) are also served over HTTPS on a second port (authBaseUrl()), as
+// AppAuth talks only https; its certificate is self-signed for 127.0.0.1, made at start with keytool.
 package stubs.api;
 
 import com.google.gson.JsonArray;
@@ -10,6 +12,12 @@ import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,6 +25,10 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -123,27 +135,76 @@ public final class ApiServer {
     final Store store = new Store();
     final SignIn signIn = new SignIn(this);
     private final HttpServer http;
+    private final HttpsServer https;
+    private final SSLContext clientSsl;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-api"); t.setDaemon(true); return t; });
     private final List<Route> routes = new ArrayList<>();
 
-    private ApiServer(int port) throws IOException {
+    private ApiServer(int port, int authPort) throws IOException, GeneralSecurityException {
         store.reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        KeyStore keys = selfSignedKeys();
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, STORE_PASSWORD);
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("stub-api", keys.getCertificate("stub-api"));
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext serverSsl = SSLContext.getInstance("TLS");
+        serverSsl.init(kmf.getKeyManagers(), null, null);
+        clientSsl = SSLContext.getInstance("TLS");
+        clientSsl.init(null, tmf.getTrustManagers(), null);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), authPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(serverSsl));
+        https.setExecutor(pool);
+        https.createContext("/oauth2/", this::serve);
         signIn.register();
         new AccountRoutes(this).register();
         new BookingRoutes(this).register();
         new TripRoutes(this).register();
         http.start();
+        https.start();
     }
 
-    /** Starts a server on 127.0.0.1; port 0 picks any free port. */
-    public static ApiServer start(int port) {
+    private static final char[] STORE_PASSWORD = "stub-api".toCharArray();
+
+    /** A new RSA key and self-signed certificate for 127.0.0.1, made by the JDK's keytool into a temporary PKCS12 file. */
+    private static KeyStore selfSignedKeys() throws IOException, GeneralSecurityException {
+        Path dir = Files.createTempDirectory("stub-api-tls");
+        Path file = dir.resolve("keys.p12");
+        String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+        Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stub-api", "-keyalg", "RSA", "-keysize", "2048",
+                "-validity", "2", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", file.toString(), "-storepass", new String(STORE_PASSWORD), "-keypass", new String(STORE_PASSWORD))
+                .redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         try {
-            return new ApiServer(port);
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + output);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException("interrupted while running keytool", e);
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (var in = Files.newInputStream(file)) { keys.load(in, STORE_PASSWORD); }
+        Files.delete(file);
+        Files.delete(dir);
+        return keys;
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 picks any free port (and any free port for sign-in over https). */
+    public static ApiServer start(int port) { return start(port, 0); }
+
+    /** Starts a server on 127.0.0.1 with the sign-in endpoints also on authPort over https; 0 picks any free port. */
+    public static ApiServer start(int port, int authPort) {
+        try {
+            return new ApiServer(port, authPort);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("Could not set up the stand-in's TLS", e);
         }
     }
 
@@ -151,8 +212,15 @@ public final class ApiServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** The sign-in server's base URL: oauth2/authorize and oauth2/token over https. */
+    public String authBaseUrl() { return "https://127.0.0.1:" + https.getAddress().getPort() + "/"; }
+
+    /** A client TLS context that trusts (only) the stand-in's self-signed certificate. */
+    public SSLContext sslContext() { return clientSsl; }
+
     public void stop() {
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
     }
 
@@ -169,9 +237,10 @@ public final class ApiServer {
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int authPort = args.length > 1 ? Integer.parseInt(args[1]) : 8443;
         logRequests = true;
-        ApiServer s = start(port);
-        System.out.println("Stand-in API server at " + s.baseUrl() + " (payments are declined; sign-in signs in the seeded user)");
+        ApiServer s = start(port, authPort);
+        System.out.println("Stand-in API server at " + s.baseUrl() + ", sign-in at " + s.authBaseUrl() + " (payments are declined; sign-in signs in the seeded user)");
         Thread.currentThread().join();
     }
 

@@ -128,11 +128,11 @@ final class SignIn {
         }
     }
 
-    /** iss is the base URL; AppAuth only checks iss against a discovery document, which the app does not use. */
+    /** iss is the https sign-in base URL: AppAuth rejects an id token whose issuer is not https. */
     private String idToken(Session s) throws Exception {
         JsonObject u = server.store.user;
         long now = now();
-        JsonObject claims = J.o("iss", server.baseUrl(), "sub", s.sub, "aud", List.of(s.clientId), "azp", s.clientId,
+        JsonObject claims = J.o("iss", server.authBaseUrl(), "sub", s.sub, "aud", List.of(s.clientId), "azp", s.clientId,
                 "iat", now, "exp", now + ACCESS_SECONDS, "auth_time", now, "email", J.s(u, "email"), "email_verified", true,
                 "given_name", J.s(u, "givenName"), "family_name", J.s(u, "familyName"),
                 "name", J.s(u, "givenName") + " " + J.s(u, "familyName"), "locale", "en-US", "zoneinfo", "America/Los_Angeles");

@@ -56,7 +56,7 @@ class LoginOptionsFragment : ModalDialogFragment() {
             endpoint.clientId,
             "code",
             Uri.parse(endpoint.redirectUri)
-        ).setScope(endpoint.scope).setNonce("null")
+        ).setScope(endpoint.scope).setNonce(null)
     }
 
     /**

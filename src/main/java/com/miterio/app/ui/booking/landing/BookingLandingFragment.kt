@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.booking.BookingDataViewModel
+import app.booking.BookingNavigationActions
 import app.databinding.FragmentBookingLandingBinding
 import app.injection.MainViewModel
 import app.booking.nearby.NearbyHomesFragment
@@ -87,6 +88,19 @@ class BookingLandingFragment : BaseFragment() {
 
         landingViewModel.getProgressEvents().observe(viewLifecycleOwner, EventObserver { visible ->
             binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+        })
+
+        // A search run from the landing (search bar, trending, nearby, stay again) opens the
+        // results; the response of an earlier search is not replayed when the landing returns.
+        // A unit suggestion opens that unit.
+        val earlierResponse = bookingDataViewModel.searchResponse.value
+        bookingDataViewModel.searchResponse.observe(viewLifecycleOwner) {
+            if (it !== earlierResponse) {
+                findNavController().navigate(BookingLandingDirections.toBookingHost("Booking List Screen"))
+            }
+        }
+        bookingDataViewModel.navigateUrl.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(BookingNavigationActions.getDirectionsFor(it))
         })
 
         // Booking notifications opened from the system tray are turned into unit-details

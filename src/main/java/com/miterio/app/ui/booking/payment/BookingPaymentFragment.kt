@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
-import com.eldarix.android.Affirm
+import androidx.navigation.navGraphViewModels
+import com.eldarix.android.b_2
 import app.databinding.PaymentFragmentBinding
 import app.di.locale.FormFieldFocusHandler
 import app.di.locale.PayFormViewModel
@@ -22,7 +22,6 @@ import com.miterio.app.ui.common.BaseFragment
 import com.miterio.guests.R
 import navigation.CheckoutNavArgs
 import events.EventObserver
-import dialogs.ModalDialogsCompat
 
 class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
 
@@ -48,8 +47,8 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
             // Ties binding observation to the view's lifecycle, so updates stop when the view is
             // destroyed even if the fragment is kept.
             lifecycleOwner = viewLifecycleOwner
-            paymentMethod = checkoutViewModel
-            paymentViewModel = this@BookingPaymentFragment.paymentViewModel
+            setPaymentMethod(checkoutViewModel)
+            setPaymentViewModel(this@BookingPaymentFragment.paymentViewModel)
         }
         setBottomNavVisible(false)
         return binding.root
@@ -73,8 +72,7 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
 
     private fun observeAlerts() {
         paymentViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            ModalDialogsCompat.show(
-                this,
+            showModalException(
                 requireContext(),
                 layoutInflater,
                 it
@@ -86,19 +84,19 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
         // A null result attaches no observer; the message's visibility is only ever set to visible
         // here.
         checkoutViewModel.showAffirmMessage(
-            navArgs.creditApplied,
+            navArgs.payWithAffirm,
             paymentViewModel.checkoutDetails.value,
-            navArgs.includeTripProtection,
-            binding.PaymentForm.AffirmPromotionalMessage.AffirmMessage
+            navArgs.tripProtectionEnabled,
+            binding.header.offlineBanner.labelText
         )?.observe(viewLifecycleOwner, EventObserver { affirmPromotionalMessageItem ->
-            binding.PaymentForm.AffirmPromotionalMessage.AffirmMessage.apply {
+            binding.header.offlineBanner.labelText.apply {
                 visibility = View.VISIBLE
-                text = affirmPromotionalMessageItem.message
+                text = affirmPromotionalMessageItem.affirmMessage
                 setOnClickListener {
-                    checkoutViewModel.showAffirmModal(
+                    checkoutViewModel.startCheckout(
                         requireActivity(),
-                        affirmPromotionalMessageItem.amount,
-                        affirmPromotionalMessageItem.promoId
+                        affirmPromotionalMessageItem.showPrequal,
+                        affirmPromotionalMessageItem.promoRequestData
                     )
                 }
             }
@@ -106,19 +104,19 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
     }
 
     private fun observeEvents() {
-        bindNavigationEvents(checkoutViewModel.pickerEvent, viewLifecycleOwner, this)
-        bindAffirmViewEvents(checkoutViewModel.focusEvents, viewLifecycleOwner, binding.PaymentForm)
+        FormFieldFocusHandler.FormFieldHelper.bindDialogEvents(this, checkoutViewModel.pickerEvent, viewLifecycleOwner, this)
+        FormFieldFocusHandler.FormFieldHelper.bindFocusEvents(this, checkoutViewModel.focusedView, viewLifecycleOwner, binding.header)
     }
 
 
     private fun observePaymentState() {
         bookingPaymentViewModel.observePaymentState(
             paymentViewModel.checkoutDetails,
-            navArgs.includeTripProtection,
-            checkoutViewModel.submitAction
+            navArgs.tripProtectionEnabled,
+            checkoutViewModel.paymentState
         )
             .observe(viewLifecycleOwner, Observer { paymentState ->
-                binding.bookingPayment = paymentState
+                binding.setBookingPayment(paymentState)
                 // Applies the new state to the views within this callback rather than on the next
                 // frame, before listeners are attached.
                 binding.executePendingBindings()
@@ -128,9 +126,9 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
     }
 
     private fun submitCheckoutInfo() =
-        PaymentFormPrefillInfo.fromCheckout(
+        PaymentFormPrefillInfo.fromCheckoutDetails(
             paymentViewModel.checkoutDetails.value,
-            navArgs.creditApplied
+            navArgs.payWithAffirm
         ).run(checkoutViewModel::applyPrefillInfo)
 
     private fun loadCheckoutDetails() {
@@ -139,7 +137,7 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            title = bookingPaymentViewModel.getPaymentScreenTitle(navArgs.creditApplied)
+            setTitle(bookingPaymentViewModel.getPaymentScreenTitle(navArgs.payWithAffirm))
             setNavigationOnClickListener(::navigateUp)
         }
     }
@@ -160,19 +158,19 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
      * The button parameter is required by the checked-change listener signature.
      */
     private fun onPaymentToggled(button: CompoundButton, isChecked: Boolean) {
-        bookingPaymentViewModel.splitPayment = isChecked
+        bookingPaymentViewModel.setSplitPayment(isChecked)
         bookingPaymentViewModel.trackSplitPaymentInformation(checkoutDetails = paymentViewModel.checkoutDetails.value)
     }
 
     private fun updateCheckoutEnabled() {
         // quote is null when no checkout details are loaded yet; that null goes straight to
         // hasSplitPayment.
-        binding.enabled =
+        binding.setEnabled(
             bookingPaymentViewModel.hasSplitPayment(
-                navArgs.creditApplied,
+                navArgs.payWithAffirm,
                 paymentViewModel.checkoutDetails.value
                     ?.quote
-            )
+            ))
         binding.executePendingBindings()
     }
 
@@ -182,11 +180,11 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
      * here.
      */
     private fun handlePaymentAction(bookingPayment: PaymentMethodState) {
-        if (bookingPayment is PaymentMethodState.AffirmState.AffirmComplete) {
+        if (bookingPayment is PaymentMethodState.AffirmState.Complete) {
             binding.backButton.setOnClickListener { view -> onPaymentOptionClick(bookingPayment, view) }
         }
 
-        if (bookingPayment is PaymentMethodState.CreditCardState.CreditCardComplete) {
+        if (bookingPayment is PaymentMethodState.CreditCardState.Complete) {
             binding.button.setOnClickListener { view -> onPaymentSubmitClick(bookingPayment, view) }
         }
     }
@@ -197,7 +195,7 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
      */
     private fun onPaymentOptionClick(bookingPayment: PaymentMethodState, view: View) {
         bookingPaymentViewModel.startAffirmCheckout(
-            (bookingPayment as PaymentMethodState.AffirmState.AffirmComplete),
+            (bookingPayment as PaymentMethodState.AffirmState.Complete),
             requireActivity()
         )
     }
@@ -209,33 +207,33 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
     private fun onPaymentSubmitClick(bookingPayment: PaymentMethodState, view: View) {
         bookingPaymentViewModel.trackAddPaymentInfo()
 
-        with(bookingPayment as PaymentMethodState.CreditCardState.CreditCardComplete) {
+        with(bookingPayment as PaymentMethodState.CreditCardState.Complete) {
             // Billing info is handed over before the credit and split request, the same order the
             // no-credit path uses.
-            paymentViewModel.endowBillingInfo(billingInfo)
+            paymentViewModel.setBillingInfo(billingInfo)
             paymentViewModel.applyCreditAndSplitPayment(
-                applyCredit = navArgs.applyCredit,
-                includeTripProtection = navArgs.includeTripProtection,
-                isSplit = isSplitPayment
+                useCredit = navArgs.redeemFSC,
+                includeInsurance = navArgs.tripProtectionEnabled,
+                useSplitPayment = isSplitPayment
             )
         }
     }
 
     private fun observeCheckoutResults() {
         paymentViewModel.completeCheckoutEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(CheckoutFlowDirections.actionNavigateToSuccess())
+            findNavController().navigate(CheckoutFlowDirections.successAction())
         })
 
-        bookingPaymentViewModel.resources.observe(viewLifecycleOwner, EventObserver { billingInfo ->
-            paymentViewModel.endowBillingInfo(billingInfo)
-            // This path applies no credit whatever navArgs.applyCredit holds.
-            paymentViewModel.applyNoCredit(navArgs.includeTripProtection)
+        bookingPaymentViewModel.billingInfoData.observe(viewLifecycleOwner, EventObserver { billingInfo ->
+            paymentViewModel.setBillingInfo(billingInfo)
+            // This path applies no credit whatever navArgs.redeemFSC holds.
+            paymentViewModel.applyNoCredit(navArgs.tripProtectionEnabled)
         })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Affirm consumes its own checkout result; anything else goes to the default handling
-        if (Affirm.g(
+        if (b_2.g(
                 bookingPaymentViewModel,
                 requestCode,
                 resultCode,

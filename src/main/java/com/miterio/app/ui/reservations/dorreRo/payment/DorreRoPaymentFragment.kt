@@ -15,10 +15,10 @@ import booking.payment.PaymentStatus
 import app.databinding.ReservationAdjustmentPaymentBinding
 import app.di.locale.FormFieldFocusHandler
 import app.di.locale.PayFormViewModel
-import app.loading.FullscreenLoading
+import app.loading.FullScreenLoading
 import logging.Logger
-import app.dorrero.DorreRoPersistErrorDialog
-import com.miterio.app.reservation.adjustment.ui.ReservationAdjustmentPartialPaymentError
+import app.dorrero.showPersistErrorDialog
+import reservation.adjustment.ui.ReservationAdjustmentPartialPaymentError
 import reservation.adjustment.ui.ReservationAdjustmentSuccess
 import reservation.adjustment.ui.ReservationAdjustmentTotalDueAmount
 import reservation.adjustment.ui.ReservationAdjustmentFooter
@@ -26,6 +26,7 @@ import reservation.adjustment.ui.TopBarReservationAdjustment
 import app.support.KeyboardVisibilityHelper
 import app.typography.BrandedTheme
 import com.miterio.app.ui.common.BaseFragment
+import com.miterio.app.ui.reservations.lanrolio.payment.LatePaymentDirections
 import com.miterio.app.ui.dorrero.payment.DorreRoPaymentFragmentArgs
 import ui.dorrero.payment.OrphanPaymentViewModel
 import com.miterio.guests.R
@@ -46,7 +47,7 @@ class DorreRoPaymentFragment :
     private lateinit var reservationId: String
 
     private fun navigateToPayBalance() {
-        val args = PartialPaymentErrorActions.actionPartialPaymentErrorToPayBalance()
+        val args = LatePaymentDirections.toPayBalance()
         args.setReservationId(reservationId)
 
         findNavController().navigate(args)
@@ -55,15 +56,15 @@ class DorreRoPaymentFragment :
     private fun setupFooterCompose() {
         binding.footerCompose.setContent {
             val paymentState by viewModel.paymentState.collectAsState()
-            BrandedTheme {
+            BrandedTheme.Content {
                 ReservationAdjustmentFooter(
-                    onClick = {
+                    onSuccessClick = {
                         KeyboardVisibilityHelper.hideKeyboard(requireActivity())
                         viewModel.submitPayment(reservationId)
                     },
-                    isEnabled = paymentState.isEmptyState(),
-                    buttonContentDescription = "DorreRoSubmitPaymentButton",
-                    footerContentDescription = "DorreRoFooter"
+                    isEnabled = paymentState.hasTerminalOnly,
+                    buttonTag = "DorreRoSubmitPaymentButton",
+                    componentTag = "DorreRoFooter"
                 )
             }
         }
@@ -71,7 +72,7 @@ class DorreRoPaymentFragment :
 
     private fun setupMainContentCompose() {
         binding.contentCompose.setContent {
-            BrandedTheme {
+            BrandedTheme.Content {
                 val paymentState by viewModel.paymentState.collectAsState()
                 with(paymentState.mainContent) {
                     // Only the total-due, partial-payment and success states render content; every
@@ -83,33 +84,32 @@ class DorreRoPaymentFragment :
                             // warning can be logged more than once.
                             Logger.warn("Receive unexpected screen state in the Orphan Night screen: $this")
                         }
-                        is PaymentStatus.TotalDueState -> {
-                            ReservationAdjustmentTotalDueAmount(totalDue = formattedTotal)
+                        is PaymentStatus.TotalDueAmount -> {
+                            ReservationAdjustmentTotalDueAmount(amount = formattedTotal)
                         }
-                        is PaymentStatus.ErrorState.PartialPaymentState -> {
+                        is PaymentStatus.ErrorState.PartialPayment -> {
                             ReservationAdjustmentPartialPaymentError(
-                                checkoutDate = formattedCheckout,
-                                titleContentDescription = "DorreRoPartialPaymentErrorPayBalance",
-                                buttonContentDescription = "DorreRoPartialPaymentErrorPayBalanceButton"
+                                time = formattedCheckout,
+                                componentTag = "DorreRoPartialPaymentErrorPayBalance",
+                                buttonTag = "DorreRoPartialPaymentErrorPayBalanceButton"
                             ) { navigateToPayBalance() }
                         }
                         PaymentStatus.SuccessState -> {
                             ReservationAdjustmentSuccess(
-                                contentDescription = "DorreRoPaymentSuccess",
-                                titleContentDescription = "DorreRoPaymentSuccessTitle",
-                                messageContentDescription = "DorreRoPaymentSuccessMessage",
-                                buttonContentDescription = "DorreRoPaymentSuccessButton"
+                                componentTag = "DorreRoPaymentSuccess",
+                                titleTag = "DorreRoPaymentSuccessTitle",
+                                descriptionTag = "DorreRoPaymentSuccessMessage",
+                                buttonTag = "DorreRoPaymentSuccessButton"
                             ) { findNavController().navigateUp() }
                         }
-                        else -> {}
                     }
                 }
                 // Declared after the main content so it is drawn on top of it.
                 if (paymentState.showFullScreenLoading) {
-                    FullscreenLoading()
+                    FullScreenLoading()
                 }
                 if (paymentState.showErrorDialog) {
-                    DorreRoPersistErrorDialog {
+                    showPersistErrorDialog {
                         // Dismissing the dialog resets the payment state, which is what clears
                         // showErrorDialog.
                         viewModel.resetPaymentState()
@@ -120,14 +120,14 @@ class DorreRoPaymentFragment :
     }
 
     private fun observeSubmitAction() {
-        payFormViewModel.submitAction.observe(viewLifecycleOwner) { state ->
+        payFormViewModel.paymentState.observe(viewLifecycleOwner) { state ->
             viewModel.updatePayForm(state)
         }
     }
 
     private fun observeEvents() {
-        payFormViewModel.pickerEvent.bindDialogEvents(viewLifecycleOwner, this)
-        payFormViewModel.focusEvents.bindFocusEvents(viewLifecycleOwner, binding.PaymentForm)
+        FormFieldFocusHandler.FormFieldHelper.bindDialogEvents(this, payFormViewModel.pickerEvent, viewLifecycleOwner, this)
+        FormFieldFocusHandler.FormFieldHelper.bindFocusEvents(this, payFormViewModel.focusedView, viewLifecycleOwner, binding.paymentSummary)
     }
 
     private fun observePrefillInfo(): Job = viewLifecycleOwner.lifecycleScope.launch {
@@ -148,7 +148,7 @@ class DorreRoPaymentFragment :
             lifecycle = viewLifecycleOwner.lifecycle,
             minActiveState = Lifecycle.State.STARTED
         ).collect { state ->
-            binding.listener = state.bindingVisibilities
+            binding.setListener(state.bindingVisibilities)
             // Applies the new visibilities immediately instead of waiting for the next scheduled
             // binding pass.
             binding.executePendingBindings()
@@ -163,10 +163,10 @@ class DorreRoPaymentFragment :
 
     private fun setupToolbarCompose() {
         binding.headerCompose.setContent {
-            BrandedTheme {
+            BrandedTheme.Content {
                 TopBarReservationAdjustment(
-                    titleResourceId = R.string.DorreRoTitle,
-                    contentDescription = "TopBarDorreRoPayment"
+                    titleRes = R.string.DorreRoTitle,
+                    tag = "TopBarDorreRoPayment"
                 ) {
                     findNavController().navigateUp()
                 }
@@ -191,7 +191,7 @@ class DorreRoPaymentFragment :
 
         // The payment form binds to payFormViewModel, and the submitted form reaches viewModel
         // only through observeSubmitAction.
-        binding.dataModel = payFormViewModel
+        binding.setDataModel(payFormViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root

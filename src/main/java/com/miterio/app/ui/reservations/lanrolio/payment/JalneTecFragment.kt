@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -17,13 +18,13 @@ import jalnetec.JalneTecFragmentArgs
 import jalnetec.JalneTecViewModel
 import app.di.locale.FormFieldFocusHandler
 import app.di.locale.PayFormViewModel
-import app.loading.FullscreenLoading
-import app.loading.VcLoadingIndicator
+import app.loading.FullScreenLoading
+import app.loading.VCLoadingIndicator
 import app.typography.BrandedTheme
 import app.databinding.ReservationAdjustmentPaymentBinding
-import adjustment.ReservationAdjustmentContent
+import reservation.adjustment.ui.ReservationAdjustmentTotalDueAmount
 import reservation.adjustment.ui.ReservationAdjustmentFooter
-import adjustment.ReservationAdjustmentPartialPaymentError
+import reservation.adjustment.ui.ReservationAdjustmentPartialPaymentError
 import reservation.adjustment.ui.ReservationAdjustmentSuccess
 import reservation.adjustment.ui.TopBarReservationAdjustment
 import booking.payment.PaymentStatus
@@ -32,7 +33,6 @@ import nj.LanroLioUnavailableError
 import app.support.KeyboardVisibilityHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import x.k
 import com.miterio.guests.R
 
 class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
@@ -59,7 +59,7 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
         // Data binding needs a lifecycle owner to observe LiveData exposed by payFormViewModel.
         // Using the view lifecycle stops observation when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.dataModel = payFormViewModel
+        binding.setDataModel(payFormViewModel)
         return binding.root
     }
 
@@ -84,31 +84,31 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
     }
 
     private fun toolbarTitleComponent() {
-        binding.toolbarCompose.setContent {
-            BrandedTheme {
+        binding.headerCompose.setContent {
+            BrandedTheme.Content {
                 TopBarReservationAdjustment(
-                    title = R.string.LanroLioAddLanroLio,
-                    testTag = "TopBarJalneTec",
-                    onPressNavigation = { findNavController().popBackStack() }
+                    titleRes = R.string.LanroLioAddLanroLio,
+                    tag = "TopBarJalneTec",
+                    backAction = { findNavController().popBackStack() }
                 )
             }
         }
     }
 
     private fun mainContentCompose() {
-        binding.mainCompose.setContent {
-            BrandedTheme {
+        binding.contentCompose.setContent {
+            BrandedTheme.Content {
                 val screen by viewModel.state.collectAsState()
                 // Other statuses render no main content.
-                when (val paymentStatus = screen.paymentStatus) {
-                    is PaymentStatus.PartialLoadingState -> VcLoadingIndicator(Modifier.k(0.5F))
-                    is PaymentStatus.ContentState -> ReservationAdjustmentContent(paymentStatus.content)
-                    is PaymentStatus.ErrorState.UnavailableErrorState -> LanroLioUnavailableError()
-                    is PaymentStatus.ErrorState.PartialPaymentErrorState -> ReservationAdjustmentPartialPaymentError(
-                        message = paymentStatus.errorMessage,
-                        testTag = "LanroLioPartialPaymentErrorPayBalance",
-                        actionTestTag = "LanroLioPartialPaymentErrorPayBalanceButton",
-                        action = { navigateToPayBalance() }
+                when (val paymentStatus = screen.mainContent) {
+                    is PaymentStatus.PartialLoadingState -> VCLoadingIndicator(Modifier.fillMaxHeight(0.5F))
+                    is PaymentStatus.TotalDueAmount -> ReservationAdjustmentTotalDueAmount(paymentStatus.formattedTotal)
+                    is PaymentStatus.ErrorState.ErrorsState -> LanroLioUnavailableError()
+                    is PaymentStatus.ErrorState.PartialPayment -> ReservationAdjustmentPartialPaymentError(
+                        time = paymentStatus.formattedCheckout,
+                        componentTag = "LanroLioPartialPaymentErrorPayBalance",
+                        buttonTag = "LanroLioPartialPaymentErrorPayBalanceButton",
+                        payBalanceClick = { navigateToPayBalance() }
                     )
                     PaymentStatus.SuccessState -> ReservationAdjustmentSuccess(
                         "JalneTecSuccess",
@@ -116,17 +116,16 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
                         "JalneTecSuccessMessage",
                         "JalneTecSuccessButton"
                     ) { findNavController().popBackStack() }
-                    else -> {}
                 }
 
                 if (screen.showFullScreenLoading) {
-                    FullscreenLoading()
+                    FullScreenLoading()
                 }
 
                 // The dialog shows for as long as showErrorDialog is true. Its action calls
                 // clearError.
                 if (screen.showErrorDialog) {
-                    LanroLioPersistErrorDialog(action = { viewModel.clearError() })
+                    LanroLioPersistErrorDialog(onCloseClick = { viewModel.clearError() })
                 }
             }
         }
@@ -135,12 +134,12 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
     private fun footerComponent() {
         binding.footerCompose.setContent {
             val screen by viewModel.state.collectAsState()
-            BrandedTheme {
+            BrandedTheme.Content {
                 ReservationAdjustmentFooter(
-                    enabled = screen.isContentVisible,
-                    testTag = "LanroLioFooter",
-                    actionTestTag = "LanroLioFooterSubmitPaymentButton",
-                    action = {
+                    isEnabled = screen.hasTerminalOnly,
+                    componentTag = "LanroLioFooter",
+                    buttonTag = "LanroLioFooterSubmitPaymentButton",
+                    onSuccessClick = {
                         KeyboardVisibilityHelper.hideKeyboard(requireActivity())
                         viewModel.submitFormData(reservationId)
                     }
@@ -153,7 +152,7 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while the view is stopped, so prefill values still reach
             // the pay form when the screen is not started.
-            viewModel.prefillInfoForm
+            viewModel.previewResult
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { prefillInfo ->
                     payFormViewModel.applyPrefillInfo(prefillInfo)
@@ -161,8 +160,8 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
         }
 
     private fun observePayForm() {
-        observePaymentFailure(payFormViewModel.refreshEvent, viewLifecycleOwner, this)
-        bindPaymentFormViewTo(payFormViewModel.addressLine1, viewLifecycleOwner, binding.PaymentForm)
+        FormFieldFocusHandler.FormFieldHelper.bindDialogEvents(this, payFormViewModel.pickerEvent, viewLifecycleOwner, this)
+        FormFieldFocusHandler.FormFieldHelper.bindFocusEvents(this, payFormViewModel.focusedView, viewLifecycleOwner, binding.paymentSummary)
     }
 
     /**
@@ -170,7 +169,7 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
      * status.
      */
     private fun observePayFormEvents() =
-        payFormViewModel.submitAction.observe(viewLifecycleOwner) { paymentEvent ->
+        payFormViewModel.paymentState.observe(viewLifecycleOwner) { paymentEvent ->
             viewModel.updatePayFormResult(paymentEvent)
         }
 
@@ -181,7 +180,7 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
             viewModel.state
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { screen ->
-                    binding.screen = screen.formState
+                    binding.setListener(screen.bindingVisibilities)
                     // Applies the new form state now instead of on the next frame, so the view
                     // matches the latest state.
                     binding.executePendingBindings()
@@ -192,7 +191,7 @@ class JalneTecFragment : BaseFragment(), FormFieldFocusHandler {
 
     private fun navigateToPayBalance() {
         // The partial payment error screen hands the same reservation on to the pay balance flow.
-        val action = LatePaymentDirections.actionPartialPaymentErrorToPayBalance()
+        val action = LatePaymentDirections.toPayBalance()
         action.setReservationId(reservationId)
         findNavController().navigate(action)
     }

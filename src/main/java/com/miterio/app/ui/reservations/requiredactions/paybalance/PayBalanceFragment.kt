@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.miterio.app.ui.common.BaseFragment
 import app.databinding.PayBalanceBinding
 import events.EventObserver
-import paybalance.PayBalanceFragmentArgs
+import app.paybalance.PayBalanceFragmentArgs
 import app.paybalance.PayBalanceViewModel
 import app.di.locale.FormFieldFocusHandler
 import app.di.locale.PayFormViewModel
@@ -32,18 +32,21 @@ class PayBalanceFragment : BaseFragment(), FormFieldFocusHandler {
 
     private fun observePaymentForm() {
         payFormViewModel.run {
-            observeMessages(pickerEvent, viewLifecycleOwner, this@PayBalanceFragment)
-            observeFormViews(
-                focusEvents,
+            FormFieldFocusHandler.FormFieldHelper.bindDialogEvents(
+                this@PayBalanceFragment, pickerEvent, viewLifecycleOwner, this@PayBalanceFragment
+            )
+            FormFieldFocusHandler.FormFieldHelper.bindFocusEvents(
+                this@PayBalanceFragment,
+                focusedView,
                 viewLifecycleOwner,
-                binding.PaymentForm
+                binding.includePaymentForm
             )
         }
     }
 
     private fun observePaymentRequests() {
         // Form submissions go straight to the balance view model, which performs the payment.
-        payFormViewModel.submitAction.observe(viewLifecycleOwner) { formState ->
+        payFormViewModel.paymentState.observe(viewLifecycleOwner) { formState ->
             payBalanceViewModel.submitFormResult(formState)
         }
     }
@@ -80,8 +83,8 @@ class PayBalanceFragment : BaseFragment(), FormFieldFocusHandler {
 
         binding = PayBalanceBinding.inflate(layoutInflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            payForm = payFormViewModel
-            viewModel = payBalanceViewModel
+            setPayForm(payFormViewModel)
+            setViewModel(payBalanceViewModel)
         }
 
         return binding.root

@@ -1,0 +1,72 @@
+package app.reservations.requiredactions
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.PayBalanceBinding
+import app.di.locale.PayFormViewModel
+import app.injection.TripDirections
+import app.injection.reservations.ReservationsDataViewModel
+import app.reservation.SignIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miterio.app.ui.reservations.requiredactions.paybalance.PayBalanceFragment
+import com.miterio.guests.R
+import host.AppRunner
+import host.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import stubs.api.ApiServer
+
+/** J23: a signed-in guest pays a trip's balance with a card on the pay-balance form. */
+@RunWith(AppRunner::class)
+class PayBalanceTest {
+    @Test
+    fun payingTheBalanceWithACardSettlesItAndClosesTheForm() {
+        SignIn.beforeStart()
+        val activity = Screen.start()
+        ApiServer.approvePayments(true)
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.settle(1500)
+        val data = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
+        data.refreshReservations()
+        Screen.settle(3000)
+        val trip = data.findTripReservation("50412318")
+        assertNotNull(trip)
+        assertFalse("the seed trip owes a balance", trip!!.requiredActions.payBalance.completed)
+
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.navigate(TripDirections.toTripPayBalance().setReservationId("50412318"))
+        Screen.settle(2000)
+        val screen = navHost.childFragmentManager.fragments.filterIsInstance<PayBalanceFragment>().single()
+        val binding = DataBindingUtil.getBinding<PayBalanceBinding>(screen.requireView())!!
+        assertFalse(binding.buttonPay.isEnabled)
+
+        // The guest's name is prefilled from the trip; the card and the billing address are typed in.
+        val form = ViewModelProvider(screen, screen.viewModelFactory)[PayFormViewModel::class.java]
+        assertEquals(trip.guests.primary.firstName, form.firstName.value)
+        form.cardNumber.value = "4111 1111 1111 1111"
+        form.cvv.value = "123"
+        form.expiryMonth.value = LocalDate.of(2020, 3, 1).format(DateTimeFormatter.ofPattern("MMMM - MM"))
+        form.expiryYear.value = (LocalDate.now().year + 2).toString()
+        form.addressLine1.value = "1 Main Street"
+        form.addressLine2.value = "Portland"
+        form.postalCode.value = "97201"
+        form.onStateSelected(0)
+        form.updateFormState()
+        Screen.settle(500)
+        assertTrue("a complete card form enables paying", binding.buttonPay.isEnabled)
+
+        binding.buttonPay.performClick()
+        Screen.settle(3000)
+        assertFalse(navHost.childFragmentManager.fragments.any { it is PayBalanceFragment && it.isResumed })
+        data.refreshReservations()
+        Screen.settle(2000)
+        assertTrue(data.findTripReservation("50412318")!!.requiredActions.payBalance.completed)
+    }
+}

@@ -1,0 +1,122 @@
+package com.miterio.app.ui.login
+
+import account.screen.MenuSection
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.ViewModelProvider
+import app.guests.events.GuestEvents
+import app.ui.account.AccountViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miterio.app.MainActivity
+import com.miterio.guests.R
+import host.AppRunner
+import host.Screen
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J18: log in from the Account tab through the OAuth code flow against the sign-in stand-in, then log out. */
+@RunWith(AppRunner::class)
+class LoginLogoutTest {
+
+    /** A browser on the device (http and https links), which AppAuth looks for before it starts a sign-in. */
+    private fun installBrowser() {
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packageManager.installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("00"))
+            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+        })
+        packageManager.addActivityIfNotPresent(browser)
+        packageManager.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    private fun shown(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+
+    private fun buttons(view: View): List<AppCompatButton> = when (view) {
+        is AppCompatButton -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun logInThroughTheCodeFlowAndLogOut() {
+        installBrowser()
+        val activity = Screen.start()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.settle(1500)
+        val account = ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
+        assertFalse(activity.authStateManager.isLoggedIn().value == true)
+
+        // The signed-out menu's log in opens the login options.
+        account.dispatch(GuestEvents.GuestEvent.ChangeClicked)
+        Screen.settle(1000)
+        val login = shown(activity).filterIsInstance<LoginOptionsFragment>().single()
+
+        // Log in with email (the first option) starts AppAuth's authorization at the stand-in's authorize route.
+        buttons(login.requireView()).first().performClick()
+        Screen.settle(500)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AuthorizationManagementActivity::class.java.name, started.intent.component?.className)
+        @Suppress("DEPRECATION")
+        val authUri = started.intent.getParcelableExtra<Intent>("authIntent")!!.data!!
+        assertEquals(Screen.api.authBaseUrl() + "oauth2/authorize", authUri.buildUpon().clearQuery().build().toString())
+        assertEquals("email", authUri.getQueryParameter("directory_hint"))
+        assertNotNull(authUri.getQueryParameter("code_challenge"))
+
+        // The browser's part: the stand-in signs the seeded guest in and redirects back with a code.
+        val authorize = URL(authUri.toString()).openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        assertEquals(302, authorize.responseCode)
+        val redirect = Uri.parse(authorize.getHeaderField("Location"))
+        assertEquals("com.miterio.guests:/oauth2redirect", redirect.buildUpon().clearQuery().build().toString())
+
+        // AuthorizationManagementActivity's part: the redirect, as a response, back to the login options.
+        val request = AuthorizationRequest.jsonDeserialize(started.intent.getStringExtra("authRequest")!!)
+        val response = AuthorizationResponse.Builder(request).fromUri(redirect).build()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, response.toIntent())
+        Screen.settle(3000)
+
+        // The code was exchanged over https: signed in, and the menu's header names the guest.
+        assertTrue(activity.authStateManager.isLoggedIn().value == true)
+        assertNotNull(activity.authStateManager.getAccessToken())
+        val header = account.menuLiveData.value!!.menuSections.filterIsInstance<MenuSection.Header>().single()
+        assertEquals("Jordan Avery", header.headerData!!.name)
+        assertTrue(account.menuLiveData.value!!.menuSections.any { it.sectionType == MenuSection.MenuSectionType.LogoutSection })
+        assertTrue(shown(activity).none { it is LoginOptionsFragment })
+
+        // Log out from the account menu: the auth state is cleared and the menu is the signed-out one again.
+        account.dispatch(GuestEvents.GuestEvent.LogoutClicked)
+        Screen.settle(1500)
+        assertFalse(activity.authStateManager.isLoggedIn().value == true)
+        assertEquals(null, activity.authStateManager.getAccessToken())
+        assertTrue(account.menuLiveData.value!!.menuSections.none { it.sectionType == MenuSection.MenuSectionType.LogoutSection })
+    }
+}
