@@ -34,6 +34,8 @@ class VacasaEnvironment(private val context: Context, private val preferences: S
     val accountsHost: String get() = host()
     fun host(): String = Uri.parse(gateway).authority.orEmpty()
     fun idpResumeUri(): String = gateway + "idp/resume"
+    /** The profile page of the sign-in host, shown in the edit-profile web view. */
+    fun idpProfileUri(): String = gateway + "account/profile"
 
     val clientId: String get() = context.getString(R.string.auth_client_id)
     val audience: String get() = gateway

@@ -80,7 +80,7 @@ class AccountViewModel(
                 )
                 AccountEffect.CurrencyPicker(params)
             }
-            GuestEvents.GuestEvent.EditClicked -> AccountEffect.EditPersonalInformation(guestEndpoint.idpResumeUri())
+            GuestEvents.GuestEvent.EditClicked -> AccountEffect.EditPersonalInformation(guestEndpoint.idpProfileUri())
             GuestEvents.GuestEvent.AboutClicked -> AccountEffect.About
             GuestEvents.GuestEvent.FutureStayClicked -> {
                 showFscBalance()

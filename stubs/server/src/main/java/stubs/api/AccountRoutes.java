@@ -32,6 +32,9 @@ final class AccountRoutes {
         server.on("GET", "v1/content/faqs", this::faqs);
         server.on("POST", "v1/feedback", this::feedback);
         server.on("GET", "v1/future-stay-credits", this::futureStayCredits);
+        // The sign-in host's profile page, which the app shows in its edit-profile web view.
+        server.on("GET", "account/profile", r -> new Res(200, "<html><body><h1>Profile</h1>"
+                + "<a href=\"#update_profile\">Save</a> <a href=\"/account/delete\">Delete account</a></body></html>", "text/html"));
     }
 
     /** No system message unless a test sets one with ApiServer.systemMessage. */

@@ -3,7 +3,10 @@ package com.miterio.app.ui.account
 import account.screen.AccountEffect
 import account.screen.MenuItem2
 import account.screen.MenuSection
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.FscDetailsBinding
+import app.reservation.SignIn
 import app.guests.events.GuestEvents
 import app.ui.account.AccountViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,8 +17,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J30: the Account tab shows the signed-out menu, and the currency picker changes the currency. */
+/**
+ * J30: the Account tab shows the signed-out menu, and the currency picker changes the currency; a signed-in
+ * guest opens the future-stay-credit popup.
+ */
 @RunWith(AppRunner::class)
 class AccountTabTest {
     @Test
@@ -54,5 +62,21 @@ class AccountTabTest {
         picker.pickerParams.callback(picker.pickerParams.items.indexOf("EUR"))
         Screen.settle(500)
         assertEquals("EUR", currency().endLabel)
+    }
+
+    @Test
+    fun signedInGuestSeesTheFutureStayCreditPopup() {
+        SignIn.beforeStart()
+        val activity = Screen.start()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.settle(2500)
+
+        ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
+            .dispatch(GuestEvents.GuestEvent.FutureStayClicked)
+        Screen.settle(1500)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val credits = DataBindingUtil.getBinding<FscDetailsBinding>(popup.contentView)!!
+        assertEquals(1, credits.detailsList.adapter!!.itemCount)
     }
 }

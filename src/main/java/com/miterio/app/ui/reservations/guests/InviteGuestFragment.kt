@@ -105,7 +105,8 @@ class InviteGuestFragment : BaseFragment() {
     // destroyed.
     binding.setLifecycleOwner(viewLifecycleOwner)
 
-    return binding.root
+    // The binding's own `root` field is the footer (a view with id root); the layout's root is getRoot().
+    return binding.getRoot()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

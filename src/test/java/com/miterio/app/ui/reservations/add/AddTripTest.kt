@@ -1,11 +1,11 @@
 package com.miterio.app.ui.reservations.add
 
-import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentAddReservationBinding
 import app.databinding.FragmentReservationsBinding
+import app.reservation.SignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.MainActivity
 import com.miterio.app.ui.reservations.details.ReservationFragment
@@ -15,17 +15,10 @@ import com.miterio.app.ui.reservations.list.ReservationsListDirections
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.ResponseTypeValues
-import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * J20 and J21: a guest adds a trip by its reservation number and the primary guest's last name,
@@ -37,8 +30,8 @@ import java.net.URLEncoder
 class AddTripTest {
     @Test
     fun addedTripShowsInTheList() {
+        SignIn.beforeStart()
         val activity = Screen.start()
-        signIn(activity)
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1500)
         assertFalse(Screen.texts(activity).contains("Desert Sky Casita"))
@@ -62,8 +55,8 @@ class AddTripTest {
 
     @Test
     fun openedTripShowsItsDetails() {
+        SignIn.beforeStart()
         val activity = Screen.start()
-        signIn(activity)
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1500)
 
@@ -77,6 +70,9 @@ class AddTripTest {
             .flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ReservationDetailsFragment>()
         assertTrue(details.any { it.isResumed })
+        // A trip with a confirmation code shows it (first and last four characters) in place of the reservation id.
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.contains("KXT7-PLRD"))
     }
 
     private inline fun <reified T : Fragment> shown(activity: MainActivity): T =
@@ -84,31 +80,4 @@ class AddTripTest {
             .flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<T>()
             .lastOrNull() ?: error("${T::class.java.simpleName} is not shown; the screen shows ${Screen.texts(activity)}")
-
-    /** Runs the stand-in's authorization code flow (PKCE, plain) and hands its answers to the app's auth state. */
-    private fun signIn(activity: MainActivity) {
-        val auth = activity.authStateManager
-        val verifier = "v".repeat(50)
-        val request = AuthorizationRequest.Builder(
-            auth.configuration, "miterio-guests", ResponseTypeValues.CODE, Uri.parse("com.miterio.guests:/oauth2redirect"))
-            .setCodeVerifier(verifier, verifier, "plain")
-            .build()
-        val authorize = URL(request.toUri().toString()).openConnection() as HttpURLConnection
-        authorize.instanceFollowRedirects = false
-        val code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code")
-        val response = AuthorizationResponse.Builder(request).setAuthorizationCode(code).build()
-        auth.updateAfterAuthorization(response, null)
-
-        val tokenRequest = response.createTokenExchangeRequest()
-        val form = (tokenRequest.requestParameters + ("client_id" to tokenRequest.clientId)).entries
-            .joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "UTF-8") }
-        val token = URL(tokenRequest.configuration.tokenEndpoint.toString()).openConnection() as HttpURLConnection
-        token.requestMethod = "POST"
-        token.doOutput = true
-        token.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        token.outputStream.use { it.write(form.toByteArray()) }
-        val json = token.inputStream.bufferedReader().readText()
-        auth.updateAfterAuthorization(TokenResponse.Builder(tokenRequest).fromResponseJsonString(json).build(), null)
-        Screen.settle()
-    }
 }

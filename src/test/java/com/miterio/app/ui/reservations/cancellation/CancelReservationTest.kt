@@ -3,13 +3,13 @@ package com.miterio.app.ui.reservations.cancellation
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.reservation.SignIn
 import app.reservation.cancel.CancelReservationEvents.CancelReservationEvent
 import app.reservation.cancel.CancelReservationViewModel
 import cancelreservation.CancelReservationState
 import cancelreservation.CancelReservationState2
 import cancelreservation.FooterAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.app.ui.reservations.StandInSignIn
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -24,8 +24,8 @@ class CancelReservationTest {
 
     @Test
     fun cancellingAnUpcomingTripRefundsPartOfItAndCancelsIt() {
+        SignIn.beforeStart()
         val activity = Screen.start()
-        StandInSignIn.signIn(activity)
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1000)
 

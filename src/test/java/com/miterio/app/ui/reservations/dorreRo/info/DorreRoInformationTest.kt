@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.di.session.ReservationsViewModel
 import app.injection.reservations.ReservationsDataViewModel
+import app.reservation.SignIn
 import app.ui.dorrero.DorreRoInfoViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.fcm.FcmNotification.ReservationNotification.DorreRoNotification
-import com.miterio.app.ui.reservations.StandInSignIn
 import com.miterio.app.ui.reservations.list.ReservationsFragment
 import com.miterio.guests.R
 import dorrero.offer.DorreRoOffer
@@ -23,8 +23,8 @@ import org.junit.runner.RunWith
 class DorreRoInformationTest {
     @Test
     fun orphanNightPushOpensTheDiscountedOffer() {
+        SignIn.beforeStart()
         val activity = Screen.start()
-        StandInSignIn.signIn(activity)
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1500)
 

@@ -2,8 +2,8 @@ package com.miterio.app.ui.reservations.lanrolio.info
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import app.reservation.SignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.app.ui.reservations.StandInSignIn
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 class LanroLioInfoTest {
     @Test
     fun lateCheckoutInfoShowsTheTimeAndDayOfTheTrip() {
+        SignIn.beforeStart()
         val activity = Screen.start()
-        StandInSignIn.signIn(activity)
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1500)
 

@@ -1,0 +1,70 @@
+package com.miterio.app.ui.reservations.guests
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.InviteGuestFragmentBinding
+import app.injection.reservations.ReservationsDataViewModel
+import app.reservation.SignIn
+import app.reservation.nav.ReservationNavDirections
+import app.reservations.details2.ReservationDetailsTabViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miterio.app.ui.reservations.list.ReservationsListDirections
+import com.miterio.guests.R
+import host.AppRunner
+import host.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J22: a signed-in guest invites a guest to a trip, edits the guest's name, then removes the guest. */
+@RunWith(AppRunner::class)
+class InviteGuestTest {
+    @Test
+    fun invitedGuestCanBeEditedAndRemoved() {
+        SignIn.beforeStart()
+        val activity = Screen.start()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.settle(1500)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(
+            ReservationsListDirections.actionReservationDetails(R.string.ReservationTabTitle).setReservationId("50412318"))
+        Screen.settle(2500)
+        val data = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
+        fun secondary() = data.findTripReservation("50412318")!!.guests.secondary
+
+        fun fill(first: String, last: String, email: String, guestId: String?) {
+            host.navController.navigate(ReservationNavDirections.inviteGuestAction().setReservationId("50412318").setGuestId(guestId))
+            Screen.settle(1500)
+            val form = host.childFragmentManager.fragments.filterIsInstance<InviteGuestFragment>().single()
+            val binding = DataBindingUtil.getBinding<InviteGuestFragmentBinding>(form.requireView())!!
+            // The binding shows first name, last name and email in emailInput, phoneInput and nameInput.
+            binding.emailInput.setText(first)
+            binding.phoneInput.setText(last)
+            binding.nameInput.setText(email)
+            Screen.settle()
+            assertTrue(binding.cancelButton.isEnabled)
+            binding.cancelButton.performClick()
+            Screen.settle(2500)
+            data.refreshReservations()
+            Screen.settle(2500)
+        }
+
+        fill("Ana", "Lopez", "ana.lopez@example.com", null)
+        val invited = secondary().single { it.firstName == "Ana" }
+        assertEquals("ana.lopez@example.com", invited.email)
+
+        fill("Anna", "Lopez", "ana.lopez@example.com", invited.id)
+        assertEquals("Anna", secondary().single { it.id == invited.id }.firstName)
+
+        val details = host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .single { it is com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment }
+        ViewModelProvider(details, activity.viewModelFactory)[ReservationDetailsTabViewModel::class.java]
+            .removeGuest("50412318", invited.id!!)
+        Screen.settle(2500)
+        data.refreshReservations()
+        Screen.settle(2500)
+        assertTrue(secondary().none { it.id == invited.id })
+    }
+}
