@@ -715,6 +715,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
         .put(MiterioFirebaseMessagingService.class, (Provider) () -> (MessagingServiceModule.MessagingServiceBuilder) instance -> service -> { })
         .put(BookingLandingFragment.class, (Provider) () -> new BookingLandingFragmentBuilder())
         .put(HelpScreenFragment.class, (Provider) () -> (AndroidInjector.Factory<HelpScreenFragment>) instance -> this::injectBaseFragment)
+        .put(com.miterio.app.ui.common.WebviewFragment.class, (Provider) () -> (AndroidInjector.Factory<com.miterio.app.ui.common.WebviewFragment>) instance -> this::injectBaseFragment)
         .put(ReservationsFragment.class, (Provider) () -> new ReservationsFragmentBuilder())
         .put(FavoriteUnitsFragment.class, (Provider) () -> new FavoriteUnitsFragmentBuilder())
         .put(AddReservationFragment.class, (Provider) () -> new AddReservationFragmentBuilder())
@@ -780,6 +781,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators =
         MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(17)
             .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
+            .put(app.reservation2.WebPageViewModel.class, (javax.inject.Provider) () -> withTrackers(new app.reservation2.WebPageViewModel()))
             .put(BookingDataViewModel.class, (javax.inject.Provider) bookingDataViewModelProvider)
             .put(LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider)
             .put(HelpScreenViewModel.class, (javax.inject.Provider) helpScreenViewModelProvider)

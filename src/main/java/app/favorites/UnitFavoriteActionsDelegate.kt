@@ -73,7 +73,7 @@ class UnitFavoriteActionsDelegate(
 
     fun onRemoval(unitId: String) {
         ApplicationScope.launch {
-            bookingDataRepository.getUnitDetails(unitId)
+            bookingDataRepository.removeFavoriteUnit(unitId)
         }
     }
 
@@ -109,7 +109,7 @@ class UnitFavoriteActionsDelegate(
                                     mapOf("unit_id" to unit.id, "unit_name" to unit.name)
                                 )
                             } else {
-                                // Without undo, the removal ends in a prefetch of the unit.
+                                // Without undo, the removal is sent to the server.
                                 onRemoval(unit.id)
                             }
                         }

@@ -32,7 +32,7 @@ public class HomeGuideFragmentArgs implements NavArgs {
       __result.arguments.put("reservationId", reservationId);
     } else {
       // The default is a two-character string of quote marks, not an empty string.
-      __result.arguments.put("reservationId", "\"\"");
+      __result.arguments.put("reservationId", "");
     }
     return __result;
   }

@@ -76,7 +76,7 @@ public class TripDirections {
             } else {
                 // An unset reservationId is still written, with a fixed default, so the bundle
                 // always has the key.
-                bundle.putString("reservationId", "\"\"");
+                bundle.putString("reservationId", "");
             }
             return bundle;
         }
@@ -152,7 +152,7 @@ public class TripDirections {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
             } else {
                 // Written even when unset, using a fixed default, so the key is always there.
-                bundle.putString("reservationId", "\"\"");
+                bundle.putString("reservationId", "");
             }
             return bundle;
         }
@@ -227,7 +227,7 @@ public class TripDirections {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
             } else {
                 // Unset reservationId still gets the fixed default, so the key is always present.
-                bundle.putString("reservationId", "\"\"");
+                bundle.putString("reservationId", "");
             }
             return bundle;
         }
@@ -302,7 +302,7 @@ public class TripDirections {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
             } else {
                 // Unset reservationId is written with the fixed default, keeping the key present.
-                bundle.putString("reservationId", "\"\"");
+                bundle.putString("reservationId", "");
             }
             return bundle;
         }
@@ -396,7 +396,7 @@ public class TripDirections {
             if (this.arguments.containsKey("reservationId")) {
                 bundle.putString("reservationId", (String) this.arguments.get("reservationId"));
             } else {
-                bundle.putString("reservationId", "\"\"");
+                bundle.putString("reservationId", "");
             }
             return bundle;
         }
@@ -479,7 +479,7 @@ public class TripDirections {
             } else {
                 // Unset reservationId is still written with the fixed default, so the key is
                 // always present.
-                bundle.putString("reservationId", "\"\"");
+                bundle.putString("reservationId", "");
             }
             return bundle;
         }

@@ -29,7 +29,7 @@ public class PayBalanceFragmentArgs implements NavArgs {
       }
       __result.values.put("reservationId", reservationId);
     } else {
-      __result.values.put("reservationId", "\"\"");
+      __result.values.put("reservationId", "");
     }
     return __result;
   }

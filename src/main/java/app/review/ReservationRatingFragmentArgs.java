@@ -25,7 +25,7 @@ public class ReservationRatingFragmentArgs implements NavArgs {
       }
       __result.arguments.put("reservationId", reservationId);
     } else {
-      __result.arguments.put("reservationId", "\"\"");
+      __result.arguments.put("reservationId", "");
     }
     return __result;
   }

@@ -30,7 +30,7 @@ public class CancelReservationArgs implements NavArgs {
       }
       __result.values.put("reservationId", reservationId);
     } else {
-      __result.values.put("reservationId", "\"\"");
+      __result.values.put("reservationId", "");
     }
     return __result;
   }

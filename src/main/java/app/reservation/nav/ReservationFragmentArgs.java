@@ -31,7 +31,7 @@ public class ReservationFragmentArgs implements NavArgs {
         } else {
             // An absent reservationId stores the literal two double-quote characters, not an empty
             // string.
-            __result.values.put("reservationId", "\"\"");
+            __result.values.put("reservationId", "");
         }
         if (bundle.containsKey("selectedTab")) {
             int selectedTab = bundle.getInt("selectedTab");

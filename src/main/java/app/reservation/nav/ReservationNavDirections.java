@@ -74,7 +74,7 @@ public class ReservationNavDirections {
             if (arguments.containsKey("reservationId")) {
                 __outBundle.putString("reservationId", (String) arguments.get("reservationId"));
             } else {
-                __outBundle.putString("reservationId", "\"\"");
+                __outBundle.putString("reservationId", "");
             }
             return __outBundle;
         }
@@ -167,7 +167,7 @@ public class ReservationNavDirections {
             if (arguments.containsKey("reservationId")) {
                 __outBundle.putString("reservationId", (String) arguments.get("reservationId"));
             } else {
-                __outBundle.putString("reservationId", "\"\"");
+                __outBundle.putString("reservationId", "");
             }
             return __outBundle;
         }
@@ -394,7 +394,7 @@ public class ReservationNavDirections {
             if (arguments.containsKey("reservationId")) {
                 __outBundle.putString("reservationId", (String) arguments.get("reservationId"));
             } else {
-                __outBundle.putString("reservationId", "\"\"");
+                __outBundle.putString("reservationId", "");
             }
             return __outBundle;
         }
@@ -500,7 +500,7 @@ public class ReservationNavDirections {
             if (arguments.containsKey("reservationId")) {
                 __outBundle.putString("reservationId", (String) arguments.get("reservationId"));
             } else {
-                __outBundle.putString("reservationId", "\"\"");
+                __outBundle.putString("reservationId", "");
             }
             return __outBundle;
         }
@@ -583,7 +583,7 @@ public class ReservationNavDirections {
             if (arguments.containsKey("reservationId")) {
                 __outBundle.putString("reservationId", (String) arguments.get("reservationId"));
             } else {
-                __outBundle.putString("reservationId", "\"\"");
+                __outBundle.putString("reservationId", "");
             }
             if (arguments.containsKey("showNavBar")) {
                 __outBundle.putBoolean("showNavBar", (boolean) arguments.get("showNavBar"));

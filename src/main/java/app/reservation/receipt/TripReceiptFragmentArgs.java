@@ -32,7 +32,7 @@ public class TripReceiptFragmentArgs implements NavArgs {
     } else {
       // The default is the two-character string of quote marks, not an empty string.
       // getReservationId therefore never returns null.
-      __result.arguments.put("reservationId", "\"\"");
+      __result.arguments.put("reservationId", "");
     }
 
     if (bundle.containsKey("showNavBar")) {

@@ -38,7 +38,7 @@ public class GettingThereFragmentArgs implements NavArgs {
       }
       __result.arguments.put("reservationId", reservationId);
     } else {
-      __result.arguments.put("reservationId", "\"\"");
+      __result.arguments.put("reservationId", "");
     }
     return __result;
   }

@@ -33,7 +33,7 @@ public class EarlyCheckInFragmentArgs implements NavArgs {
             __result.arguments.put("reservationId", reservationId);
         } else {
             // An absent key gets the literal default, so getReservationId never returns null.
-            __result.arguments.put("reservationId", "\"\"");
+            __result.arguments.put("reservationId", "");
         }
         return __result;
     }

@@ -30,7 +30,7 @@ public class ReservationDetailsFragmentArgs implements NavArgs {
       }
       __result.arguments.put("reservationId", reservationId);
     } else {
-      __result.arguments.put("reservationId", "\"\"");
+      __result.arguments.put("reservationId", "");
     }
     return __result;
   }

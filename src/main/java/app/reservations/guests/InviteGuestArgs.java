@@ -29,7 +29,7 @@ public class InviteGuestArgs {
       }
       __result.reservationId = reservationId;
     } else {
-      __result.reservationId = "\"\"";
+      __result.reservationId = "";
     }
     __result.guestId = bundle.getString("guestId");
     return __result;

@@ -29,7 +29,7 @@ public class RequiredActionsFragmentArgs implements NavArgs {
       __result.arguments.put("reservationId", reservationId);
     } else {
       // Always storing the key means two instances built here never differ only by key presence.
-      __result.arguments.put("reservationId", "\"\"");
+      __result.arguments.put("reservationId", "");
     }
     return __result;
   }

@@ -74,7 +74,7 @@ class MainActivity : TrackingActivity() {
         if (data.isNotEmpty()) mainViewModel.handleNotificationData(data)
     }
 
-    /** Logging out (from the account screen, or a 401) drops the session and its cached data; either way favourites reload. */
+    /** Logging out (from the account screen, or a 401) drops the session and its cached data; either way the favourites held are dropped, for the screens to load again. */
     private val sessionReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "ActionLogout") {

@@ -22,8 +22,8 @@ class AddressEditText @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun autofill(value: AutofillValue?) {
         value?.let {
             when (addressType) {
-                AddressField.COUNTRY -> autofillListener.fillState(value)
-                AddressField.STATE -> autofillListener.fillCountry(value)
+                AddressField.COUNTRY -> autofillListener.fillCountry(value)
+                AddressField.STATE -> autofillListener.fillState(value)
                 else -> {}
             }
         }

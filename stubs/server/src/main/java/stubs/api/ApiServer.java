@@ -230,6 +230,9 @@ public final class ApiServer {
         approvePayments = false;
     }
 
+    /** Revokes every token issued so far, as a sign-out elsewhere does: their calls answer 401 (a test's own call). */
+    public void revokeTokens() { signIn.revokeAll(); }
+
     /** Makes v1/hello carry {text, mode} ("Info" asks for an update, "DisableApp" blocks the app); null clears it. */
     public void systemMessage(String text, String mode) {
         synchronized (store) { store.systemMessage = text == null ? null : J.o("text", text, "mode", mode); }

@@ -60,6 +60,10 @@ final class SignIn {
         }
     }
 
+    void revokeAll() {
+        synchronized (access) { access.clear(); refresh.clear(); }
+    }
+
     private Res authorize(Req r) {
         String redirect = r.q("redirect_uri"), client = r.q("client_id"), state = r.q("state");
         if (redirect == null || client == null) throw new ApiException(400, "client_id and redirect_uri are required");

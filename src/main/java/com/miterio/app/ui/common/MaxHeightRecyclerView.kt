@@ -29,7 +29,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
      */
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         val heightSpecAct = View.MeasureSpec.makeMeasureSpec(
-            (maxHeight * Resources.getSystem().displayMetrics.density).toInt(),
+            maxHeight,
             View.MeasureSpec.AT_MOST
         )
         super.onMeasure(widthSpec, heightSpecAct)

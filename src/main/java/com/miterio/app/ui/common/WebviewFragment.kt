@@ -25,7 +25,7 @@ open class WebviewFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[WebPageViewModel::class.java]
         binding = WebViewBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         webView = binding.webView
         // This client toggles the ViewModel's progress flag as pages start and finish.
@@ -46,7 +46,7 @@ open class WebviewFragment : BaseFragment() {
         })
         // Cache and history are cleared before each new url, so back navigation cannot return to
         // an earlier page.
-        viewModel.urlEvent.observe(viewLifecycleOwner, EventObserver { url: String ->
+        viewModel.getUrlEvent().observe(viewLifecycleOwner, EventObserver { url: String ->
             webView.clearCache(true)
             webView.clearHistory()
             webView.loadUrl(url)
@@ -59,7 +59,7 @@ open class WebviewFragment : BaseFragment() {
         val title = WebviewFragmentArgs.fromBundle(requireArguments()).title
 
         // This runs in onCreateView, before onStart publishes the flag.
-        setBottomNavVisible(!WebviewFragmentArgs.fromBundle(requireArguments()).hideBottomNav)
+        setBottomNavVisible(!WebviewFragmentArgs.fromBundle(requireArguments()).fullscreen)
 
         // load url
         viewModel.openPage(url, title)

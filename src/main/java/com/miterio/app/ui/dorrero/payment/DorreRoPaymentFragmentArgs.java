@@ -28,7 +28,7 @@ public class DorreRoPaymentFragmentArgs implements NavArgs {
       }
       __result.values.put("reservationId", reservationId);
     } else {
-      __result.values.put("reservationId", "\"\"");
+      __result.values.put("reservationId", "");
     }
     return __result;
   }

@@ -187,7 +187,7 @@ public class ReservationsListDirections {
                 String reservationId = (String) this.arguments.get("reservationId");
                 __result.putString("reservationId", reservationId);
             } else {
-                __result.putString("reservationId", "\"\"");
+                __result.putString("reservationId", "");
             }
             // Always true after construction. The check only keeps every argument handled the same
             // way.
@@ -289,7 +289,7 @@ public class ReservationsListDirections {
                 String reservationId = (String) this.arguments.get("reservationId");
                 __result.putString("reservationId", reservationId);
             } else {
-                __result.putString("reservationId", "\"\"");
+                __result.putString("reservationId", "");
             }
             return __result;
         }
@@ -366,7 +366,7 @@ public class ReservationsListDirections {
                 String reservationId = (String) this.arguments.get("reservationId");
                 __result.putString("reservationId", reservationId);
             } else {
-                __result.putString("reservationId", "\"\"");
+                __result.putString("reservationId", "");
             }
             return __result;
         }

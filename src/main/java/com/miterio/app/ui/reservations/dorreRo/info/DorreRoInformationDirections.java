@@ -51,7 +51,7 @@ public class DorreRoInformationDirections {
                 String reservationId = (String) this.arguments.get("reservationId");
                 __result.putString("reservationId", reservationId);
             } else {
-                __result.putString("reservationId", "\"\"");
+                __result.putString("reservationId", "");
             }
             return __result;
         }

@@ -57,7 +57,7 @@ public class LatePaymentDirections {
                 String reservationId = (String) this.arguments.get("reservationId");
                 __result.putString("reservationId", reservationId);
             } else {
-                __result.putString("reservationId", "\"\"");
+                __result.putString("reservationId", "");
             }
             return __result;
         }
