@@ -50,6 +50,12 @@ with zipfile.ZipFile(threetenbp) as jar:
     os.makedirs(os.path.join(assets, "org", "threeten", "bp"), exist_ok=True)
     with open(os.path.join(assets, "org", "threeten", "bp", "TZDB.dat"), "wb") as out:
         out.write(jar.read("org/threeten/bp/TZDB.dat"))
+# The libraries' assets, merged under the app's as the Android build does (the phone-number library's metadata).
+for name in sorted(os.listdir(os.path.join(libs, "aars"))):
+    with zipfile.ZipFile(os.path.join(libs, "aars", name)) as aar:
+        for entry in aar.namelist():
+            if entry.startswith("assets/") and not entry.endswith("/") and not os.path.exists(os.path.join(assets, entry[7:])):
+                aar.extract(entry, target)
 command += ["-A", assets]
 with open(os.path.join(libs, "aar-packages.txt")) as packages:
     command += ["--extra-packages", packages.read().strip()]

@@ -131,7 +131,7 @@ final class TripRoutes {
         boolean late = lateAvailable(t);
         JsonObject stay = J.o("checkInDate", t.checkIn, "checkOutDate", t.checkOut, "checkInTime", t.checkInTime, "checkOutTime", t.checkOutTime,
                 "checkInDateTime", Store.at(t.checkIn, t.checkInTime), "checkOutDateTime", Store.at(t.checkOut, t.checkOutTime),
-                "checkOutInstructions", "Start the dishwasher, take out the trash and lock all doors.", "earlyCheckIn", false, "earlyCheckInTime", null,
+                "checkOutInstructions", "Start the dishwasher, take out the trash and lock all doors.", "earlyCheckIn", !past && J.s(h, "earlyCheckInTime") != null, "earlyCheckInTime", J.s(h, "earlyCheckInTime"),
                 "earlyCheckInWarning", "", "lanroLioAvailable", late, "lanroLioPurchased", t.latePurchased, "lanroLioTime", J.s(h, "lateCheckOutTime"),
                 "lanroLioWarning", late || t.latePurchased || past ? "" : "Late checkout isn't available: the home has another arrival that day.");
         List<JsonObject> secondary = new ArrayList<>();
