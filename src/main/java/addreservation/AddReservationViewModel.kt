@@ -62,14 +62,14 @@ class AddReservationViewModel(private val addReservationUseCase: AddReservationU
                 }
                 is AddReservationUseCase.AddReservationResult.AddReservationError.ReservationUpdate ->{
                     trackTripAdded(addTripRes.reservationId)
+                    successEventMutable.postValue(Event(Unit))
                 }
                 is AddReservationUseCase.AddReservationResult.Success ->{
                     trackTripAdded(addTripRes.reservationId)
+                    successEventMutable.postValue(Event(Unit))
                 }
             }
         }
-
-        successEventMutable.postValue(Event(Unit))
     }
 
     override fun onPrimaryClick() {

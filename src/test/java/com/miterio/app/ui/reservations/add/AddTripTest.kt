@@ -41,6 +41,14 @@ class AddTripTest {
         Screen.settle(1000)
 
         val add = DataBindingUtil.getBinding<FragmentAddReservationBinding>(shown<AddReservationFragment>(activity).requireView())!!
+        // A number the server doesn't know keeps the form open.
+        add.tvReservationInput.setText("50429999")
+        add.nameInput.setText("Chen")
+        Screen.settle()
+        add.closeButton.performClick()
+        Screen.settle(2500)
+        assertTrue(shown<AddReservationFragment>(activity).isResumed)
+
         add.tvReservationInput.setText("50420077")
         add.nameInput.setText("Chen")
         Screen.settle()
