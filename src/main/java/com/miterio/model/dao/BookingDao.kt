@@ -21,13 +21,13 @@ interface BookingDao {
     /**
      * Returns at most 20 rows, most recently viewed first.
      */
-    @Query("SELECT * FROM UnitDetails ORDER BY lastViewedDate DESC LIMIT 20")
+    @Query("SELECT * FROM UnitDetails ORDER BY lastUpdated DESC LIMIT 20")
     suspend fun loadUnitDetails(): Array<UnitDetails>
 
     @Query("SELECT * FROM UnitDetails WHERE id=:unitId")
     suspend fun getUnitDetails(unitId: String): UnitDetails?
 
-    @Query("SELECT localeCurrencyCode FROM UnitDetails WHERE id=:unitId")
+    @Query("SELECT currencyCode FROM UnitDetails WHERE id=:unitId")
     suspend fun getUnitCurrencyCode(unitId: String): String?
 
     @Query("DELETE FROM UnitDetails")
@@ -36,7 +36,7 @@ interface BookingDao {
     /**
      * Keeps exactly the rows that loadUnitDetails returns, so both limits of 20 must stay equal.
      */
-    @Query("DELETE FROM UnitDetails WHERE id NOT IN (SELECT id FROM UnitDetails ORDER BY lastViewedDate DESC LIMIT 20)")
+    @Query("DELETE FROM UnitDetails WHERE id NOT IN (SELECT id FROM UnitDetails ORDER BY lastUpdated DESC LIMIT 20)")
     suspend fun keepRecent20UnitDetails()
 
 }

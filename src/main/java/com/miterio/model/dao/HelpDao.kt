@@ -8,7 +8,7 @@ import com.miterio.model.help.FaqSection
 
 @Dao
 interface HelpDao {
-    @Query("SELECT * FROM faq_sections ORDER BY sortOrder")
+    @Query("SELECT * FROM FaqSection ORDER BY id")
     suspend fun loadFaqSections(): Array<FaqSection>
 
     /**
@@ -17,6 +17,6 @@ interface HelpDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(section: FaqSection)
 
-    @Query("DELETE FROM faq_sections")
+    @Query("DELETE FROM FaqSection")
     suspend fun clearFaqs()
 }

@@ -29,52 +29,52 @@ interface TripReservationDao {
     /**
      * Blocking query; Room rejects it on the main thread unless main-thread queries are enabled.
      */
-    @Query("SELECT * FROM Reservations WHERE id = :reservationId")
+    @Query("SELECT * FROM TripReservation WHERE id = :reservationId")
     fun loadReservation(reservationId: String): TripReservation?
 
-    @Query("SELECT * FROM Reservations WHERE id = :reservationId")
+    @Query("SELECT * FROM TripReservation WHERE id = :reservationId")
     suspend fun getReservation(reservationId: String): TripReservation?
 
-    @Query("SELECT * FROM Reservations WHERE id = :reservationId")
+    @Query("SELECT * FROM TripReservation WHERE id = :reservationId")
     fun observeReservation(reservationId: String): Flow<TripReservation?>
 
     /**
      * Oldest start date first; observeReservations uses the same order.
      */
-    @Query("SELECT * FROM Reservations ORDER BY startDate ASC")
+    @Query("SELECT * FROM TripReservation ORDER BY checkInDateTime ASC")
     suspend fun getReservations(): List<TripReservation>
 
-    @Query("SELECT * FROM Reservations ORDER BY startDate ASC")
+    @Query("SELECT * FROM TripReservation ORDER BY checkInDateTime ASC")
     fun observeReservations(): Flow<List<TripReservation>>
 
     /**
      * Not a suspend function, so callers must run it off the main thread.
      */
-    @Query("DELETE FROM Reservations")
+    @Query("DELETE FROM TripReservation")
     fun clearReservations()
 
-    @Query("DELETE FROM Reservations WHERE id=:reservationId")
+    @Query("DELETE FROM TripReservation WHERE id=:reservationId")
     fun deleteReservation(reservationId: String)
 
-    @Query("DELETE FROM Reservations WHERE id=:reservationId")
+    @Query("DELETE FROM TripReservation WHERE id=:reservationId")
     suspend fun deleteReservationById(reservationId: String)
 
     /**
      * An empty list matches no rows and deletes nothing.
      */
-    @Query("DELETE FROM Reservations WHERE id IN (:reservationIds)")
+    @Query("DELETE FROM TripReservation WHERE id IN (:reservationIds)")
     suspend fun deleteReservationsByIds(reservationIds: List<String>)
 
-    @Query("DELETE FROM Reservations WHERE id IN (:reservationIds)")
+    @Query("DELETE FROM TripReservation WHERE id IN (:reservationIds)")
     suspend fun deleteReservations(reservationIds: List<String>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(receipt: Receipt)
 
-    @Query("SELECT * FROM Receipts WHERE reservationId = :reservationId")
+    @Query("SELECT * FROM Receipt WHERE id = :reservationId")
     suspend fun loadReceipt(reservationId: String): Receipt?
 
-    @Query("SELECT id FROM Reservations")
+    @Query("SELECT id FROM TripReservation")
     suspend fun getReservationsIds(): List<String>
 
     /**
@@ -93,7 +93,7 @@ interface TripReservationDao {
     @Update(onConflict = OnConflictStrategy.REPLACE, entity = TripReservation::class)
     suspend fun partialReservationUpdate(update: DorreRoReservationUpdate.PartialPayment)
 
-    @Query("DELETE FROM Receipts WHERE reservationId = :reservationId")
+    @Query("DELETE FROM Receipt WHERE id = :reservationId")
     suspend fun deleteReceipt(reservationId: String)
 
     /**
@@ -106,7 +106,7 @@ interface TripReservationDao {
         deleteReservationsByIds(reservationIds)
     }
 
-    @Query("SELECT id FROM Reservations")
+    @Query("SELECT id FROM TripReservation")
     fun loadTrips(): Array<String>
 
     /**
@@ -144,7 +144,7 @@ interface TripReservationDao {
      * Overwrites the whole secondary list, so callers must pass the full updated list rather than
      * only the changes.
      */
-    @Query("UPDATE Reservations SET guests_secondary=:guests WHERE id=:reservationId")
+    @Query("UPDATE TripReservation SET secondary=:guests WHERE id=:reservationId")
     suspend fun updateGuests(reservationId: String, guests: List<ReservationGuest>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
