@@ -1,5 +1,7 @@
 package host
 
+import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import android.content.Context
@@ -11,6 +13,8 @@ import org.robolectric.shadows.ShadowContextImpl
 /**
  * Android grants at install the normal permissions that the manifest asks for (INTERNET, network state); Robolectric
  * grants none unless a test does. This host grants those, as Android would, and leaves every other check to Robolectric.
+ * It also binds, as Android does, only a service that an installed package declares: Robolectric connects any bind,
+ * with no binder, and a library that binds a service the app doesn't declare then fails on a background thread.
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME)
 class InstalledPermissions : ShadowContextImpl() {
@@ -23,6 +27,10 @@ class InstalledPermissions : ShadowContextImpl() {
     @Implementation
     override fun checkCallingOrSelfPermission(permission: String): Int =
         if (grantedAtInstall(permission)) PackageManager.PERMISSION_GRANTED else super.checkCallingOrSelfPermission(permission)
+
+    @Implementation
+    override fun bindService(intent: Intent, serviceConnection: ServiceConnection, flags: Int): Boolean =
+        context.packageManager.resolveService(intent, 0) != null && super.bindService(intent, serviceConnection, flags)
 
     private fun grantedAtInstall(permission: String): Boolean {
         val requested = context.packageManager

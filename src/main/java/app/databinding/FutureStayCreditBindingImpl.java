@@ -32,10 +32,6 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
-    /**
-     * The field names do not match the ids: clickListenerTwo carries id 3 and clickListenerThree
-     * carries id 2. onClick dispatches on the id, not the name.
-     */
     private final View.OnClickListener clickListenerTwo;
     private final View.OnClickListener clickListenerOne;
     private final View.OnClickListener clickListenerFive;
@@ -122,11 +118,11 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
 
         setRootTag(root);
         // These ids are what onClick switches on.
-        this.clickListenerTwo = new ClickListener(this, 3);
+        this.clickListenerTwo = new ClickListener(this, 2);
         this.clickListenerOne = new ClickListener(this, 1);
         this.clickListenerFive = new ClickListener(this, 5);
         this.clickListenerFour = new ClickListener(this, 4);
-        this.clickListenerThree = new ClickListener(this, 2);
+        this.clickListenerThree = new ClickListener(this, 3);
 
         // Schedules the first full bind. Until setViewModel runs, every block sees a null model
         // and applies its defaults.

@@ -262,12 +262,12 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
         if ((dirtyFlags & 0x48L) != 0) {
 
             ViewBindingAdapters.setVisible(this.button, bookingPaymentIsCredit);
-            // Both buttons take their enabled state from isAffirm. Their visibility comes from
-            // isCredit and isComplete.
-            this.button.setEnabled(bookingPaymentIsAffirm);
+            // Both buttons take their enabled state from isComplete. Their visibility comes from
+            // isCredit and isAffirm.
+            this.button.setEnabled(bookingPaymentIsComplete);
             TextBindingAdapters.setText(this.button, bookingPaymentDisplayText);
-            ViewBindingAdapters.setVisible(this.backButton, bookingPaymentIsComplete);
-            this.backButton.setEnabled(bookingPaymentIsAffirm);
+            ViewBindingAdapters.setVisible(this.backButton, bookingPaymentIsAffirm);
+            this.backButton.setEnabled(bookingPaymentIsComplete);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

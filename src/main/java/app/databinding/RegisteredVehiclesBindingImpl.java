@@ -309,8 +309,8 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
                     viewModelGetOptedOutGetValue = viewModelGetOptedOut.getValue();
                 }
             }
-            // 0x1a = has-changes change, new view model or full rebind.
-            if ((dirtyFlags & 0x1aL) != 0) {
+            // 0x1b = opted-out change, has-changes change, new view model or full rebind.
+            if ((dirtyFlags & 0x1bL) != 0) {
                 // viewmodel != null
                 if (viewModel != null) {
                     // viewmodel.getHasChanges()
@@ -423,7 +423,7 @@ public class RegisteredVehiclesBindingImpl extends FragmentRegisteredVehiclesBin
             View touchTargetView = this.refreshIcon;
             ViewBindingAdapters.setMinTouchTarget(touchTargetView, touchTargetView.getResources().getDimension(R.dimen.min_touch_target));
         }
-        if ((dirtyFlags & 0x1aL) != 0) {
+        if ((dirtyFlags & 0x1bL) != 0) {
             this.saveButton.setEnabled(viewModelGetHasChangesSafeUnbox);
         }
         // The value can be null when there is no view model or holder.

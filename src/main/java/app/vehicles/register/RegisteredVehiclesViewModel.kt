@@ -85,10 +85,12 @@ class RegisteredVehiclesViewModel(
 
     /**
      * The result is recomputed on every call, but postValue applies it later on the main thread,
-     * so an immediate read may still see the previous value.
+     * so an immediate read may still see the previous value. It is posted only when it differs:
+     * the screen's binding calls this on every change of it, so posting each time rebinds forever.
      */
     fun getHasChanges(): LiveData<Boolean> = hasChanges.apply {
-        postValue(haveVehiclesChanged() || isOptOutChanged())
+        val changed = haveVehiclesChanged() || isOptOutChanged()
+        if (value != changed) postValue(changed)
     }
 
     /**

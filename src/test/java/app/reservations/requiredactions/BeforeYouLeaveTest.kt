@@ -1,30 +1,51 @@
 package app.reservations.requiredactions
 
+import android.app.AlertDialog
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import app.databinding.FragmentAddVehicleBinding
+import app.databinding.FragmentRegisteredVehiclesBinding
 import app.databinding.RequiredActionsBinding
+import app.databinding.TripSignAgreementBinding
 import app.injection.TripDirections
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
-import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.miterio.app.MainActivity
 import com.miterio.app.ui.reservations.requiredactions.RequiredActionsFragment
 import com.miterio.app.ui.reservations.requiredactions.agreement.TripSignAgreementFragment
+import com.miterio.app.ui.reservations.requiredactions.vehicles.add.AddVehicleFragment
+import com.miterio.app.ui.reservations.requiredactions.vehicles.register.RegisteredVehiclesFragment
 import com.miterio.guests.R
+import com.miterio.model.trip.requiredactions.RegisteredVehicle
 import host.AppRunner
 import host.Screen
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J23: a signed-in guest opens "Before you leave" for a trip and goes on to the rental agreement. */
+/** J23: a signed-in guest works through "Before you leave" for trip 50412318: signs the agreement, registers a car. */
 @RunWith(AppRunner::class)
 class BeforeYouLeaveTest {
-    @Test
-    fun beforeYouLeaveListsTheStepsAndOpensTheAgreement() {
+    private lateinit var activity: MainActivity
+    private lateinit var navHost: NavHostFragment
+
+    /** Signs in, opens the Trips tab and goes to the trip's required-actions screen as the trip page does. */
+    private fun openRequiredActions(): RequiredActionsBinding {
         SignIn.beforeStart()
-        val activity = Screen.start()
+        activity = Screen.start()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1500)
         val data = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
@@ -32,16 +53,87 @@ class BeforeYouLeaveTest {
         Screen.settle(3000)
         assertNotNull(data.findTripReservation("50412318"))
 
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navHost.navController.navigate(TripDirections.toTripRequiredActions().setReservationId("50412318"))
         Screen.settle(2000)
+        return requiredActions()
+    }
 
-        val screen = navHost.childFragmentManager.fragments.filterIsInstance<RequiredActionsFragment>().single()
+    private fun requiredActions() = DataBindingUtil.getBinding<RequiredActionsBinding>(shown<RequiredActionsFragment>().requireView())!!
+
+    private inline fun <reified T : Fragment> shown(): T =
+        navHost.childFragmentManager.fragments.filterIsInstance<T>().single { it.isResumed }
+
+    /** The stand-in's trip, as the signed-in guest reads it. */
+    private fun serverTrip(): JsonObject {
+        val connection = URL(Screen.api.baseUrl() + "v1/trips/50412318").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer " + activity.authStateManager.getAccessToken())
+        val body = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        return body.getAsJsonObject("data").getAsJsonObject("attributes").getAsJsonObject("requiredActions")
+    }
+
+    @Test
+    fun signingTheAgreementMarksTheStepDone() {
+        var actions = openRequiredActions()
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.contains("Complete these steps before your stay in South Lake Tahoe, CA."))
+        // The agreement's "to do" mark shows while it is unsigned.
+        assertEquals(View.VISIBLE, actions.iconThree.visibility)
 
-        DataBindingUtil.getBinding<RequiredActionsBinding>(screen.requireView())!!.actionsLayoutThree.performClick()
+        actions.actionsLayoutThree.performClick()
         Screen.settle(2000)
-        assertTrue(navHost.childFragmentManager.fragments.any { it is TripSignAgreementFragment && it.isResumed })
+        val agreement = DataBindingUtil.getBinding<TripSignAgreementBinding>(shown<TripSignAgreementFragment>().requireView())!!
+        assertEquals(View.VISIBLE, agreement.signatureLayout.visibility)
+        agreement.submitButton.performClick()
+        Screen.settle(3000)
+
+        actions = requiredActions()
+        assertEquals(View.GONE, actions.iconThree.visibility)
+        assertEquals(activity.getColor(R.color.DuskLightest), actions.actionText.currentTextColor)
+        assertTrue(serverTrip().getAsJsonObject("contractAgreement").get("completed").asBoolean)
+    }
+
+    @Test
+    fun registeringAVehicleListsItAndStoresIt() {
+        openRequiredActions().actionsLayoutTwo.performClick()
+        Screen.settle(1500)
+        var vehicles = DataBindingUtil.getBinding<FragmentRegisteredVehiclesBinding>(shown<RegisteredVehiclesFragment>().requireView())!!
+        vehicles.addVehicleButton.performClick()
+        Screen.settle(1500)
+
+        val form = DataBindingUtil.getBinding<FragmentAddVehicleBinding>(shown<AddVehicleFragment>().requireView())!!
+        form.typeLabel.performClick() // the country picker
+        Screen.settle()
+        pick("United States")
+        form.colorLabel.performClick() // the state picker of that country
+        Screen.settle()
+        pick("California")
+        form.modelField.setText("NEW222") // the plate number
+        Screen.settle()
+        // This binding's "cancelButton" is the form's save button: it is enabled by the form's validity and saves.
+        assertTrue(form.cancelButton.isEnabled)
+        form.cancelButton.performClick()
+        Screen.settle(1500)
+
+        vehicles = DataBindingUtil.getBinding<FragmentRegisteredVehiclesBinding>(shown<RegisteredVehiclesFragment>().requireView())!!
+        @Suppress("UNCHECKED_CAST")
+        val listed = (vehicles.vehiclesList.adapter as ListAdapter<RegisteredVehicle, *>).currentList
+        assertEquals(listOf(RegisteredVehicle("CA", "NEW222")), listed)
+        assertTrue(vehicles.saveButton.isEnabled)
+        vehicles.saveButton.performClick()
+        Screen.settle(3000)
+
+        assertEquals(View.GONE, requiredActions().iconFour.visibility)
+        val stored = serverTrip().getAsJsonObject("vehicleRegistration").getAsJsonArray("vehiclesRegistered")
+        assertEquals("[{\"licenseState\":\"CA\",\"licenseNumber\":\"NEW222\"}]", stored.toString())
+    }
+
+    /** Taps the item of the open picker dialog that reads [name]. */
+    private fun pick(name: String) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val items = shadowOf(dialog).items.map { it.toString() }
+        assertTrue(items.toString(), name in items)
+        shadowOf(dialog).clickOnItem(items.indexOf(name))
+        Screen.settle()
     }
 }

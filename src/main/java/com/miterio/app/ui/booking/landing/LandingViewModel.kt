@@ -122,7 +122,7 @@ class LandingViewModel(
 
     // Applies the A/B test result once it is delivered
     abTestManager.fetchExperiment { shouldRefreshLandingScreen: Boolean, testValue: String ->
-      abTestValue.setValue(testValue)
+      abTestValue.postValue(testValue)
       progressEvents.postValue(Event(shouldRefreshLandingScreen))
     }
   }

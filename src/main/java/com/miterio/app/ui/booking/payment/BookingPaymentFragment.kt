@@ -51,7 +51,7 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
             setPaymentViewModel(this@BookingPaymentFragment.paymentViewModel)
         }
         setBottomNavVisible(false)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,120 @@
+package app.checkout
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.CheckoutSuccessBinding
+import app.databinding.DialogCheckoutRentalAgreementBinding
+import app.databinding.FragmentCheckoutContactBinding
+import app.databinding.FragmentCheckoutOverviewBinding
+import app.databinding.FragmentCheckoutPaymentBinding
+import app.databinding.FragmentUnitDetailsBinding
+import app.databinding.PaymentFragmentBinding
+import app.reservation.SignIn
+import com.miterio.app.ui.booking.checkout.CheckoutSuccessFragment
+import com.miterio.app.ui.booking.details.BookingUnitDetailsFragment
+import com.miterio.guests.R
+import com.miterio.model.booking.DateRange
+import host.AppRunner
+import host.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.threeten.bp.LocalDate
+import stubs.api.ApiServer
+
+/**
+ * J16: a guest opens a home from its link, picks dates, taps book and goes through the checkout screens (contact,
+ * trip summary with the rental agreement, payment method, card form) to the confirmation.
+ */
+@RunWith(AppRunner::class)
+class CheckoutScreensTest {
+
+    @After
+    fun declineAgain() = ApiServer.approvePayments(false)
+
+    @Test
+    fun bookingAHomeThroughTheCheckoutScreensShowsTheConfirmation() {
+        SignIn.beforeStart()
+        val activity = Screen.start(Screen.startIntent("https://www.miterio.com/?type=booking&action=browse&unitid=1001"))
+        ApiServer.approvePayments(true)
+        Screen.settle(2000)
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun screen(): Fragment = navHost.childFragmentManager.fragments.last()
+        fun <T : ViewDataBinding> binding(): T = DataBindingUtil.getBinding<T>(screen().requireView())!!
+        fun at(destination: Int) = assertEquals(Screen.texts(activity).toString(), destination, navHost.navController.currentDestination?.id)
+
+        // The unit page. Its dates are set on its view model, as the calendar sheet's apply button does (picking days
+        // on the calendar is J14's test, reservations/UnitCalendarQuoteTest).
+        at(R.id.bookingUnitDetailsFragment)
+        val page = screen() as BookingUnitDetailsFragment
+        val unit = binding<FragmentUnitDetailsBinding>()
+        val checkIn = LocalDate.now().plusDays(120)
+        page.bookingUnitDetailsViewModel.onDateRangeSelected(DateRange(checkIn, checkIn.plusDays(3)))
+        Screen.settle(2000)
+
+        // Book: the contact form, filled in and sent.
+        unit.bookButton.performClick()
+        Screen.settle(3000)
+        at(R.id.checkoutContactFragment)
+        with(binding<FragmentCheckoutContactBinding>()) {
+            firstName.setText("Ada")
+            lastName.setText("Lovelace")
+            email.setText("ada@example.com")
+            phone.setText("4155550100")
+            Screen.settle(300)
+            assertEquals("a complete contact form can be sent", View.VISIBLE, continueButton.visibility)
+            continueButton.performClick()
+        }
+        Screen.settle(2000)
+
+        // The trip summary: its rental agreement link opens the agreement, which closes again.
+        at(R.id.checkoutOverviewFragment)
+        val overview = binding<FragmentCheckoutOverviewBinding>()
+        val terms = overview.label.text as Spanned
+        terms.getSpans(0, terms.length, ClickableSpan::class.java).first().onClick(overview.label)
+        Screen.settle(1000)
+        at(R.id.checkoutRentalAgreementFragment)
+        binding<DialogCheckoutRentalAgreementBinding>().iconImage.performClick() // its close icon
+        Screen.settle(500)
+        at(R.id.checkoutOverviewFragment)
+        overview.actionButton.performClick()
+        Screen.settle(1500)
+
+        // The payment method: pay in full by card.
+        at(R.id.checkoutPaymentFragment)
+        binding<FragmentCheckoutPaymentBinding>().cardsContainer.performClick()
+        Screen.settle(1500)
+
+        // The card form (the binding's field names don't follow what each field holds: the comments say).
+        at(R.id.bookingPaymentFragment)
+        val pay = binding<PaymentFragmentBinding>()
+        with(pay.header) {
+            cvvField.setText("4111 1111 1111 1111") // card number
+            zipField.setText("123") // CVV
+            expireDateField.setText("March - 03") // expiry month
+            cardExpireField.setText((LocalDate.now().year + 2).toString()) // expiry year
+            firstNameField.setText("1 Main Street") // address
+            lastNameField.setText("Portland") // city
+            phoneField.setText("Oregon") // state
+            emailField.setText("97201") // postal code
+        }
+        Screen.settle(500)
+        assertTrue("a complete card form can pay", pay.button.isEnabled)
+        pay.button.performClick()
+        Screen.settle(4000)
+
+        // The confirmation shows the reservation number.
+        at(R.id.checkoutSuccessFragment)
+        assertTrue(screen() is CheckoutSuccessFragment)
+        val title = binding<CheckoutSuccessBinding>().titleView.text.toString()
+        val code = title.removePrefix(activity.getString(R.string.BookingReservationNumber, ""))
+        assertTrue(title, code.matches(Regex("[A-Z0-9]{4}-[A-Z0-9]{4}")))
+    }
+}
