@@ -222,24 +222,23 @@ public final class ViewBindingAdapters {
     // ---- amounts ----
 
     /**
-     * Formats amount in currencyCode, e.g. "$1,234.50 USD" (a null code counts as USD). A true
-     * isNegative shows the amount as a deduction ("-$5.00 USD"); null counts as false.
+     * Formats amount in currencyCode, e.g. "$1,234.50" (a null code counts as USD); a total shows the code too,
+     * "$1,234.50 USD" (showCode true; null counts as false). A negative amount reads "-$5.00".
      */
-    @BindingAdapter({"currencyAmount", "currencyCode", "isNegative"})
+    @BindingAdapter({"currencyAmount", "currencyCode", "showCode"})
     public static void setCurrencyAmount(TextView view, double amount, String currencyCode,
-            Boolean isNegative) {
-        view.setText(formatAmount(amount, currencyCode, Boolean.TRUE.equals(isNegative)));
+            Boolean showCode) {
+        view.setText(formatAmount(amount, currencyCode, Boolean.TRUE.equals(showCode)));
     }
 
     /** Like setCurrencyAmount, but a null price leaves the text empty. */
-    @BindingAdapter({"price", "currencyCode", "isNegative"})
+    @BindingAdapter({"price", "currencyCode", "showCode"})
     public static void setPrice(TextView view, Double price, String currencyCode,
-            boolean isNegative) {
-        view.setText(price == null ? "" : formatAmount(price, currencyCode, isNegative));
+            boolean showCode) {
+        view.setText(price == null ? "" : formatAmount(price, currencyCode, showCode));
     }
 
-    private static String formatAmount(double amount, String currencyCode, boolean negative) {
-        double value = negative ? -Math.abs(amount) : amount;
-        return CurrencyUtils.INSTANCE.formatNegativeAmount(value, currencyCode, true, true);
+    private static String formatAmount(double amount, String currencyCode, boolean showCode) {
+        return CurrencyUtils.INSTANCE.formatNegativeAmount(amount, currencyCode, showCode, true);
     }
 }

@@ -12,6 +12,7 @@ import app.databinding.DialogCheckoutRentalAgreementBinding
 import app.databinding.FragmentCheckoutContactBinding
 import app.databinding.FragmentCheckoutOverviewBinding
 import app.databinding.FragmentCheckoutPaymentBinding
+import app.databinding.FutureStayCreditBinding
 import app.databinding.FragmentUnitDetailsBinding
 import app.databinding.PaymentFragmentBinding
 import app.reservation.SignIn
@@ -87,9 +88,16 @@ class CheckoutScreensTest {
         overview.actionButton.performClick()
         Screen.settle(1500)
 
-        // The payment method: pay in full by card.
+        // The payment method: by card (the other option is pay over time).
         at(R.id.checkoutPaymentFragment)
-        binding<FragmentCheckoutPaymentBinding>().cardsContainer.performClick()
+        binding<FragmentCheckoutPaymentBinding>().paymentMethodsContainer.performClick()
+        Screen.settle(1500)
+
+        // The guest's future stay credit, not redeemed: the total is what is left to pay. Then on to the card.
+        at(R.id.checkoutFutureStayCreditFragment)
+        val credit = Screen.texts(activity)
+        assertEquals(credit.toString(), credit[credit.indexOf("Outstanding balance") + 1] + " USD", credit[credit.indexOf("Total") + 1])
+        binding<FutureStayCreditBinding>().actionButton.performClick()
         Screen.settle(1500)
 
         // The card form (the binding's field names don't follow what each field holds: the comments say).

@@ -1,0 +1,110 @@
+package app.checkout.affirm
+
+import android.app.Activity
+import android.text.SpannableString
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.FragmentCheckoutContactBinding
+import app.databinding.FragmentCheckoutOverviewBinding
+import app.databinding.FragmentCheckoutPaymentBinding
+import app.databinding.FragmentUnitDetailsBinding
+import app.databinding.PaymentFragmentBinding
+import app.reservation.SignIn
+import com.eldarix.android.b_2
+import com.miterio.app.ui.booking.details.BookingUnitDetailsFragment
+import com.miterio.app.ui.booking.payment.BookingPaymentFragment
+import com.miterio.guests.R
+import com.miterio.model.booking.DateRange
+import host.AppRunner
+import host.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.threeten.bp.LocalDate
+
+/**
+ * J17: with the pay-later provider approving, the payment-method screen offers pay over time; choosing it opens the
+ * pay-later form, which hands the checkout to the provider; a cancelled checkout leaves the guest on that form.
+ */
+@RunWith(AppRunner::class)
+class PayOverTimeScreensTest {
+
+    @After
+    fun noApproval() = b_2.setApproved(null, false)
+
+    @Test
+    fun choosingPayOverTimeOpensTheProvidersCheckoutAndACancelKeepsTheGuestInCheckout() {
+        b_2.setApproved(SpannableString("From $90/mo"), true)
+        SignIn.beforeStart()
+        val activity = Screen.start(Screen.startIntent("https://www.miterio.com/?type=booking&action=browse&unitid=1001"))
+        Screen.settle(2000)
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun screen(): Fragment = navHost.childFragmentManager.fragments.last()
+        fun <T : ViewDataBinding> binding(): T = DataBindingUtil.getBinding<T>(screen().requireView())!!
+        fun at(destination: Int) = assertEquals(Screen.texts(activity).toString(), destination, navHost.navController.currentDestination?.id)
+
+        // As CheckoutScreensTest: dates on the unit page's view model, book, the contact form, the trip summary.
+        at(R.id.bookingUnitDetailsFragment)
+        val checkIn = LocalDate.now().plusDays(120)
+        (screen() as BookingUnitDetailsFragment).bookingUnitDetailsViewModel.onDateRangeSelected(DateRange(checkIn, checkIn.plusDays(3)))
+        Screen.settle(2000)
+        binding<FragmentUnitDetailsBinding>().bookButton.performClick()
+        Screen.settle(3000)
+        at(R.id.checkoutContactFragment)
+        with(binding<FragmentCheckoutContactBinding>()) {
+            firstName.setText("Ada")
+            lastName.setText("Lovelace")
+            email.setText("ada@example.com")
+            phone.setText("4155550100")
+            Screen.settle(300)
+            continueButton.performClick()
+        }
+        Screen.settle(2000)
+        at(R.id.checkoutOverviewFragment)
+        binding<FragmentCheckoutOverviewBinding>().actionButton.performClick()
+        Screen.settle(1500)
+
+        // The payment method: the provider's message is shown; pay over time.
+        at(R.id.checkoutPaymentFragment)
+        val methods = binding<FragmentCheckoutPaymentBinding>()
+        assertEquals(View.VISIBLE, methods.affirmPromotionalMessage.labelText.visibility)
+        assertEquals("From $90/mo", methods.affirmPromotionalMessage.labelText.text.toString())
+        methods.cardsContainer.performClick() // the pay-over-time option: the form with payWithAffirm
+        Screen.settle(1500)
+        at(R.id.bookingPaymentFragment)
+        // The form applies its pay-later conditions once the experiment client answers (here, offline, after some
+        // seconds); until then it shows the card form's pay button.
+        val started = System.currentTimeMillis()
+        while (System.currentTimeMillis() - started < 30000 && Screen.texts(activity).any { it.startsWith("Pay $") }) Screen.settle(500)
+
+        // The pay-later form: the name comes from the contact form, the billing address is typed (the binding's field
+        // names don't follow what each field holds: the comments say); its button hands the checkout to the provider.
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.PayWithAffirmScreenTitle)))
+        val form = binding<PaymentFragmentBinding>()
+        with(form.header) {
+            firstNameField.setText("1 Main Street") // address
+            lastNameField.setText("Portland") // city
+            phoneField.setText("Oregon") // state
+            emailField.setText("97201") // postal code
+        }
+        Screen.settle(500)
+        assertEquals(View.VISIBLE, form.backButton.visibility)
+        assertTrue("a complete pay-later form can go to the provider", form.backButton.isEnabled)
+        form.backButton.performClick()
+        Screen.settle(1000)
+
+        // The provider's checkout answers "cancelled". The stand-in starts no activity, so its result is handed to the
+        // form's result handler as Android would (its checkout request code): no booking is made, the guest stays on
+        // the pay-later form.
+        at(R.id.bookingPaymentFragment)
+        (screen() as BookingPaymentFragment).onActivityResult(8077, Activity.RESULT_CANCELED, null)
+        Screen.settle(1000)
+        at(R.id.bookingPaymentFragment)
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.PayWithAffirmScreenTitle)))
+    }
+}
