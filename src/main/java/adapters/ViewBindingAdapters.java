@@ -172,10 +172,10 @@ public final class ViewBindingAdapters {
 
     // ---- text ----
 
-    /** Sets the text; null shows an empty text. */
+    /** Sets the text; null shows an empty text, and a text with markup (a modal's message) shows rendered. */
     @BindingAdapter("text")
     public static void setText(TextView view, String text) {
-        view.setText(text == null ? "" : text);
+        view.setText(text == null ? "" : text.contains("<") ? Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT) : text);
     }
 
     /** Sets the text; null shows an empty text. */

@@ -89,6 +89,12 @@ abstract class BaseFragment : BaseScreenFragment(), ModalHost, ModalDialogsCompa
             .splashVisible.postValue(isBottomNavVisible())
     }
 
+    /** A dialog that this screen showed goes with its view (e.g. the feedback thanks after navigating back). */
+    override fun onDestroyView() {
+        resetModals()
+        super.onDestroyView()
+    }
+
     open fun resetActivityDelegate() {
         activityDelegate.reset()
     }

@@ -112,9 +112,11 @@ class LoginLogoutTest {
         assertTrue(account.menuLiveData.value!!.menuSections.any { it.sectionType == MenuSection.MenuSectionType.LogoutSection })
         assertTrue(shown(activity).none { it is LoginOptionsFragment })
 
-        // Log out from the account menu: the auth state is cleared and the menu is the signed-out one again.
+        // Log out from the account menu: the auth state is cleared, the cached trips and homes are cleared off the main
+        // thread, and the app stays on the signed-out menu (no crash screen).
         account.dispatch(GuestEvents.GuestEvent.LogoutClicked)
         Screen.settle(1500)
+        assertFalse(activity.isFinishing)
         assertFalse(activity.authStateManager.isLoggedIn().value == true)
         assertEquals(null, activity.authStateManager.getAccessToken())
         assertTrue(account.menuLiveData.value!!.menuSections.none { it.sectionType == MenuSection.MenuSectionType.LogoutSection })
