@@ -126,11 +126,11 @@ public class OfflineModeBinding extends LabelRowBinding {
 		}
 		if ((dirtyFlags & 0x5L) != 0L) {
 			if (loading != null) {
+				// b stays null when no LiveData is set or it has no value yet, and that null is
+				// what setEnabledState receives.
 				b = loading.getValue();
 			}
-			// Every screen passes its network-available LiveData here, so the offline view shows
-			// only while that holds false; no LiveData or no value yet keeps it hidden.
-			ViewBindingAdapters.setEnabledState(rootLayout, Boolean.FALSE.equals(b));
+			ViewBindingAdapters.setEnabledState(rootLayout, b);
 		}
 		if ((dirtyFlags & 0x6L) != 0L) {
 			TextBindingAdapters.setText(textLabel, string);

@@ -95,7 +95,7 @@ class MainViewModel(
         // Progress stays on until sayHello succeeds.
         progressState.value = true
         // Seeded without the 500 ms delay, so an offline launch shows at once.
-        networkAvailableMutable.value = networkUtils.isConnected()
+        networkAvailableMutable.value = networkUtils.isConnected().not()
 
         // A message whose uid matches the one last dismissed is not shown again. postValue lets
         // this callback run on any thread.
@@ -174,7 +174,7 @@ class MainViewModel(
 
         if (connected) {
             // Coming back online is reported at once, with no delay.
-            networkAvailableMutable.postValue(true)
+            networkAvailableMutable.postValue(false)
             networkJob?.cancel()
             networkJob = null
         } else {
@@ -183,7 +183,7 @@ class MainViewModel(
                 // Launched outside viewModelScope, so clearing this view model does not cancel the
                 // pending post.
                 delay(500)
-                networkAvailableMutable.postValue(false)
+                networkAvailableMutable.postValue(true)
                 // Clearing the reference marks that no offline report is pending.
                 networkJob = null
             }

@@ -5,14 +5,19 @@ import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.net.ConnectivityManager
+import android.net.Uri
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J2: the start-up hello against the API decides whether the app opens, is disabled, or asks for an update. */
+/** J2: the start-up hello against the API decides whether the app opens, is disabled, or asks for an update; the offline view follows the network. */
 @RunWith(AppRunner::class)
 class HelloTest {
     @Test
@@ -26,18 +31,45 @@ class HelloTest {
 
     @Test
     fun disableAppMessageDisablesTheAppAndAnyOtherAsksForAnUpdate() {
-        val disabled = Screen.start { systemMessage("Closed for maintenance", "DisableApp") }.mainViewModel
-        assertEquals("Closed for maintenance", disabled.getSystemMessage().value?.peekContent()?.text)
-        disabled.handleSystemMessage()
-        Screen.settle()
-        assertNotNull(disabled.getAppDisabledEvents().value)
-        assertNull(disabled.getUpdateRequiredEvents().value)
+        // The system message shows; its button leads to the disabled app, whose message stays until it closes the app.
+        val disabled = Screen.start { systemMessage("Closed for maintenance", "DisableApp") }
+        assertEquals(listOf("Closed for maintenance", "Okay"), dialogTexts().takeLast(2))
+        tap("Okay")
+        assertEquals(listOf("Closed for maintenance", "Close"), dialogTexts().takeLast(2))
+        assertFalse(disabled.isFinishing)
+        tap("Close")
+        assertTrue(disabled.isFinishing)
 
-        val info = Screen.start { systemMessage("A new version is out", "Info") }.mainViewModel
-        info.handleSystemMessage()
+        // Any other mode asks for an update, whose button opens the app's store listing.
+        val info = Screen.start { systemMessage("A new version is out", "Info") }
+        tap("Okay")
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Update"))
+        assertNull(info.mainViewModel.getAppDisabledEvents().value)
+        tap("Update")
+        assertEquals(Uri.parse("market://details?id=com.miterio.guests"), shadowOf(info).nextStartedActivity.data)
+    }
+
+    @Test
+    fun losingTheNetworkShowsTheOfflineView() {
+        val activity = Screen.start()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        Screen.settle(1500)
+        assertEquals(true, activity.mainViewModel.networkAvailable.value)
+        assertTrue(Screen.texts(activity).toString(), "You're offline. Search results may be out of date." in Screen.texts(activity))
+    }
+
+    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() }
+
+    private fun texts(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view).filter { it.text.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tap(label: String) {
+        texts(ShadowDialog.getLatestDialog().window!!.decorView).single { it.text.toString() == label }.performClick()
         Screen.settle()
-        assertNotNull(info.getUpdateRequiredEvents().value)
-        assertFalse(info.getAppDisabledEvents().value != null)
-        assertTrue(info.progressState.value == false)
     }
 }

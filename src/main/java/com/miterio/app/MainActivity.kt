@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -14,6 +15,9 @@ import app.core.NetworkMonitor
 import app.databinding.MainBinding
 import app.injection.MainViewModel
 import app.support.KeyboardVisibilityHelper
+import app.ui.modal.ModalListener
+import binding.ReservationDetailsBinding
+import dialogs.ModalDialogsDelegate
 import com.google.android.play.core.review.ReviewManager
 import com.miterio.guests.R
 import events.EventObserver
@@ -32,6 +36,8 @@ class MainActivity : TrackingActivity() {
 
     lateinit var mainViewModel: MainViewModel
     private lateinit var binding: MainBinding
+    private val modals = ModalDialogsDelegate()
+    private var systemMessageText: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +56,8 @@ class MainActivity : TrackingActivity() {
         mainViewModel.getBadgeCountEvents().observe(this, EventObserver { tabId ->
             binding.bottomNavigationView.selectedItemId = tabId
         })
+        observeMainViewModel(navController)
+        networkUtils.addListener(mainViewModel)
         ContextCompat.registerReceiver(this, sessionReceiver,
             IntentFilter().apply { addAction("ActionLogout"); addAction("ActionLoginComplete") },
             ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -61,9 +69,59 @@ class MainActivity : TrackingActivity() {
         handleIntent(intent)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A link that had to wait (for a sign-in, say) goes on now.
+        mainViewModel.refreshNotifications()
+    }
+
     override fun onDestroy() {
+        networkUtils.removeListener(mainViewModel)
+        modals.reset()
         unregisterReceiver(sessionReceiver)
         super.onDestroy()
+    }
+
+    /** What the main view model tells the screen: the hello's system message and what follows it, links, reviews, going home. */
+    private fun observeMainViewModel(navController: androidx.navigation.NavController) {
+        // The message is taken (handled) by handleSystemMessage when its button is tapped.
+        mainViewModel.getSystemMessage().observe(this) { event ->
+            if (!event.hasBeenHandled) {
+                systemMessageText = event.peekContent().text
+                showMessage(event.peekContent().text, getString(R.string.OkayButton)) { mainViewModel.handleSystemMessage() }
+            }
+        }
+        // The app can't be used: its message stays, and its button closes the app.
+        mainViewModel.getAppDisabledEvents().observe(this, EventObserver {
+            showMessage(systemMessageText ?: getString(R.string.AppDisabledMessage), getString(R.string.Close)) { finishAffinity() }
+        })
+        mainViewModel.getUpdateRequiredEvents().observe(this, EventObserver {
+            showMessage(getString(R.string.UpdateRequiredMessage), getString(R.string.UpdateButton)) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            }
+        })
+        mainViewModel.getLoginNotificationEvents().observe(this, EventObserver { navController.navigate(R.id.actionLogin) })
+        mainViewModel.getDeepLinkUrl().observe(this, EventObserver { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) })
+        mainViewModel.backEvent.observe(this, EventObserver { binding.bottomNavigationView.selectedItemId = R.id.nav_booking })
+        mainViewModel.reviewEvents.observe(this, EventObserver {
+            reviewManager.requestReviewFlow().addOnSuccessListener { info -> reviewManager.launchReviewFlow(this, info) }
+        })
+    }
+
+    /** A message the user must answer: one button, not cancelable. */
+    private fun showMessage(message: String, button: String, onButton: () -> Unit) {
+        val modal = ReservationDetailsBinding.inflate(layoutInflater, null, false).apply {
+            setTitle(getString(R.string.app_name))
+            setSubtitle(message)
+            setStatus(button)
+            setViewState(object : ModalListener {
+                override fun onPrimaryClick() {
+                    modals.reset()
+                    onButton()
+                }
+            })
+        }
+        modals.showModalView(this, modal, false)
     }
 
     /** A deep link goes to [MainViewModel.handleDeepLink]; a push message's data to [MainViewModel.handleNotificationData]. */
@@ -79,6 +137,7 @@ class MainActivity : TrackingActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "ActionLogout") {
                 authStateManager.clearAuthState()
+                mainViewModel.clearNotifications()
                 tripRepository.clearOfflineCache()
                 bookingRepository.clearOfflineCache()
             }

@@ -116,7 +116,7 @@ class AccountFragment : BaseFragment() {
                 // mainViewModel posts a value.
                 val state by accountViewModel.menuLiveData.observeAsState(AccountScreenViewState())
                 val networkState by mainViewModel.networkAvailable.observeAsState(false)
-                AccountScreen(screenViewState = state, accountActions = accountViewModel, showOfflineBanner = !networkState)
+                AccountScreen(screenViewState = state, accountActions = accountViewModel, showOfflineBanner = networkState)
             }
         }
     }

@@ -121,4 +121,13 @@ class LoginLogoutTest {
         assertEquals(null, activity.authStateManager.getAccessToken())
         assertTrue(account.menuLiveData.value!!.menuSections.none { it.sectionType == MenuSection.MenuSectionType.LogoutSection })
     }
+
+    @Test
+    fun signInLinkOpensTheLoginDialog() {
+        // A sign-in link on the accounts host (the gateway's) opens the login options, which go on with the link.
+        installBrowser()
+        val activity = Screen.start(Screen.startIntent(Screen.api.baseUrl() + "login/callback?code=abc"))
+        Screen.settle(1000)
+        assertTrue(shown(activity).any { it is LoginOptionsFragment && it.isResumed })
+    }
 }

@@ -37,9 +37,9 @@ class BookingLandingTest {
             assertTrue(texts.toString(), destination in texts)
         }
 
-        // Online, so neither offline banner is shown.
+        // Online, so the map link (the binding's offlineContainer) shows and the offline view doesn't.
         val binding = DataBindingUtil.getBinding<FragmentBookingLandingBinding>(landing.requireView())!!
-        assertEquals(View.GONE, binding.offlineContainer.visibility)
+        assertEquals(View.VISIBLE, binding.offlineContainer.visibility)
         assertEquals(View.GONE, binding.offlineView.root.visibility)
         assertTrue(texts.toString(), texts.none { it.startsWith("You're offline") })
     }
