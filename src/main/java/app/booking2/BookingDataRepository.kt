@@ -30,6 +30,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -239,11 +240,11 @@ class BookingDataRepository(
     /**
      * Requires offlineDataSource to be a SuspendTask; any other type throws
      * ClassCastException. The clear is launched on ApplicationScope, so this returns before the
-     * cache is cleared.
+     * cache is cleared, with the job that clears it.
      */
-    fun clearOfflineCache() {
+    fun clearOfflineCache(): Job {
         val offlineCacheDataSource = offlineDataSource as SuspendTask
-        ApplicationScope.launch { offlineCacheDataSource.execute() }
+        return ApplicationScope.launch { offlineCacheDataSource.execute() }
     }
 
     private suspend fun composeUnitLocations(

@@ -9,6 +9,7 @@ import com.miterio.model.trip.requiredactions.AcceptAgreementResponse
 import com.miterio.model.trip.requiredactions.RegisteredVehicle
 import app.core.NetworkMonitor
 import datalayer.network.SuspendTask
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.guest.prefs.GuestSessionStore
 import result.Result
@@ -41,13 +42,12 @@ class TripReservationDataRepository(
     /**
      * Requires offlineDataSource to be a SuspendTask, or the cast throws
      * ClassCastException. The clearing is launched on ApplicationScope, so this returns before the cache
-     * is empty.
+     * is empty, with the job that empties it.
      */
-    fun clearOfflineCache() {
+    fun clearOfflineCache(): Job =
         (offlineDataSource as SuspendTask).let { cache ->
             ApplicationScope.launch { cache.execute() }
         }
-    }
 
     fun addPendingReservationId(reservationId: String): Boolean {
         // Returns false when the id is already pending, following Set.add.

@@ -15,6 +15,8 @@ import dagger.android.support.AndroidSupportInjection
 import app.guest.prefs.GuestSessionStore
 import app.trip.TripReservationDataRepository
 import kotlin.system.exitProcess
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
 
 /**
  * QA settings screen. A changed setting clears cached data and restarts the app.
@@ -67,8 +69,9 @@ class QaSettingsFragment : PreferenceFragmentCompat() {
         // Only after a listener has flagged a change. Caches and session are cleared before the
         // restart so the next launch does not reuse data tied to the old settings.
         if (pendingReset) {
-            tripRepository.clearOfflineCache()
-            bookingRepository.clearOfflineCache()
+            // The restart ends the process, so it waits for the caches to be empty.
+            val clearing = listOf(tripRepository.clearOfflineCache(), bookingRepository.clearOfflineCache())
+            runBlocking { clearing.joinAll() }
             appPreferenceStorage.setAuthState(null)
             restartApp()
         }
