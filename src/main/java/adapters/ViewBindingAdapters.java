@@ -178,10 +178,10 @@ public final class ViewBindingAdapters {
         view.setText(text == null ? "" : text.contains("<") ? Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT) : text);
     }
 
-    /** Sets the text; null shows an empty text. */
+    /** Sets the text as {@link #setText} does: null shows an empty text, markup shows rendered. */
     @BindingAdapter("bindText")
     public static void bindText(TextView view, String text) {
-        view.setText(text == null ? "" : text);
+        setText(view, text);
     }
 
     /** Shows the text, or hides the view (GONE) when it is null or empty. */

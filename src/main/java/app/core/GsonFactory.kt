@@ -42,8 +42,8 @@ class GsonFactory {
 
     fun createGsonForDateTime(): Gson = createGsonBuilderForDateTime().create()
     /**
-     * With no arguments this clears Gson's default skipping of static and transient fields, so
-     * those fields are serialized too.
+     * Skips static fields only, so transient fields are serialized too; a class's static constants
+     * (the Compose compiler's final $stable among them) are never read back into.
      */
-    fun createGsonForDate(): Gson = createGsonBuilderForDateTime().excludeFieldsWithModifiers().create()
+    fun createGsonForDate(): Gson = createGsonBuilderForDateTime().excludeFieldsWithModifiers(java.lang.reflect.Modifier.STATIC).create()
 }

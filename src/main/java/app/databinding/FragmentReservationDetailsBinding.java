@@ -162,6 +162,10 @@ public abstract class FragmentReservationDetailsBinding extends ViewDataBinding 
   @NonNull
   public final TextView tripLengthText;
 
+  /** The included cancel section (view_cancel_section), whose cancel row the screen shows when cancelling is on. */
+  @NonNull
+  public final ViewCancelSectionBinding cancelSection;
+
   /**
    * The field names do not follow the types. This one holds a ReservationViewModel, while details
    * holds the ReservationDetailsViewModel. Go by type when setting them.
@@ -196,7 +200,8 @@ public abstract class FragmentReservationDetailsBinding extends ViewDataBinding 
       ConstraintLayout blockerContainer, ConstraintLayout constraintLayout3,
       NestedScrollView scrollView, ConstraintLayout constraintLayout4, LinearLayout loadingContainer,
       View view, ProgressBar loadingProgress, TextView cityStateText, TextView unitNameText,
-      FragmentReservationDetailsBinding2 completedBlockerList, TextView tripLengthText) {
+      FragmentReservationDetailsBinding2 completedBlockerList, TextView tripLengthText,
+      ViewCancelSectionBinding cancelSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reviewSection = reviewSection;
     this.checkInDate = checkInDate;
@@ -241,6 +246,7 @@ public abstract class FragmentReservationDetailsBinding extends ViewDataBinding 
     this.unitNameText = unitNameText;
     this.completedBlockerList = completedBlockerList;
     this.tripLengthText = tripLengthText;
+    this.cancelSection = cancelSection;
   }
 
   /**

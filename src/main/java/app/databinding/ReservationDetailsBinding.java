@@ -40,14 +40,16 @@ import guests.ui.states.ReservationStaySection;
 public class ReservationDetailsBinding extends FragmentReservationDetailsBinding implements ClickListener.ClickHandler {
 
   /**
-   * The 48 binding slots must match the count passed to mapBindings; index 29 (blockerContainer)
-   * hosts the included blocker list, whose binding lands in slot 34.
+   * The 49 binding slots must match the count passed to mapBindings; index 29 (blockerContainer)
+   * hosts the included blocker list, whose binding lands in slot 34, and the root the cancel
+   * section, in slot 48.
    */
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(48);
+    sIncludes = new ViewDataBinding.IncludedLayouts(49);
+    sIncludes.setIncludes(0, new String[] {"view_cancel_section"}, new int[] {48}, new int[] {R.layout.view_cancel_section});
     sIncludes.setIncludes(29, new String[] {"view_completed_blocker_list"}, new int[] {34}, new int[] {R.layout.view_completed_blocker_list});
     // Views that have an id but no bound expression, so they are only looked up, never written in
     // executeBindings.
@@ -88,7 +90,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
   private final View.OnClickListener mCallback9;
 
   public ReservationDetailsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
   }
 
   private ReservationDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -136,6 +138,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
         , (TextView) bindings[5]
         , (FragmentReservationDetailsBinding2) bindings[34]
         , (TextView) bindings[4]
+        , (ViewCancelSectionBinding) bindings[48]
         );
     // Clearing the layout tags stops mapBindings' tag lookup from matching these views a second
     // time.
@@ -180,6 +183,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
     // Registers the included list so its pending state and lifecycle owner are tied to this
     // binding.
     setContainedBinding(completedBlockerList);
+    setContainedBinding(cancelSection);
     this.tripLengthText.setTag(null);
     setRootTag(root);
     // Each second argument is the source id that handleClick switches on, not the callback's
@@ -208,7 +212,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
     if (completedBlockerList.hasPendingBindings()) {
       return true;
     }
-    return false;
+    return cancelSection.hasPendingBindings();
   }
 
   @Override
@@ -217,6 +221,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
         dirtyFlags = 32;
     }
     completedBlockerList.invalidateAll();
+    cancelSection.invalidateAll();
     requestRebind();
   }
 
@@ -258,6 +263,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
     // The included list needs the same owner so any LiveData it observes stays active.
     super.setLifecycleOwner(lifecycleOwner);
     completedBlockerList.setLifecycleOwner(lifecycleOwner);
+    cancelSection.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -654,6 +660,7 @@ public class ReservationDetailsBinding extends FragmentReservationDetailsBinding
     // Runs last, after the parent has pushed details and view model details into the included
     // list.
     ViewDataBinding.executeBindingsOn(completedBlockerList);
+    ViewDataBinding.executeBindingsOn(cancelSection);
   }
   // Listener Stub Implementations
 

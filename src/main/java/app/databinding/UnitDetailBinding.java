@@ -498,7 +498,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onCalendarSelected();
+                    unitViewModel.onMoreDetailsClicked();
                 }
                 break;
             }
@@ -716,7 +716,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onCalendarSelected();
+                    unitViewModel.onMoreDetailsClicked();
                 }
                 break;
             }

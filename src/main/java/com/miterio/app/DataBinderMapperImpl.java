@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccessCodeLockBinding;
+import app.databinding.ViewCancelLayoutBinding;
+import app.databinding.ViewCancelSectionBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.ActiveTripBinding;
 import app.databinding.AmenitiesBinding;
@@ -115,7 +117,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids are dense: they start at 1 and run to 94 with no gaps and no repeats. 0 is kept free
+   * Local ids are dense: they start at 1 and run to 96 with no gaps and no repeats. 0 is kept free
    * because it is the not-found result of the lookup table. The dispatch in getDataBinder relies
    * on ids 1..50 belonging to the first factory method and 51..100 to the second.
    */
@@ -307,15 +309,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWUNITREVIEWS = 94;
 
+  private static final int LAYOUT_VIEWCANCELSECTION = 95;
+
+  private static final int LAYOUT_VIEWCANCELLAYOUT = 96;
+
   /**
-   * The initial capacity equals the 94 entries put below, so the static block fills the table
+   * The initial capacity equals the 96 entries put below, so the static block fills the table
    * without growing it. Keys are layout resource ids, and values are the local ids above.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(94);
+  private static final SparseIntArray layoutIds = new SparseIntArray(96);
 
   static {
     // Each resource id is put exactly once; a second put for the same key would silently replace
-    // the earlier mapping. Each local id from 1 to 94 appears exactly once as a value.
+    // the earlier mapping. Each local id from 1 to 96 appears exactly once as a value.
     layoutIds.put(com.miterio.guests.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     layoutIds.put(com.miterio.guests.R.layout.affirm_promotional_message, LAYOUT_AFFIRMPROMOTIONALMESSAGE);
     layoutIds.put(com.miterio.guests.R.layout.dialog_about_trip, LAYOUT_DIALOGABOUTTRIP);
@@ -410,6 +416,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.miterio.guests.R.layout.view_unclean_unit_access_data, LAYOUT_VIEWUNCLEANUNITACCESSDATA);
     layoutIds.put(com.miterio.guests.R.layout.view_unclean_wifi_data, LAYOUT_VIEWUNCLEANWIFIDATA);
     layoutIds.put(com.miterio.guests.R.layout.view_unit_reviews, LAYOUT_VIEWUNITREVIEWS);
+    layoutIds.put(com.miterio.guests.R.layout.view_cancel_section, LAYOUT_VIEWCANCELSECTION);
+    layoutIds.put(com.miterio.guests.R.layout.view_cancel_layout, LAYOUT_VIEWCANCELLAYOUT);
   }
 
   /**
@@ -686,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same contract as the group one method, for local ids 51..94.
+   * Same contract as the group one method, for local ids 51..96.
    */
   private final ViewDataBinding createGroupTwoBinding(DataBindingComponent bindingComponent,
                                                       View root, int localizedLayoutId,
@@ -912,8 +920,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UnitReviewsBinding2(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for view_unit_reviews is invalid. Received: " + tag);
+      case LAYOUT_VIEWCANCELSECTION:
+        if ("layout/view_cancel_section_0".equals(tag)) {
+          return new ViewCancelSectionBinding(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for view_cancel_section is invalid. Received: " + tag);
+      case LAYOUT_VIEWCANCELLAYOUT:
+        if ("layout/view_cancel_layout_0".equals(tag)) {
+          return new ViewCancelLayoutBinding(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for view_cancel_layout is invalid. Received: " + tag);
     }
-    // As in group one, this is not reached from getDataBinder while ids 51..94 each have a case.
+    // As in group one, this is not reached from getDataBinder while ids 51..96 each have a case.
     return null;
   }
 
@@ -962,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createGroupOneBinding(bindingComponent, view, localizedLayoutId, tag);
         }
         // Worked example: local id 50 gives (50 - 1) / 50 = 0 and goes to group one. Id 51 gives
-        // 50 / 50 = 1 and goes to group two, and the last id, 94, gives 93 / 50 = 1. A 101st
+        // 50 / 50 = 1 and goes to group two, and the last id, 96, gives 95 / 50 = 1. A 101st
         // layout would give 100 / 50 = 2, which has no case here and would return null.
         case 1: {
           return createGroupTwoBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1019,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
 
     static {
       sKeys.put("layout/activity_main_0", com.miterio.guests.R.layout.activity_main);
@@ -1116,6 +1134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_unclean_unit_access_data_0", com.miterio.guests.R.layout.view_unclean_unit_access_data);
       sKeys.put("layout/view_unclean_wifi_data_0", com.miterio.guests.R.layout.view_unclean_wifi_data);
       sKeys.put("layout/view_unit_reviews_0", com.miterio.guests.R.layout.view_unit_reviews);
+      sKeys.put("layout/view_cancel_section_0", com.miterio.guests.R.layout.view_cancel_section);
+      sKeys.put("layout/view_cancel_layout_0", com.miterio.guests.R.layout.view_cancel_layout);
     }
   }
 }

@@ -7,7 +7,6 @@ import app.databinding.InviteGuestFragmentBinding
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
 import app.reservation.nav.ReservationNavDirections
-import app.reservations.details2.ReservationDetailsTabViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.list.ReservationsListDirections
 import com.miterio.guests.R
@@ -16,6 +15,8 @@ import host.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 
 /** J22: a signed-in guest invites a guest to a trip, edits the guest's name, then removes the guest. */
@@ -58,13 +59,29 @@ class InviteGuestTest {
         fill("Anna", "Lopez", "ana.lopez@example.com", invited.id)
         assertEquals("Anna", secondary().single { it.id == invited.id }.firstName)
 
+        // Removing goes through the guest's card and its dialog; the question names the guest in bold, not in markup.
         val details = host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .single { it is com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment }
-        ViewModelProvider(details, activity.viewModelFactory)[ReservationDetailsTabViewModel::class.java]
-            .removeGuest("50412318", invited.id!!)
+        tap(details.requireView(), "Anna")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Remove guest")
+        val question = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(withText(question, "Remove Anna Lopez from this trip?").isNotEmpty())
+        assertTrue(withText(question, "<b>").isEmpty())
+        tap(question, "Yes")
         Screen.settle(2500)
         data.refreshReservations()
         Screen.settle(2500)
         assertTrue(secondary().none { it.id == invited.id })
+    }
+
+    private fun withText(root: View, text: String): List<View> =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+    /** Taps the control that shows [text] (the view itself or the nearest one around it that listens). */
+    private fun tap(root: View, text: String) {
+        var view: View? = withText(root, text).first()
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        Screen.settle(1000)
     }
 }

@@ -1,5 +1,6 @@
 package com.miterio.app.ui.reservations.lanrolio.info
 
+import app.util.DateFormatting
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class LanroLioInfoFragment : BaseFragment() {
         binding = FragmentLanroLioInfoBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             title.text = getString(R.string.LanroLioInfoTitle)
-            message.text = getString(R.string.LanroLioInfoMessage, stay.lanroLioTime, stay.displayLanroLioDate)
+            message.text = getString(R.string.LanroLioInfoMessage, DateFormatting.formatTime(stay.lanroLioTime), stay.displayLanroLioDate)
             if (!stay.lanroLioPurchased && stay.lanroLioAvailable) {
                 doneButton.text = getString(R.string.LanroLioAddLanroLio)
                 doneButton.setOnClickListener {

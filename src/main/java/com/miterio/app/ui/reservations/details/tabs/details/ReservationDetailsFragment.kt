@@ -73,6 +73,12 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
         }
     }
 
+    private fun observeOverlayVisibility() {
+        reservationDetailsViewModel.cancelVisibility.observe(viewLifecycleOwner) {
+            setOverlayVisible(it)
+        }
+    }
+
     private fun observeScreenState() {
         lifecycleScope.launch {
             val args = ReservationDetailsFragmentArgs.fromBundle(requireArguments())
@@ -89,6 +95,14 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
                 // Runs on every emitted state, not only when the result changes.
                 handleUiEvent(it.interactionResult)
             }
+        }
+    }
+
+    private fun bindCancelAction(reservationId: String) {
+        binding.cancelSection.cancelLayout.cancelButton.setOnClickListener {
+            val action = ReservationNavDirections.cancelReservationAction()
+            action.setReservationId(reservationId)
+            findNavController().navigate(action)
         }
     }
 
@@ -229,6 +243,13 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
         binding.recyclerView.setupList(guestAdapter)
     }
 
+    private fun setOverlayVisible(visible: Boolean) {
+        binding.cancelSection.cancelLayout.root.run {
+            // GONE rather than INVISIBLE, so the hidden cancel layout takes no space.
+            this.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+
     private fun bindLanroLioAction(reservationId: String) {
         binding.lanroLioRow.setOnClickListener {
             val action = ReservationNavDirections.getSecondaryAction()
@@ -360,7 +381,12 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
         setupGuestList()
         val args = ReservationDetailsFragmentArgs.fromBundle(requireArguments())
         val reservationId = args.reservationId
+        // The binding attaches its row listeners on its first pass; the late checkout row's own, set after it, stays.
+        binding.executePendingBindings()
         bindLanroLioAction(reservationId)
         observeScreenState()
+        reservationDetailsViewModel.updateCancelReservationVisibility()
+        observeOverlayVisibility()
+        bindCancelAction(reservationId)
     }
 }

@@ -138,12 +138,9 @@ class ReservationDetailsViewModel(
      */
     fun isPrimaryActionVisible(): Boolean = reservation?.reservation?.tripPortalLink != null
 
-    /**
-     * The late check-out row shows when the stay carries a late check-out warning, like the
-     * early check-in row does for its warning.
-     */
+    /** The late check-out row shows when late check-out is offered and not yet purchased, as on the trip's card. */
     val showLanroLio: Boolean
-        get() = reservation?.stay?.lanroLioWarning?.isNotBlank() ?: false
+        get() = reservation?.stay?.let { it.lanroLioAvailable && !it.lanroLioPurchased } ?: false
 
     /**
      * Checkout must fall before this time tomorrow. For example, with now at 12:00 today, a
