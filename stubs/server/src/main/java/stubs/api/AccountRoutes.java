@@ -140,8 +140,8 @@ final class AccountRoutes {
 
     /**
      * The signed-in user's future stay credit as one item (none when the balance is used up): the
-     * current balance from the store, expiring creditExpiresInDays after the seed day, in USD like
-     * the seeded homes. created is the seed day.
+     * current balance from the store (kept in USD), in the currency the app asks, expiring
+     * creditExpiresInDays after the seed day. created is the seed day.
      */
     private Res futureStayCredits(Req r) {
         String sub = server.requireUser(r);
@@ -151,9 +151,9 @@ final class AccountRoutes {
             JsonObject user = sub.equals(J.s(store.user, "sub")) ? store.user : new JsonObject();
             out.add(Res.resource("fsc-" + sub, "future-stay-credit", J.o(
                     "created", store.today.atStartOfDay(),
-                    "currency", "USD",
+                    "currency", r.currency(),
                     "expiryDate", store.today.plusDays(J.i(user, "creditExpiresInDays", 365)),
-                    "total", J.r2(balance),
+                    "total", Store.creditIn(balance, r.currency()),
                     "email", J.s(user, "email", ""),
                     "legacyUserId", sub,
                     "originId", "fsc-" + sub)));

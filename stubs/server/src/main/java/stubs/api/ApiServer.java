@@ -106,6 +106,12 @@ public final class ApiServer {
         Map<String, String> form() { return parseQuery(body == null ? "" : body); }
 
         String header(String name) { return headers.getFirst(name); }
+
+        /** The currency the app asks prices in (X-Accept-Currency); USD when it asks none, or one the rate table lacks. */
+        String currency() {
+            String c = header("X-Accept-Currency");
+            return c != null && Store.PER_USD.containsKey(c.trim().toUpperCase()) ? c.trim().toUpperCase() : "USD";
+        }
     }
 
     static final class Res {

@@ -40,7 +40,7 @@ final class BookingRoutes {
         server.on("GET", "v2/public/units", this::overviews);
         server.on("GET", "v2/public/units/{id}/calendar", this::calendar);
         server.on("GET", "v2/public/units/{id}/itineraries", this::itineraries);
-        server.on("GET", "v2/public/units/{id}", r -> Res.data(r.p(0), "unit", store.unitDetails(store.home(r.p(0)))));
+        server.on("GET", "v2/public/units/{id}", r -> Res.data(r.p(0), "unit", store.unitDetails(store.home(r.p(0)), r.currency())));
         server.on("GET", "v1/public/units/{id}/reviews", this::reviews);
         server.on("GET", "v1/similar-units/{id}", this::similar);
         server.on("GET", "v1/favorite-units", r -> {
@@ -110,7 +110,7 @@ final class BookingRoutes {
     private Res overviews(Req r) {
         LocalDate in = date(r.q("avail_start"), "avail_start"), out = date(r.q("avail_end"), "avail_end");
         List<JsonObject> res = new ArrayList<>();
-        for (JsonObject h : units(r)) res.add(Res.resource(J.s(h, "id"), "unit", store.unitOverview(h, in, out, null)));
+        for (JsonObject h : units(r)) res.add(Res.resource(J.s(h, "id"), "unit", store.unitOverview(h, in, out, null, r.currency())));
         return Res.list(res);
     }
 
@@ -146,7 +146,7 @@ final class BookingRoutes {
         Map<String, JsonObject> out = new LinkedHashMap<>();
         int min = J.i(h, "minNights", 1);
         for (int n = 1; n <= 30 && store.nightFree(id, in.plusDays(n - 1), null); n++)
-            if (n >= min) out.put(in.plusDays(n).toString(), store.itinerary(h, in, in.plusDays(n), id));
+            if (n >= min) out.put(in.plusDays(n).toString(), store.itinerary(h, in, in.plusDays(n), id, r.currency()));
         return Res.data(id, "unit-itineraries", J.v(out));
     }
 
@@ -186,8 +186,8 @@ final class BookingRoutes {
 
     private static Integer num(JsonObject q, String k) { return J.has(q, k) ? (int) Math.round(J.d(q, k, 0)) : null; }
 
-    /** Matching home ids, in seed order; fills flexible itineraries when availFlexNights widens the dates. */
-    private List<String> match(JsonObject q, Map<String, Map<String, JsonObject>> flexOut) {
+    /** Matching home ids, in seed order; fills flexible itineraries when availFlexNights widens the dates. Rates are in cur. */
+    private List<String> match(JsonObject q, Map<String, Map<String, JsonObject>> flexOut, String cur) {
         LocalDate in = date(J.s(q, "availStart"), "availStart"), out = date(J.s(q, "availEnd"), "availEnd");
         if ((in == null) != (out == null) || (in != null && !out.isAfter(in))) throw new ApiException(422, "availStart and availEnd must form a date range");
         int flex = Math.min(7, Math.max(0, J.i(q, "availFlexNights", 0)));
@@ -228,14 +228,14 @@ final class BookingRoutes {
             boolean amenitiesOk = true;
             for (JsonElement a : J.arr(q, "amenities")) amenitiesOk &= store.hasAmenity(h, a.getAsString());
             if (!amenitiesOk) continue;
-            double nightly = store.avgRate(h);
+            double nightly = store.avgRate(h, cur);
             if (in != null) {
                 long nights = ChronoUnit.DAYS.between(in, out);
                 Map<String, JsonObject> flexible = new LinkedHashMap<>();
                 for (int s = -flex; s <= flex; s++) {
                     LocalDate a = in.plusDays(s), b = out.plusDays(s);
                     if (!a.isBefore(store.today) && nights >= J.i(h, "minNights", 1) && store.rangeFree(id, a, b, null))
-                        flexible.put(a.toString(), store.itinerary(h, a, b, null));
+                        flexible.put(a.toString(), store.itinerary(h, a, b, null, cur));
                 }
                 if (flexible.isEmpty()) continue;
                 JsonObject exact = flexible.get(in.toString());
@@ -252,28 +252,29 @@ final class BookingRoutes {
         JsonObject q = r.attrs("searchUnitRequest");
         int limit = J.i(q, "pageLimit", J.i(q, "page", J.i(q, "limit", 20)));
         Map<String, Map<String, JsonObject>> flex = new LinkedHashMap<>();
-        List<String> ids = match(q, flex);
+        String cur = r.currency();
+        List<String> ids = match(q, flex, cur);
         LocalDate in = date(J.s(q, "availStart"), "availStart"), out = date(J.s(q, "availEnd"), "availEnd");
         List<JsonObject> units = new ArrayList<>();
         for (String id : ids.subList(0, Math.min(Math.max(limit, 1), ids.size())))
-            units.add(store.unitOverview(store.homes.get(id), in, out, flex.get(id) == null ? null : toDates(flex.get(id))));
+            units.add(store.unitOverview(store.homes.get(id), in, out, flex.get(id) == null ? null : toDates(flex.get(id)), cur));
         List<JsonObject> suggestions = new ArrayList<>();
         Integer rateMax = num(q, "rateMax");
         if (rateMax != null && rateMax > 0) {
             JsonObject wider = q.deepCopy();
             wider.remove("rateMax");
             double cheapest = Double.MAX_VALUE;
-            for (String id : match(wider, null)) if (!ids.contains(id)) cheapest = Math.min(cheapest, nightly(store.homes.get(id), in, out));
-            if (cheapest < Double.MAX_VALUE) suggest(suggestions, q, ids, "rateMax", "rate_max", (int) Math.ceil(cheapest) - rateMax);
+            for (String id : match(wider, null, cur)) if (!ids.contains(id)) cheapest = Math.min(cheapest, nightly(store.homes.get(id), in, out, cur));
+            if (cheapest < Double.MAX_VALUE) suggest(suggestions, q, ids, "rateMax", "rate_max", (int) Math.ceil(cheapest) - rateMax, cur);
         }
         for (String f : new String[]{"bedroomMin", "bathroomMin"}) {
             Integer v = num(q, f);
-            if (v != null && v > 0) suggest(suggestions, q, ids, f, f.equals("bedroomMin") ? "bedroom_min" : "bathroom_min", -1);
+            if (v != null && v > 0) suggest(suggestions, q, ids, f, f.equals("bedroomMin") ? "bedroom_min" : "bathroom_min", -1, cur);
         }
         for (JsonElement a : J.arr(q, "amenities")) {
             JsonObject wider = q.deepCopy();
             wider.getAsJsonArray("amenities").remove(a);
-            List<String> more = match(wider, null);
+            List<String> more = match(wider, null, cur);
             if (more.size() > ids.size()) suggestions.add(J.o("filter", "amenities", "change", a.getAsString(), "totalUnits", more.size(), "unitIds", more));
         }
         return Res.data("1", "search-results", J.o("totalUnits", ids.size(), "unitIds", ids, "units", units, "suggestions", suggestions.isEmpty() ? null : suggestions));
@@ -285,14 +286,14 @@ final class BookingRoutes {
         return out;
     }
 
-    private double nightly(JsonObject h, LocalDate in, LocalDate out) {
-        return in == null ? store.avgRate(h) : J.d(store.itinerary(h, in, out, null), "avgNightlyRate", 0);
+    private double nightly(JsonObject h, LocalDate in, LocalDate out, String cur) {
+        return in == null ? store.avgRate(h, cur) : J.d(store.itinerary(h, in, out, null, cur), "avgNightlyRate", 0);
     }
 
-    private void suggest(List<JsonObject> into, JsonObject q, List<String> ids, String field, String filter, int change) {
+    private void suggest(List<JsonObject> into, JsonObject q, List<String> ids, String field, String filter, int change, String cur) {
         JsonObject wider = q.deepCopy();
         wider.addProperty(field, num(q, field) + change);
-        List<String> more = match(wider, null);
+        List<String> more = match(wider, null, cur);
         if (more.size() > ids.size()) into.add(J.o("filter", filter, "change", String.valueOf(change), "totalUnits", more.size(), "unitIds", more));
     }
 
@@ -331,8 +332,8 @@ final class BookingRoutes {
         if (in == null || out == null) throw new ApiException(422, "checkIn and checkOut are required");
         int adults = intQ(r, "adults", 1), children = intQ(r, "children", 0), pets = intQ(r, "pets", 0);
         store.checkStay(h, in, out, adults, children, pets);
-        Price p = store.price(h, in, out, pets);
-        return Res.data(J.s(h, "id"), "quote", store.quoteJson(h, p, in, r.user, "true".equals(r.q("lookupCredits"))));
+        Price p = store.price(h, in, out, pets, r.currency());
+        return Res.data(J.s(h, "id"), "quote", store.quoteJson(h, p, in, r.user, "true".equals(r.q("lookupCredits")), r.currency()));
     }
 
     private Checkout checkout(String id) {
@@ -358,6 +359,7 @@ final class BookingRoutes {
         c.anonymousId = J.s(b, "appInstallId", UUID.randomUUID().toString());
         c.lookupCredits = J.b(b, "lookupCredits", true);
         c.owner = r.user;
+        c.currency = r.currency();
         c.created = store.now(h);
         store.checkouts.put(c.id, c);
         return Res.data(c.id, "checkout", J.o("checkoutId", c.id));
@@ -365,7 +367,7 @@ final class BookingRoutes {
 
     private JsonObject details(Checkout c, Req r) {
         JsonObject h = store.home(c.unitId), a = h.getAsJsonObject("address"), u = store.user;
-        Price p = store.price(h, c.checkIn, c.checkOut, c.pets);
+        Price p = store.price(h, c.checkIn, c.checkOut, c.pets, c.currency);
         String sub = c.owner != null ? c.owner : r.user;
         JsonObject contact = c.contact != null ? c.contact : sub != null
                 ? J.o("firstName", J.s(u, "givenName"), "lastName", J.s(u, "familyName"), "email", J.s(u, "email"), "phone", J.s(u, "phone"))
@@ -373,7 +375,7 @@ final class BookingRoutes {
         Trip t = c.tripId == null ? null : store.trips.get(c.tripId);
         JsonObject unit = J.o("id", c.unitId, "maxOccupancy", J.i(h, "maxOccupancy", 0), "rating", store.review(h).get("avgScore"),
                 "timezone", J.s(h, "timezone"), "name", J.s(h, "name"), "bedrooms", J.i(h, "bedrooms", 0),
-                "bathrooms", J.i(h, "fullBaths", 0) + 0.5 * J.i(h, "halfBaths", 0), "currency", J.s(h, "currency"),
+                "bathrooms", J.i(h, "fullBaths", 0) + 0.5 * J.i(h, "halfBaths", 0), "currency", c.currency,
                 "address", J.o("address1", J.s(a, "address1"), "address2", "", "country", J.o("id", "1", "code", J.s(a, "countryCode"), "name", J.s(a, "country")),
                         "city", J.s(a, "city"), "state", J.s(a, "state"), "stateName", J.s(a, "stateName"), "zip", J.s(a, "zip")));
         JsonObject terms = J.o("accepted", c.termsAccepted, "tripProtection", c.tripProtection,
@@ -383,7 +385,7 @@ final class BookingRoutes {
                 "unit", J.s(h, "houseRules"));
         return J.o("id", c.id, "anonymousId", c.anonymousId, "isAvailable", t != null || store.rangeFree(c.unitId, c.checkIn, c.checkOut, null),
                 "createdAt", c.created, "expiresAt", c.created.plusHours(CHECKOUT_HOURS), "guests", c.adults + c.children, "booking", c.booking,
-                "contact", contact, "unit", unit, "rentalTerms", terms, "quote", store.quoteJson(h, p, c.checkIn, sub, c.lookupCredits),
+                "contact", contact, "unit", unit, "rentalTerms", terms, "quote", store.quoteJson(h, p, c.checkIn, sub, c.lookupCredits, c.currency),
                 "reservationId", t == null ? null : t.id, "confirmationCode", t == null ? null : t.code, "hideTripProtection", J.b(h, "hideTripProtection", false));
     }
 
@@ -456,12 +458,12 @@ final class BookingRoutes {
         if (contact == null && sub != null)
             contact = J.o("firstName", J.s(b, "firstName"), "lastName", J.s(b, "lastName"), "email", J.s(store.user, "email"), "phone", J.s(store.user, "phone"));
         if (contact == null) throw new ApiException(422, "Add contact information first");
-        Price p = store.price(h, c.checkIn, c.checkOut, c.pets);
+        Price p = store.price(h, c.checkIn, c.checkOut, c.pets, c.currency);
         double total = J.r2(p.total() + (c.tripProtection ? p.tripProtection : 0));
         boolean split = J.b(b, "splitPayment", false);
         if (split && store.split(total, c.checkIn) == null) throw new ApiException(422, "Split payment isn't available this close to check-in");
         double dueNow = split ? J.d((JsonObject) store.split(total, c.checkIn), "total", total) : total;
-        double credit = sub == null ? 0 : J.r2(Math.min(Math.max(0, J.d(b, "creditAmount", 0)), Math.min(store.credits.getOrDefault(sub, 0.0), dueNow)));
+        double credit = sub == null ? 0 : J.r2(Math.min(Math.max(0, J.d(b, "creditAmount", 0)), Math.min(Store.creditIn(store.credits.getOrDefault(sub, 0.0), c.currency), dueNow)));
         double charge = J.r2(dueNow - credit);
         if (charge > 0 && !ApiServer.paymentsApproved()) throw new ApiException(402, "Your card was declined. No charge was made.");
         Trip t = new Trip();
@@ -477,12 +479,13 @@ final class BookingRoutes {
         t.children = c.children;
         t.pets = c.pets;
         t.tripProtection = c.tripProtection;
+        t.currency = c.currency;
         t.price = p;
         t.created = store.now(h);
         t.primary = new Guest(store.guestId(), J.s(contact, "firstName"), J.s(contact, "lastName"), J.s(contact, "email"));
         if (credit > 0) {
             t.payments.add(new Payment(null, "future_stay_credit", "Future stay credit", t.created, credit, false));
-            store.credits.merge(sub, -credit, (x, y) -> J.r2(x + y));
+            store.credits.merge(sub, -credit / Store.PER_USD.get(c.currency), (x, y) -> J.r2(x + y));
         }
         if (charge > 0) t.payments.add(new Payment(digits.substring(digits.length() - 4), "credit_card", cardType(digits), t.created, charge, false));
         if (t.balance() == 0) t.balancePaidAt = t.created;

@@ -30,6 +30,9 @@ import java.util.Set;
 final class Store {
     static final double TRIP_PROTECTION_PERCENT = 6.5;
     static final int SPLIT_PAYMENT_DAYS = 30;
+    /** Units of each currency that the app's currency picker offers, per US dollar. */
+    static final Map<String, Double> PER_USD = Map.of("USD", 1.0, "CAD", 1.37, "EUR", 0.92, "GBP", 0.79);
+    static final Map<String, String> SYMBOLS = Map.of("USD", "$", "CAD", "$", "EUR", "€", "GBP", "£");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     record Line(String id, String name, double amount) {}
@@ -54,7 +57,7 @@ final class Store {
     }
 
     static final class Trip {
-        String id, code, unitId, owner, checkInTime, checkOutTime;
+        String id, code, unitId, owner, checkInTime, checkOutTime, currency; // currency: the one it was booked in
         LocalDate checkIn, checkOut;
         int adults, children, pets;
         boolean tripProtection, cancelled, latePurchased;
@@ -70,7 +73,7 @@ final class Store {
     }
 
     static final class Checkout {
-        String id, unitId, anonymousId, owner, tripId;
+        String id, unitId, anonymousId, owner, tripId, currency;
         JsonObject booking, contact, affirm;
         LocalDate checkIn, checkOut;
         int adults, children, pets;
@@ -155,7 +158,8 @@ final class Store {
         trip.children = J.i(t, "children", 0);
         trip.pets = J.i(t, "pets", 0);
         trip.tripProtection = J.b(t, "tripProtection", false);
-        trip.price = price(home, trip.checkIn, trip.checkOut, trip.pets);
+        trip.currency = J.s(home, "currency");
+        trip.price = price(home, trip.checkIn, trip.checkOut, trip.pets, trip.currency);
         trip.created = zoned(home, today.minusDays(J.i(t, "bookedDaysAgo", 10)), "12:00:00");
         JsonObject p = J.obj(t, "primary");
         trip.primary = new Guest(guestId(), J.s(p, "firstName"), J.s(p, "lastName"), J.s(p, "email"));
@@ -237,11 +241,17 @@ final class Store {
 
     // ---- pricing -------------------------------------------------------------------------
 
-    /** Friday and Saturday nights use the weekend rate. */
-    double rate(JsonObject home, LocalDate night) {
+    /** What one unit of the home's own currency is worth in cur. */
+    static double fx(JsonObject home, String cur) { return PER_USD.get(cur) / PER_USD.getOrDefault(J.s(home, "currency"), 1.0); }
+
+    /** A user's future stay credit (kept in USD) in cur. */
+    static double creditIn(double usd, String cur) { return J.r2(usd * PER_USD.get(cur)); }
+
+    /** Friday and Saturday nights use the weekend rate, in cur. */
+    double rate(JsonObject home, LocalDate night, String cur) {
         JsonObject r = home.getAsJsonObject("rates");
         DayOfWeek d = night.getDayOfWeek();
-        return J.d(r, d == DayOfWeek.FRIDAY || d == DayOfWeek.SATURDAY ? "weekend" : "weekday", 0);
+        return J.r2(J.d(r, d == DayOfWeek.FRIDAY || d == DayOfWeek.SATURDAY ? "weekend" : "weekday", 0) * fx(home, cur));
     }
 
     List<Line> taxes(JsonObject home, double taxable) {
@@ -253,13 +263,14 @@ final class Store {
         return out;
     }
 
-    Price price(JsonObject home, LocalDate in, LocalDate out, int pets) {
+    /** The stay priced in cur. */
+    Price price(JsonObject home, LocalDate in, LocalDate out, int pets, String cur) {
         Price p = new Price();
-        for (LocalDate d = in; d.isBefore(out); d = d.plusDays(1)) p.rent.put(d, rate(home, d));
+        for (LocalDate d = in; d.isBefore(out); d = d.plusDays(1)) p.rent.put(d, rate(home, d, cur));
         int nights = p.rent.size();
         for (JsonElement e : J.arr(home, "fees")) {
             JsonObject f = e.getAsJsonObject();
-            double amount = J.d(f, "amount", 0);
+            double amount = J.r2(J.d(f, "amount", 0) * fx(home, cur));
             switch (J.s(f, "per", "stay")) {
                 case "night" -> amount *= nights;
                 case "pet" -> amount *= pets;
@@ -284,7 +295,8 @@ final class Store {
         return J.o("total", J.r2(balance), "redeemable", use, "toRedeem", use, "remaining", J.r2(balance - use));
     }
 
-    JsonObject quoteJson(JsonObject home, Price p, LocalDate in, String userSub, boolean lookupCredits) {
+    /** A quote of p, priced in cur. */
+    JsonObject quoteJson(JsonObject home, Price p, LocalDate in, String userSub, boolean lookupCredits, String cur) {
         List<JsonObject> rent = new ArrayList<>(), fees = new ArrayList<>(), taxes = new ArrayList<>();
         p.rent.forEach((d, r) -> rent.add(J.o("date", d, "rate", r)));
         p.fees.forEach(f -> fees.add(J.o("name", f.name(), "fee", f.amount())));
@@ -292,7 +304,7 @@ final class Store {
         double total = p.total(), withTp = J.r2(total + p.tripProtection);
         boolean hideTp = J.b(home, "hideTripProtection", false);
         JsonObject q = J.o(
-                "currency", J.o("unit", J.s(home, "currency"), "user", J.s(home, "currency")),
+                "currency", J.o("unit", cur, "user", cur),
                 "rent", J.o("total", p.rentTotal(), "breakdown", rent),
                 "fees", J.o("total", p.feeTotal(), "breakdown", fees),
                 "taxes", J.o("total", p.taxTotal(), "breakdown", taxes),
@@ -305,8 +317,8 @@ final class Store {
                 "affirmPaymentAllowed", total >= 500);
         Double balance = userSub == null ? null : credits.get(userSub);
         if (lookupCredits && balance != null && balance > 0) {
-            q.add("userCredit", credit(balance, total));
-            if (!hideTp) q.add("userCreditWithTripProtection", credit(balance, withTp));
+            q.add("userCredit", credit(creditIn(balance, cur), total));
+            if (!hideTp) q.add("userCreditWithTripProtection", credit(creditIn(balance, cur), withTp));
         }
         return q;
     }
@@ -318,7 +330,7 @@ final class Store {
         if (t.tripProtection) fees.add(J.o("id", "trip_protection", "amount", J.money(t.price.tripProtection), "name", "Trip protection"));
         t.price.taxes.forEach(x -> taxes.add(J.o("id", x.id(), "amount", J.money(x.amount()), "name", x.name())));
         t.price.rent.forEach((d, r) -> rent.add(J.o("disc", "0.00", "ltd", "0.00", "date", d, "rent", J.money(r))));
-        return J.o("fees", fees, "taxes", taxes, "total", J.money(t.total()), "rent", rent, "bookedCurrency", J.s(home(t.unitId), "currency"));
+        return J.o("fees", fees, "taxes", taxes, "total", J.money(t.total()), "rent", rent, "bookedCurrency", t.currency);
     }
 
     // ---- unit views ----------------------------------------------------------------------
@@ -331,9 +343,9 @@ final class Store {
         return J.o("avgScore", J.r2(sum / rs.size()), "count", rs.size());
     }
 
-    int avgRate(JsonObject h) {
+    int avgRate(JsonObject h, String cur) {
         JsonObject r = h.getAsJsonObject("rates");
-        return (int) Math.round((5 * J.d(r, "weekday", 0) + 2 * J.d(r, "weekend", 0)) / 7);
+        return (int) Math.round((5 * J.d(r, "weekday", 0) + 2 * J.d(r, "weekend", 0)) * fx(h, cur) / 7);
     }
 
     List<JsonObject> homeAmenities(JsonObject h) {
@@ -348,23 +360,25 @@ final class Store {
         return false;
     }
 
-    private JsonObject unitBase(JsonObject h) {
+    /** The unit's common fields, its rates in cur. */
+    private JsonObject unitBase(JsonObject h, String cur) {
         JsonObject rates = h.getAsJsonObject("rates");
         JsonObject address = h.getAsJsonObject("address");
         JsonObject city = place(J.s(address, "city"));
         return J.o("id", J.s(h, "id"), "unitCode", J.s(h, "unitCode"), "name", J.s(h, "name"),
-                "lowRate", (int) J.d(rates, "weekday", 0), "highRate", (int) J.d(rates, "weekend", 0), "avgRate", avgRate(h),
+                "lowRate", (int) Math.round(J.d(rates, "weekday", 0) * fx(h, cur)), "highRate", (int) Math.round(J.d(rates, "weekend", 0) * fx(h, cur)),
+                "avgRate", avgRate(h, cur),
                 "photos", J.arr(h, "photos"), "bedrooms", J.i(h, "bedrooms", 0), "maxOccupancy", J.i(h, "maxOccupancy", 0),
                 "maxAdults", J.i(h, "maxAdults", 0), "lat", J.d(h, "lat", 0), "lng", J.d(h, "lng", 0), "timezone", J.s(h, "timezone"),
                 "cityName", J.s(address, "city"), "cityUrl", city == null ? "" : J.s(city, "url"),
                 "regionId", J.s(h, "regionId"), "regionName", J.s(h, "regionName"), "dateFirstActive", J.s(h, "dateFirstActive"),
                 "display", true, "displayAddress", true, "active", 1, "terminated", 0, "isSearchable", true,
                 "bathrooms", J.o("fullBaths", J.i(h, "fullBaths", 0), "halfBaths", J.i(h, "halfBaths", 0)),
-                "review", review(h), "currencyCode", J.s(h, "currency"), "currencySymbol", "$");
+                "review", review(h), "currencyCode", cur, "currencySymbol", SYMBOLS.get(cur));
     }
 
-    JsonObject unitDetails(JsonObject h) {
-        JsonObject u = unitBase(h);
+    JsonObject unitDetails(JsonObject h, String cur) {
+        JsonObject u = unitBase(h, cur);
         List<JsonObject> am = new ArrayList<>();
         Set<Integer> featured = new HashSet<>();
         J.arr(h, "featuredAmenities").forEach(e -> featured.add(e.getAsInt()));
@@ -391,9 +405,9 @@ final class Store {
         return u;
     }
 
-    JsonObject itinerary(JsonObject h, LocalDate in, LocalDate out, String unitId) {
+    JsonObject itinerary(JsonObject h, LocalDate in, LocalDate out, String unitId, String cur) {
         double total = 0;
-        for (LocalDate d = in; d.isBefore(out); d = d.plusDays(1)) total += rate(h, d);
+        for (LocalDate d = in; d.isBefore(out); d = d.plusDays(1)) total += rate(h, d, cur);
         long n = ChronoUnit.DAYS.between(in, out);
         JsonObject o = J.o("bookable", rangeFree(J.s(h, "id"), in, out, null), "checkinDate", in, "checkoutDate", out,
                 "totalRate", J.r2(total), "totalNights", n, "avgNightlyRate", J.r2(total / n));
@@ -401,13 +415,13 @@ final class Store {
         return o;
     }
 
-    JsonObject unitOverview(JsonObject h, LocalDate in, LocalDate out, Map<LocalDate, JsonObject> flexible) {
-        JsonObject u = unitBase(h);
+    JsonObject unitOverview(JsonObject h, LocalDate in, LocalDate out, Map<LocalDate, JsonObject> flexible, String cur) {
+        JsonObject u = unitBase(h, cur);
         u.add("hasMatterport", J.v(false));
         u.add("startDate", J.v(in));
         u.add("endDate", J.v(out));
         boolean dated = in != null && out != null && out.isAfter(in);
-        u.add("itinerary", dated ? itinerary(h, in, out, null) : J.v(null));
+        u.add("itinerary", dated ? itinerary(h, in, out, null, cur) : J.v(null));
         u.add("flexibleItineraries", flexible == null || flexible.isEmpty() ? J.v(null) : J.v(flexible));
         if (dated) {
             double avg = J.d(u.getAsJsonObject("itinerary"), "avgNightlyRate", 0);

@@ -72,7 +72,7 @@ final class TripRoutes {
 
     private boolean past(Trip t) { return now(t).isAfter(Store.at(t.checkOut, t.checkOutTime)); }
 
-    private String currency(Trip t) { return J.s(store.home(t.unitId), "currency"); }
+    private String currency(Trip t) { return t.currency; }
 
     // ---- views ---------------------------------------------------------------------------
 
@@ -286,7 +286,7 @@ final class TripRoutes {
             Payment card = t.payments.stream().filter(p -> "credit_card".equals(p.method()) && !p.refund()).findFirst().orElse(null);
             ZonedDateTime when = store.now(store.home(t.unitId));
             if (refund > 0) t.payments.add(new Payment(card == null ? null : card.lastFour(), "credit_card", card == null ? "Card" : card.type(), when, refund, true));
-            if (credit > 0 && t.owner != null) store.credits.merge(t.owner, credit, (x, y) -> J.r2(x + y));
+            if (credit > 0 && t.owner != null) store.credits.merge(t.owner, credit / Store.PER_USD.get(cur), (x, y) -> J.r2(x + y));
             t.cancelled = true;
             store.previews.values().removeIf(p -> p.reservationId.equals(t.id));
         }
@@ -358,7 +358,7 @@ final class TripRoutes {
         if (t.latePurchased) throw new ApiException(409, "Late checkout is already booked for this stay");
         if (past(t)) throw new ApiException(409, "This stay has ended");
         if (!store.nightFree(t.unitId, t.checkOut, t)) throw new ApiException(409, "Late checkout isn't available: the home has another arrival that day");
-        Preview p = preview(t, "lanroLio", store.rate(h, t.checkOut.minusDays(1)) * J.d(h, "latePercent", 30) / 100.0);
+        Preview p = preview(t, "lanroLio", store.rate(h, t.checkOut.minusDays(1), t.currency) * J.d(h, "latePercent", 30) / 100.0);
         double bal = t.balance();
         return Res.data(p.uuid, "lanroLio", adjustmentJson(t, p, bal, J.r2(bal + p.total), null));
     }
@@ -371,7 +371,7 @@ final class TripRoutes {
         if (night == null || !night.equals(t.checkOut)) throw new ApiException(422, "Only the night after your stay (" + t.checkOut + ") can be added");
         if (past(t)) throw new ApiException(409, "This stay has ended");
         if (!store.nightFree(t.unitId, night, t)) throw new ApiException(409, "That night is no longer available");
-        double original = store.rate(h, night);
+        double original = store.rate(h, night, t.currency);
         double pct = J.s(a, "discountCoupon", "").isBlank() ? 0 : J.d(h, "orphanDiscountPercent", 0);
         Preview p = preview(t, "tripAddNight", original * (100 - pct) / 100.0);
         p.night = night;
