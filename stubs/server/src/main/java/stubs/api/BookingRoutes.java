@@ -167,12 +167,12 @@ final class BookingRoutes {
         return Res.list(out);
     }
 
-    /** Similarity falls with distance in bedrooms and for a different region or state. */
+    /** Similarity falls with distance in bedrooms and for a different region or state; area-only homes aren't offered. */
     private Res similar(Req r) {
         JsonObject h = store.home(r.p(0));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : store.homes.values()) {
-            if (o == h) continue;
+            if (o == h || J.b(o, "areaOnly", false)) continue;
             double score = 1.0 - 0.12 * Math.abs(J.i(o, "bedrooms", 0) - J.i(h, "bedrooms", 0))
                     - (J.s(o, "regionId").equals(J.s(h, "regionId")) ? 0 : 0.3)
                     - (J.s(o.getAsJsonObject("address"), "state").equals(J.s(h.getAsJsonObject("address"), "state")) ? 0 : 0.2);
@@ -186,7 +186,10 @@ final class BookingRoutes {
 
     private static Integer num(JsonObject q, String k) { return J.has(q, k) ? (int) Math.round(J.d(q, k, 0)) : null; }
 
-    /** Matching home ids, in seed order; fills flexible itineraries when availFlexNights widens the dates. Rates are in cur. */
+    /**
+     * Matching home ids, in seed order; fills flexible itineraries when availFlexNights widens the dates. Rates are in cur.
+     * Area-only homes match only a search of a place or map area.
+     */
     private List<String> match(JsonObject q, Map<String, Map<String, JsonObject>> flexOut, String cur) {
         LocalDate in = date(J.s(q, "availStart"), "availStart"), out = date(J.s(q, "availEnd"), "availEnd");
         if ((in == null) != (out == null) || (in != null && !out.isAfter(in))) throw new ApiException(422, "availStart and availEnd must form a date range");
@@ -211,6 +214,7 @@ final class BookingRoutes {
         List<String> result = new ArrayList<>();
         for (JsonObject h : store.homes.values()) {
             String id = J.s(h, "id");
+            if (!located && box == null && J.b(h, "areaOnly", false)) continue;
             if (located) {
                 boolean inPlace = unitIds.contains(id);
                 for (JsonElement s : J.arr(h, "places")) inPlace |= slugs.contains(s.getAsString());

@@ -125,9 +125,9 @@ final class Store {
         user = seed.getAsJsonObject("user");
         for (JsonElement e : J.arr(seed, "amenities")) amenities.put(J.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());
         for (JsonElement e : J.arr(seed, "places")) places.add(e.getAsJsonObject());
-        for (JsonElement e : J.arr(seed, "homes")) {
-            JsonObject h = e.getAsJsonObject();
-            homes.put(J.s(h, "id"), h);
+        for (JsonElement e : J.arr(seed, "homes")) homes.put(J.s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        seedCoastHomes(J.obj(seed, "coastHomes"));
+        for (JsonObject h : homes.values()) {
             Set<LocalDate> nights = new HashSet<>();
             for (JsonElement b : J.arr(h, "blocked")) {
                 LocalDate from = today.plusDays(J.i(b.getAsJsonObject(), "from", 0));
@@ -141,6 +141,42 @@ final class Store {
         for (JsonElement f : J.arr(user, "favorites")) favorites.get(sub).add(f.getAsString());
         nextReservationId = seed.get("nextReservationId").getAsLong();
         for (JsonElement e : J.arr(seed, "trips")) seedTrip(e.getAsJsonObject());
+    }
+
+    /**
+     * The coast's plain homes: copies of the rule's template home, their names, rooms, rates, addresses and coordinates
+     * varied by their index, alternating between the rule's cities; listed only in searches of their area (areaOnly).
+     */
+    private void seedCoastHomes(JsonObject rule) {
+        if (rule == null) return;
+        JsonObject template = home(J.s(rule, "template"));
+        JsonArray names = J.arr(rule, "names"), kinds = J.arr(rule, "kinds"), streets = J.arr(rule, "streets"), cities = J.arr(rule, "cities");
+        for (int i = 0; i < J.i(rule, "count", 0); i++) {
+            JsonObject h = template.deepCopy(), city = cities.get(i % cities.size()).getAsJsonObject(), address = h.getAsJsonObject("address");
+            String id = String.valueOf(J.i(rule, "firstId", 0) + i), kind = kinds.get(i / names.size() % kinds.size()).getAsString();
+            int bedrooms = 1 + i % 4, weekday = 110 + 25 * bedrooms + i * 7 % 30;
+            h.addProperty("id", id);
+            h.addProperty("unitCode", "OC-" + id);
+            h.addProperty("name", names.get(i % names.size()).getAsString() + " " + kind);
+            h.addProperty("title", bedrooms + "-bedroom " + kind.toLowerCase() + " near the beach");
+            h.addProperty("description", "A plain " + bedrooms + "-bedroom " + kind.toLowerCase() + " in " + J.s(city, "city") + ", a short walk from the sand.");
+            h.add("places", J.v(List.of("oregon-coast", J.s(city, "slug"), "oregon", "united-states")));
+            address.addProperty("address1", (100 + 10 * i) + " " + streets.get(i % streets.size()).getAsString());
+            address.addProperty("city", J.s(city, "city"));
+            address.addProperty("zip", J.s(city, "zip"));
+            h.addProperty("lat", Math.round((J.d(city, "lat", 0) + (i / 2 % 17 - 8) * 0.004) * 1e4) / 1e4);
+            h.addProperty("lng", Math.round((J.d(city, "lng", 0) + i % 3 * 0.002) * 1e4) / 1e4);
+            h.addProperty("bedrooms", bedrooms);
+            h.addProperty("fullBaths", 1 + bedrooms / 2);
+            h.addProperty("halfBaths", i % 2);
+            h.addProperty("maxOccupancy", 2 * bedrooms + 2);
+            h.addProperty("maxAdults", 2 * bedrooms);
+            h.getAsJsonObject("beds").addProperty("queen", bedrooms);
+            h.add("rates", J.o("weekday", weekday, "weekend", weekday + 30));
+            h.add("photos", J.v(List.of("https://images.stays.example/units/" + id + "/1.jpg")));
+            h.addProperty("areaOnly", true);
+            homes.put(id, h);
+        }
     }
 
     private void seedTrip(JsonObject t) {
