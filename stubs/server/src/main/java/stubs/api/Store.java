@@ -58,6 +58,7 @@ final class Store {
 
     static final class Trip {
         String id, code, unitId, owner, checkInTime, checkOutTime, currency; // currency: the one it was booked in
+        String idvStatus; // the guest's identity check: "required" while it is pending, null when none is asked
         LocalDate checkIn, checkOut;
         int adults, children, pets;
         boolean tripProtection, cancelled, latePurchased;
@@ -194,6 +195,7 @@ final class Store {
         trip.children = J.i(t, "children", 0);
         trip.pets = J.i(t, "pets", 0);
         trip.tripProtection = J.b(t, "tripProtection", false);
+        trip.idvStatus = J.s(t, "idvStatus");
         trip.currency = J.s(home, "currency");
         trip.price = price(home, trip.checkIn, trip.checkOut, trip.pets, trip.currency);
         trip.created = zoned(home, today.minusDays(J.i(t, "bookedDaysAgo", 10)), "12:00:00");

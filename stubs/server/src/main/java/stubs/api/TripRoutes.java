@@ -140,7 +140,7 @@ final class TripRoutes {
         primary.add("id", J.v(null)); // the app treats a guest without an id as read-only
         return J.o("id", t.id,
                 "reservation", J.o("id", t.id, "confirmationCode", t.code, "tripPortalLink", "https://www.stays.example/trips/" + t.id + "?source=app",
-                        "legacyToken", null, "idvStatus", null, "idvUrl", null),
+                        "legacyToken", null, "idvStatus", t.idvStatus, "idvUrl", t.idvStatus == null ? null : "https://www.stays.example/trips/" + t.id + "/verify-identity"),
                 "unit", homeJson(h),
                 "requiredActions", J.o("contractAgreement", contract, "payBalance", pay, "vehicleRegistration", vehicles),
                 "access", access, "stay", stay, "guests", J.o("primary", primary, "secondary", secondary),
