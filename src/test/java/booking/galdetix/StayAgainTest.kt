@@ -1,9 +1,12 @@
 package booking.galdetix
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.booking.BookingDataViewModel
 import app.reservation.SignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.guests.R
+import com.miterio.model.booking.SearchUnitSuggestion
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -39,5 +42,11 @@ class StayAgainTest {
         Screen.settle(2000)
         assertEquals(R.id.bookingUnitDetailsFragment, navHost.navController.currentDestination?.id)
         assertTrue(Screen.texts(activity).toString(), "Driftwood Beach House" in Screen.texts(activity))
+
+        // "Homes in the area" as a trip page asks it, by city and state: the city's homes are found.
+        val booking = ViewModelProvider(activity, activity.viewModelFactory)[BookingDataViewModel::class.java]
+        booking.searchBySuggestion(SearchUnitSuggestion("", "", "Cannon Beach, OR"))
+        Screen.settle(2000)
+        assertEquals("34", booking.unitsCountText.value)
     }
 }

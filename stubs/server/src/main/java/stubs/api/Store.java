@@ -232,12 +232,14 @@ final class Store {
         return h;
     }
 
+    /** A place by its slug, url, id, name, or name and state as "City, ST" (the way a trip's city is asked). */
     JsonObject place(String key) {
         if (key == null || key.isBlank()) return null;
         String k = key.trim();
         for (JsonObject p : places)
             if (k.equalsIgnoreCase(J.s(p, "slug")) || k.equalsIgnoreCase(J.s(p, "url")) || k.equals(J.s(p, "id"))
-                    || k.equalsIgnoreCase(J.s(p, "name"))) return p;
+                    || k.equalsIgnoreCase(J.s(p, "name"))
+                    || J.has(p, "stateShortName") && k.equalsIgnoreCase(J.s(p, "name") + ", " + J.s(p, "stateShortName"))) return p;
         return null;
     }
 
