@@ -35,15 +35,16 @@ object Screen {
     val api: ApiServer by lazy { ApiServer.start(0) }
 
     /**
-     * Points the app's gateway and sign-in settings at the API stand-in, with its seed data afresh; https connections
-     * (AppAuth's) trust the stand-in's self-signed certificate.
+     * Points the app's gateway, sign-in and experiment-service settings at the API stand-in, with its seed data afresh;
+     * https connections (AppAuth's) trust the stand-in's self-signed certificate.
      */
     fun useApi() {
         api.reset()
         val application = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(application).edit()
             .putString(application.getString(R.string.custom_mobile_gateway_api_environment_key), api.baseUrl())
-            .putString(application.getString(R.string.auth_base_url_key), api.authBaseUrl()).commit()
+            .putString(application.getString(R.string.auth_base_url_key), api.authBaseUrl())
+            .putString(application.getString(R.string.experiments_base_url_key), api.baseUrl()).commit()
         HttpsURLConnection.setDefaultSSLSocketFactory(api.sslContext().socketFactory)
     }
 

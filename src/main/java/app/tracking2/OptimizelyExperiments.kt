@@ -5,6 +5,7 @@ import data.vacasa.VacasaEnvironment
 import com.miterio.shared.model.SplitMessage
 import com.optimizely.ab.android.sdk.OptimizelyClient
 import com.optimizely.ab.android.sdk.OptimizelyManager
+import com.optimizely.ab.android.shared.DatafileConfig
 
 open class OptimizelyExperiments(
     private val context: Context,
@@ -16,8 +17,10 @@ open class OptimizelyExperiments(
     private var buildType: String? = null
 
     private fun buildOptimizelyClient(): OptimizelyManager {
+        // The datafile comes from the experiment service of the settings, at <host>/datafiles/<sdk key>.json.
         return OptimizelyManager.builder()
             .withSDKKey(endpoint.optimizelyKey())
+            .withDatafileConfig(DatafileConfig(null, endpoint.optimizelyKey(), endpoint.experimentsBaseUrl.trimEnd('/')))
             .build(context)
     }
 

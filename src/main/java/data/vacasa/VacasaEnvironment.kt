@@ -44,6 +44,9 @@ class VacasaEnvironment(private val context: Context, private val preferences: S
 
     fun segmentWriteKey(): String = context.getString(R.string.segment_write_key)
     fun optimizelyKey(): String = context.getString(R.string.optimizely_key)
+    /** The experiment service that serves the experiment client's datafile; `experiments_base_url` unless set. */
+    val experimentsBaseUrl: String
+        get() = setting(R.string.experiments_base_url_key) ?: context.getString(R.string.experiments_base_url)
     val partnerKey: String get() = context.getString(R.string.pay_later_partner_key)
     val environment: String get() = context.getString(R.string.pay_later_environment)
 

@@ -171,6 +171,7 @@ public final class ApiServer {
         new AccountRoutes(this).register();
         new BookingRoutes(this).register();
         new TripRoutes(this).register();
+        new ExperimentRoutes(this).register();
         http.start();
         https.start();
     }
