@@ -15,6 +15,7 @@ import app.databinding.FragmentCheckoutPaymentBinding
 import app.databinding.FutureStayCreditBinding
 import app.databinding.FragmentUnitDetailsBinding
 import app.databinding.PaymentFragmentBinding
+import app.databinding.SplitMessageSnackbarBinding
 import app.reservation.SignIn
 import com.miterio.app.ui.booking.checkout.CheckoutSuccessFragment
 import com.miterio.app.ui.booking.details.BookingUnitDetailsFragment
@@ -46,6 +47,8 @@ class CheckoutScreensTest {
         val activity = Screen.start(Screen.startIntent("https://www.miterio.com/?type=booking&action=browse&unitid=1001"))
         ApiServer.approvePayments(true)
         Screen.settle(2000)
+        // The guest closes the split message, which would sit over the screens' texts.
+        DataBindingUtil.findBinding<SplitMessageSnackbarBinding>(activity.findViewById(R.id.InAppMessagingSnackBarImageMiterioLogo))!!.iconImage.performClick()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun screen(): Fragment = navHost.childFragmentManager.fragments.last()
         fun <T : ViewDataBinding> binding(): T = DataBindingUtil.getBinding<T>(screen().requireView())!!
