@@ -25,7 +25,7 @@ import javax.crypto.SecretKey
  */
 class DeviceKeyStore : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        keys.clear()
+        synchronized(keys) { keys.clear() }
         Security.removeProvider(NAME)
         Security.addProvider(DeviceKeyStoreProvider())
     }
@@ -70,7 +70,9 @@ class DeviceKeyStore : TestEnvironmentLifecyclePlugin {
             val spec = checkNotNull(spec)
             val generator = KeyGenerator.getInstance("AES")
             generator.init(if (spec.keySize > 0) spec.keySize else 256)
-            return generator.generateKey().also { keys[spec.keystoreAlias] = it }
+            // Two threads that find no key and both make one (the app's start and a request thread, or a thread left
+            // from the last test) share the first: a later one must not replace the key that a keyset was sealed with.
+            return synchronized(keys) { keys.getOrPut(spec.keystoreAlias) { generator.generateKey() } }
         }
     }
 

@@ -1,5 +1,8 @@
 package host
 
+import app.coroutines.ApplicationScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
 import org.robolectric.DefaultTestLifecycle
@@ -25,6 +28,8 @@ class NewProcess : DefaultTestLifecycle(), TestEnvironmentLifecyclePlugin {
             }
         }
         FirebaseApp.clearInstancesForTest()
+        // The app's own work that outlives a screen ends with its process, as it would on a device.
+        ApplicationScope.coroutineContext[Job]?.cancelChildren()
         started = true
     }
 

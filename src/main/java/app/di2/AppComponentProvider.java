@@ -163,6 +163,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import abtest.AbTestManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -488,6 +489,8 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
   private Provider<ReservationViewModel> reservationViewModelProvider;
   private Provider<ReservationDetailsTabViewModel> reservationDetailsTabViewModelProvider;
   private Provider<ReservationDetailsViewModel> reservationDetailsViewModelProvider;
+  /** One feature-flag client for the app: the application sets its build type (which reads the flags ahead), the screens ask it. */
+  private Provider<AbTestManager> abTestManagerProvider;
   private Provider<HomeGuideViewModel> homeGuideViewModelProvider;
   private Provider<TripDetailsViewModel> tripDetailsViewModelProvider;
   private Provider<AddressSelectionViewModel> addressSelectionViewModelProvider;
@@ -518,6 +521,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.sharedPreferencesProvider = SharedPreferencesFactory.create(storageModule, contextProvider);
     this.environmentProvider = StorageRepositoryFactory.create(storageModule, contextProvider, sharedPreferencesProvider);
     this.analyticsTrackerProvider = SessionFactory.create(appModule, contextProvider, environmentProvider);
+    this.abTestManagerProvider = DoubleCheck.provider(HelperFactory.create(appModule, contextProvider, analyticsTrackerProvider, environmentProvider));
     this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
     this.secureStorageProvider = StorageFactory.create(appModule, contextProvider);
     this.guestSessionStoreProvider = DatabaseFactory.create(appModule, contextProvider, secureStorageProvider);
@@ -587,7 +591,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.reservationViewModelProvider = app.reservation.nav.SessionFactory.create(authStateManagerProvider, guestSessionStoreProvider, QaSettingsPresenterFactory.create(tripReservationDataRepositoryProvider), QaSettingsRepositoryFactory.create(reservationRepositoryProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
     Provider<ReservationGuestService> reservationGuestServiceProvider = () -> new ReservationGuestService(tripReservationDataRepositoryProvider.get());
     this.reservationDetailsTabViewModelProvider = app.reservations.details2.ReservationFactory.create(reservationFetcherProvider, reservationGuestServiceProvider, ParserFactory.create(new AnalyticsModule(), analyticsTrackerProvider), contextProvider);
-    this.reservationDetailsViewModelProvider = DetailsTabFactory.create(guestSessionStoreProvider, experimentsProvider, HelperFactory.create(appModule, contextProvider, analyticsTrackerProvider, environmentProvider), analyticsTrackerProvider, firebaseAnalyticsProvider);
+    this.reservationDetailsViewModelProvider = DetailsTabFactory.create(guestSessionStoreProvider, experimentsProvider, abTestManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     Provider<android.net.wifi.WifiManager> wifiManagerProvider = WifiManagerFactory.create(appModule, contextProvider);
     Provider<WifiConnector> wifiConnectorProvider = () -> new WifiConnector(wifiManagerProvider.get(), networkMonitorProvider.get());
     this.homeGuideViewModelProvider = app.homeguide.FragmentFactory.create(wifiConnectorProvider, networkMonitorProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
@@ -676,7 +680,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     Provider<PayBalanceUseCase> payBalanceUseCaseProvider = () -> new PayBalanceUseCase(reservationRepositoryProvider.get());
     this.payBalanceViewModelProvider = PaymentViewModelFactory.create(reservationFetcherProvider, payBalanceUseCaseProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     this.payFormViewModelProvider = LocaleInfoFactory.create(localeProvider, () -> new address.AddressFieldsLoader(contextProvider.get()), affirmCheckoutHandlerProvider, contextProvider,
-        () -> HelperFactory.provideHelper(appModule, contextProvider.get(), analyticsTrackerProvider.get(), environmentProvider.get()), analyticsTrackerProvider, firebaseAnalyticsProvider);
+        abTestManagerProvider, analyticsTrackerProvider, firebaseAnalyticsProvider);
     // The card form's, late-checkout and add-a-night payment view models have no factory class: built here.
     this.bookingPaymentViewModelProvider = () -> withTrackers(new PaymentViewModel(contextProvider.get(), affirmCheckoutHandlerProvider.get()));
     Provider<LanroLioUseCase> lanroLioUseCaseProvider = () -> new LanroLioUseCase(reservationRepositoryProvider.get(), telveBexRepositoryProvider.get());
@@ -852,7 +856,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
     MainApplicationInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
     MainApplicationInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
-    MainApplicationInjector.injectAbTestManager(instance, HelperFactory.provideHelper(appModule, contextProvider.get(), analyticsTrackerProvider.get(), environmentProvider.get()));
+    MainApplicationInjector.injectAbTestManager(instance, abTestManagerProvider.get());
   }
 
   private static final class Builder extends MainApplicationSubcomponent.Builder {

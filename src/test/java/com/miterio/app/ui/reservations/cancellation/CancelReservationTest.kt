@@ -1,6 +1,5 @@
 package com.miterio.app.ui.reservations.cancellation
 
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.reservation.SignIn
@@ -16,9 +15,15 @@ import host.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentReservationDetailsBinding
+import com.miterio.app.MainApplication
+import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment
+import com.miterio.app.ui.reservations.list.ReservationsListDirections
 import org.junit.runner.RunWith
 
-/** J25: a signed-in guest previews the cancellation of an upcoming trip, confirms it, and the stand-in cancels it. */
+/** J25: from an upcoming trip's Details tab a signed-in guest previews the cancellation, confirms it, and the stand-in cancels it. */
 @RunWith(AppRunner::class)
 class CancelReservationTest {
 
@@ -29,8 +34,21 @@ class CancelReservationTest {
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1000)
 
+        // The cancel flag comes from the experiment client that the app builds at its start; it answers once the
+        // stand-in's datafile is in.
+        val experiments = (activity.application as MainApplication).abTestManager
+        repeat(60) { if (!experiments.isCancelReservationEnabled()) Screen.settle(500) }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.actionNavigateToCancelReservation, bundleOf("reservationId" to "50412318"))
+        host.navController.navigate(
+            ReservationsListDirections.actionReservationDetails(R.string.ReservationTabTitle).setReservationId("50412318"))
+        Screen.settle(2500)
+
+        // The trip's Details tab shows the cancel button, which opens the cancellation.
+        val details = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<ReservationDetailsFragment>().single()
+        val cancel = DataBindingUtil.getBinding<FragmentReservationDetailsBinding>(details.requireView())!!.cancelSection.cancelLayout
+        assertEquals(View.VISIBLE, cancel.root.visibility)
+        cancel.cancelButton.performClick()
         Screen.settle(2000)
 
         val fragment = host.childFragmentManager.primaryNavigationFragment as CancelReservationFragment
