@@ -8,9 +8,11 @@ import host.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 
-/** Issue 24: the experiment service's in-app message flag is on, so the split message shows on the Book tab from the start. */
+/** Issue 24: the experiment service's in-app message flag is on, so the split message shows on the Book tab from the start and opens its link. */
 @RunWith(AppRunner::class)
 class SplitMessageTest {
     @Test
@@ -20,5 +22,14 @@ class SplitMessageTest {
         assertEquals(R.id.nav_booking, activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
         assertTrue(activity.findViewById<View>(R.id.InAppMessagingSnackBarImageMiterioLogo).isShown)
         assertTrue(Screen.texts(activity).toString(), "New on the Oregon coast: 65 homes by the beach." in Screen.texts(activity))
+
+        // Tapping the message opens its link.
+        var tapArea = activity.findViewById<View>(R.id.InAppMessagingSnackBarImageMiterioLogo)
+        while (!tapArea.hasOnClickListeners()) tapArea = tapArea.parent as View
+        tapArea.performClick()
+        Screen.settle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.stays.example/usa/oregon-coast", opened.dataString)
     }
 }
