@@ -12,10 +12,12 @@ import java.util.concurrent.TimeUnit
  * Each test starts the app as a new process would. Robolectric keeps the libraries' process-wide singletons between
  * tests, so after each test the host stops what the app set once per process (Segment's client, the Firebase apps).
  * A Segment client's own thread posts its work to the main thread: it is stopped before that thread is reset, so none
- * of its work lands in the next test.
+ * of its work lands in the next test. The threads that the experiments client (Optimizely) works on end with their
+ * test too, as a process's threads end with it.
  */
 class NewProcess : DefaultTestLifecycle(), TestEnvironmentLifecyclePlugin {
     override fun afterTest(method: Method) {
+        endExperimentsThreads()
         super.afterTest(method)
         synchronized(Analytics::class.java) {
             (singleton.get(null) as Analytics?)?.let { client ->
@@ -36,6 +38,23 @@ class NewProcess : DefaultTestLifecycle(), TestEnvironmentLifecyclePlugin {
             (singleton.get(null) as Analytics?)?.let(::stop)
             singleton.set(null, null)
             (instances.get(null) as MutableList<*>).clear()
+        }
+    }
+
+    /**
+     * The experiments client loads its datafile and user profiles and sends its events on threads of its own, and its
+     * start callback asks Segment for the user id. Such a thread left running would reach Segment after this test's
+     * app is gone (Segment then makes a client for a stale context, which throws "INTERNET permission is required"
+     * into the next test). Each is interrupted, which ends its work, and waited for while this test's app is there.
+     */
+    private fun endExperimentsThreads() {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline) {
+            val working = Thread.getAllStackTraces().filter { (thread, stack) ->
+                thread !== Thread.currentThread() && stack.any { it.className.startsWith("com.optimizely.") }
+            }.keys
+            if (working.isEmpty()) return
+            working.forEach { it.interrupt(); it.join((deadline - System.currentTimeMillis()).coerceAtLeast(1)) }
         }
     }
 
