@@ -2,6 +2,14 @@ package host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -77,5 +85,54 @@ object Screen {
         }
         walk(activity.window.decorView)
         return found.sortedWith(compareBy({ it.first[1] }, { it.first[0] })).map { it.second }
+    }
+
+    /** Taps what shows [text] on the screen. */
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Taps what shows [text] in the window of [root]: the nearest view that takes clicks from a TextView with the text
+     *  (or a view described so) up, or else the Compose node that shows it and takes clicks. */
+    fun tap(root: View, text: String) {
+        val views = mutableListOf<View>()
+        fun walk(at: View) {
+            if (at.visibility != View.VISIBLE) return
+            views += at
+            if (at is ViewGroup) for (index in 0 until at.childCount) walk(at.getChildAt(index))
+        }
+        walk(root)
+        val shown = views.firstOrNull { (it is TextView && it.text.toString() == text) || it.contentDescription == text }
+        if (shown != null) {
+            generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        } else {
+            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            views.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+                .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                    SemanticsActions.OnClick in node.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+    }
+
+    /** The user answers "Allow" to the system's dialog for the permissions the app asked for last. */
+    fun allowPermissions(activity: Activity) {
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission) { "the app asked for no permission" }
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+    }
+
+    /** A finger dragged across [view] from its middle by [dx], [dy] pixels, as the screen delivers it. */
+    fun drag(view: View, dx: Float, dy: Float, steps: Int = 10) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(down, down + step * 16L, action, x + dx * step / steps, y + dy * step / steps, 0)
+            .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..steps) send(MotionEvent.ACTION_MOVE, step)
+        send(MotionEvent.ACTION_UP, steps)
+        settle()
     }
 }

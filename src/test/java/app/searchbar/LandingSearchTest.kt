@@ -11,12 +11,14 @@ import app.search2.SearchListItem
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
-/** J9 + J10: a suggestion picked in the landing's search bar opens the results host listing the place's homes. */
+/** J9 + J10: a suggestion picked in the landing's search bar, or "Homes near me", opens the results host listing the homes. */
 @RunWith(AppRunner::class)
 class LandingSearchTest {
     @Test
@@ -49,4 +51,26 @@ class LandingSearchTest {
         Screen.settle(1500)
         assertEquals(R.id.bookingLandingFragment, navHost.navController.currentDestination?.id)
     }
+
+    @Test
+    fun homesNearMeListsTheHomesAroundTheDevice() {
+        System.setProperty("location", "45.8918,-123.9615")
+        val activity = Screen.start()
+        Screen.allowPermissions(activity)
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val bar = navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<HomeSearchbarFragment>().single()
+        DataBindingUtil.getBinding<FragmentSearchbarBinding>(bar.requireView())!!.inputText.performClick()
+        Screen.settle()
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Homes near me")
+        Screen.settle(3000)
+
+        assertEquals(R.id.bookingHostFragment, navHost.navController.currentDestination?.id)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Driftwood Beach House" in texts && "Seabreeze Cottage" in texts)
+        assertTrue(texts.toString(), "Lakeside Pines Cabin" !in texts)
+    }
+
+    @After
+    fun nowhere() { System.clearProperty("location") }
 }

@@ -2,61 +2,93 @@ package app.unitmap
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.booking.BookingDataViewModel
-import app.booking.SearchUnitParameters
+import androidx.viewpager2.widget.ViewPager2
+import app.search.SearchBarViewModel
+import app.search.SearchContract.SearchInputState
+import app.search.SearchContract.SearchSelection
+import app.search2.SearchListItem
 import app.searchbar.MapSearchbarFragment
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
+import booking.search.results.SearchResultsFragment
+import com.google.android.gms.maps.MapView
+import com.miterio.app.MainActivity
 import com.miterio.app.ui.booking.BookingHostFragment
-import com.miterio.app.ui.booking.landing.LandingViewModel
 import com.miterio.guests.R
 import host.AppRunner
+import host.PlayServicesMaps
 import host.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
-/**
- * J11: the landing's map link opens the results map with its own search bar; a search gives it a pin per home; a drag
- * far enough asks for a search of the new area, and close up the cards keep to the homes in view. (Under Robolectric
- * the MapView never reports a ready map, so the view model is driven as the map's camera would drive it.)
- */
+/** J11: the results map, on the host's stand-in for Play services' map: its pins, its cards, a search of the area in view. */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class ResultsMapTest {
     @Test
-    fun mapHoldsTheHomesAndSearchesThisArea() {
-        val activity = Screen.start()
-        Screen.settle(1500)
+    fun mapShowsAPinPerHomeAndTheirCards() {
+        val (activity, map) = mapOfOregonCoast()
+        assertEquals(listOf("1003", "1004"), map.pins())
+        assertEquals(2, map.requireView().findViewById<ViewPager2>(R.id.UnitViewPager).adapter!!.itemCount)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Driftwood Beach House" in texts && "Seabreeze Cottage" in texts)
+    }
+
+    @Test
+    fun movingTheMapSearchesTheAreaInView() {
+        val (activity, map) = mapOfOregonCoast()
+        // Dragged down by half its height, the map shows what lies north of Cannon Beach: Seaside's home alone.
+        val mapView = map.requireView().findViewById<MapView>(R.id.map)
+        Screen.drag(mapView, 0f, mapView.height / 2f)
+        Screen.settle(3000)
+        assertEquals(listOf("1004"), map.pins())
+        assertEquals(1, map.requireView().findViewById<ViewPager2>(R.id.UnitViewPager).adapter!!.itemCount)
+        assertTrue(Screen.texts(activity).toString(), "Current map area" in Screen.texts(activity))
+    }
+
+    @Test
+    fun backToTheMapAndBackFromItKeepTheAppGoing() {
+        val (activity, map) = mapOfOregonCoast()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val landing = navHost.childFragmentManager.primaryNavigationFragment!!
-        ViewModelProvider(landing, activity.viewModelFactory)[LandingViewModel::class.java].openBookingMap()
+        // The map's list, a home from it, and back: the map gets its view again, with its pins.
+        Screen.tap(activity, "Show list")
+        val list = map.parentFragmentManager.fragments.filterIsInstance<SearchResultsFragment>().single()
+        Screen.tap(list.requireView(), "Driftwood Beach House")
+        Screen.settle(1500)
+        assertEquals(R.id.bookingUnitDetailsFragment, navHost.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle(1500)
         assertEquals(R.id.bookingHostFragment, navHost.navController.currentDestination?.id)
+        assertEquals(listOf("1003", "1004"), map.pins())
+
+        // Back from the map: the landing.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(1500)
+        assertEquals(R.id.bookingLandingFragment, navHost.navController.currentDestination?.id)
+    }
+
+    /** From the landing's map link, a search for the Oregon Coast in the map's own search bar. */
+    private fun mapOfOregonCoast(): Pair<MainActivity, BookingMapFragment> {
+        val activity = Screen.start()
+        Screen.settle(1500)
+        Screen.tap(activity, "Show map")
+        Screen.settle(1500)
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val host = navHost.childFragmentManager.primaryNavigationFragment as BookingHostFragment
         val map = host.childFragmentManager.fragments.filterIsInstance<BookingMapFragment>().single()
-        assertEquals(R.id.BookingSearchContainer,
-            map.childFragmentManager.fragments.filterIsInstance<MapSearchbarFragment>().single().id)
-
-        val booking = ViewModelProvider(activity, activity.viewModelFactory)[BookingDataViewModel::class.java]
-        booking.searchUnitByParams(SearchUnitParameters())
+        val bar = map.childFragmentManager.fragments.filterIsInstance<MapSearchbarFragment>().single()
+        val search = ViewModelProvider(bar, bar.viewModelFactory)[SearchBarViewModel::class.java]
+        search.dispatchAction(SearchInputState.UpdateInputText("oregon"))
+        Screen.settle(1500)
+        val place = search.stateFlow.value.suggestions.filterIsInstance<SearchListItem.SuggestionItem>()
+            .first { it.suggestion.value == "Oregon Coast" }.suggestion
+        search.dispatchSelection(SearchSelection.SuggestionSelection.Place(place))
         Screen.settle(3000)
-        val pins = booking.mapUnits.value!!.peekContent().first
-        assertEquals(listOf("1001", "1002", "1003", "1004", "1005"), pins.map { it.getUnit().id }.sorted())
-
-        val mapModel = ViewModelProvider(map, map.viewModelFactory)[UnitMapViewModel::class.java]
-        mapModel.setUnits(pins)
-        // A drag to the Oregon coast is a new area: the map asks for a search of it.
-        val oregon = LatLngBounds(LatLng(45.5, -124.5), LatLng(46.5, -123.5))
-        mapModel.setListenBounds(true)
-        mapModel.onBoundsChanged(oregon, false)
-        Screen.settle(200)
-        assertEquals(oregon, mapModel.getBoundsEvent().value!!.peekContent())
-
-        // Zoomed in past 16 over the same area, the cards keep to the homes in view.
-        mapModel.setCurrentBounds(oregon)
-        mapModel.setListenBounds(false)
-        mapModel.onBoundsChanged(oregon, true)
-        Screen.settle(200)
-        assertEquals(listOf("1003", "1004"), mapModel.getUnitLocationsEvent().value!!.peekContent().map { it.id }.sorted())
+        return activity to map
     }
+
+    /** The homes that the map's pins stand for. */
+    private fun BookingMapFragment.pins() =
+        PlayServicesMaps.markers(requireView().findViewById<MapView>(R.id.map)).mapNotNull { it.title }.sorted()
 }
