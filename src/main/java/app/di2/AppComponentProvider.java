@@ -634,7 +634,7 @@ public final class AppComponentProvider implements MainApplicationSubcomponent {
     this.unitFavoriteActionsViewModelProvider = BookingStateFactory.create(favoriteUnitActionsProvider);
     Provider<app.search.analytics.SearchTracker> searchTrackerProvider = app.di2.ConfigFactory.create(new AnalyticsModule(), analyticsTrackerProvider);
     this.bookingListViewModelProvider = () -> new BookingListViewModel(searchBarFilterUseCaseProvider.get(), favoriteUnitActionsProvider.get(), searchTrackerProvider.get());
-    this.searchMapViewModelProvider = () -> new app.unitmap.UnitMapViewModel(searchBarFilterUseCaseProvider.get(), favoriteUnitActionsProvider.get(), searchTrackerProvider.get());
+    this.searchMapViewModelProvider = () -> withTrackers(new app.unitmap.UnitMapViewModel(searchBarFilterUseCaseProvider.get(), favoriteUnitActionsProvider.get(), searchTrackerProvider.get()));
     Provider<reservation2.ReservationPresenter> fscPresenterProvider = ReservationPresenterFactory.create(reservation2.ReservationRepositoryFactory.create(networkMonitorProvider, newMobileApiRetrofitProvider));
     Provider<app.ui.terms.TermsOfServiceNavigation> termsOfServiceNavigationProvider = () -> new TermsOfServiceNavigationImpl(analyticsTrackerProvider.get(), contextProvider.get());
     Provider<AuthorizationViewModel> authorizationViewModelProvider = () -> new AuthorizationViewModel(loginRepositoryProvider.get());

@@ -28,39 +28,39 @@ import org.robolectric.annotation.Config
 class ResultsMapTest {
     @Test
     fun mapShowsAPinPerHomeAndTheirCards() {
-        val (activity, map) = mapOfOregonCoast()
-        assertEquals(listOf("1003", "1004"), map.pins())
+        val (activity, map) = mapOfLakeTahoe()
+        assertEquals(listOf("1001", "1002"), map.pins())
         assertEquals(2, map.requireView().findViewById<ViewPager2>(R.id.UnitViewPager).adapter!!.itemCount)
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), "Driftwood Beach House" in texts && "Seabreeze Cottage" in texts)
+        assertTrue(texts.toString(), "Lakeside Pines Cabin" in texts && "Summit View Chalet" in texts)
     }
 
     @Test
     fun movingTheMapSearchesTheAreaInView() {
-        val (activity, map) = mapOfOregonCoast()
-        // Dragged down by half its height, the map shows what lies north of Cannon Beach: Seaside's home alone.
+        val (activity, map) = mapOfLakeTahoe()
+        // Dragged down by half its height, the map shows what lies north of South Lake Tahoe: Truckee's home alone.
         val mapView = map.requireView().findViewById<MapView>(R.id.map)
         Screen.drag(mapView, 0f, mapView.height / 2f)
         Screen.settle(3000)
-        assertEquals(listOf("1004"), map.pins())
+        assertEquals(listOf("1002"), map.pins())
         assertEquals(1, map.requireView().findViewById<ViewPager2>(R.id.UnitViewPager).adapter!!.itemCount)
         assertTrue(Screen.texts(activity).toString(), "Current map area" in Screen.texts(activity))
     }
 
     @Test
     fun backToTheMapAndBackFromItKeepTheAppGoing() {
-        val (activity, map) = mapOfOregonCoast()
+        val (activity, map) = mapOfLakeTahoe()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         // The map's list, a home from it, and back: the map gets its view again, with its pins.
         Screen.tap(activity, "Show list")
         val list = map.parentFragmentManager.fragments.filterIsInstance<SearchResultsFragment>().single()
-        Screen.tap(list.requireView(), "Driftwood Beach House")
+        Screen.tap(list.requireView(), "Lakeside Pines Cabin")
         Screen.settle(1500)
         assertEquals(R.id.bookingUnitDetailsFragment, navHost.navController.currentDestination?.id)
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle(1500)
         assertEquals(R.id.bookingHostFragment, navHost.navController.currentDestination?.id)
-        assertEquals(listOf("1003", "1004"), map.pins())
+        assertEquals(listOf("1001", "1002"), map.pins())
 
         // Back from the map: the landing.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -68,8 +68,8 @@ class ResultsMapTest {
         assertEquals(R.id.bookingLandingFragment, navHost.navController.currentDestination?.id)
     }
 
-    /** From the landing's map link, a search for the Oregon Coast in the map's own search bar. */
-    private fun mapOfOregonCoast(): Pair<MainActivity, BookingMapFragment> {
+    /** From the landing's map link, a search for Lake Tahoe in the map's own search bar. */
+    private fun mapOfLakeTahoe(): Pair<MainActivity, BookingMapFragment> {
         val activity = Screen.start()
         Screen.settle(1500)
         Screen.tap(activity, "Show map")
@@ -79,10 +79,10 @@ class ResultsMapTest {
         val map = host.childFragmentManager.fragments.filterIsInstance<BookingMapFragment>().single()
         val bar = map.childFragmentManager.fragments.filterIsInstance<MapSearchbarFragment>().single()
         val search = ViewModelProvider(bar, bar.viewModelFactory)[SearchBarViewModel::class.java]
-        search.dispatchAction(SearchInputState.UpdateInputText("oregon"))
+        search.dispatchAction(SearchInputState.UpdateInputText("tahoe"))
         Screen.settle(1500)
         val place = search.stateFlow.value.suggestions.filterIsInstance<SearchListItem.SuggestionItem>()
-            .first { it.suggestion.value == "Oregon Coast" }.suggestion
+            .first { it.suggestion.value == "Lake Tahoe" }.suggestion
         search.dispatchSelection(SearchSelection.SuggestionSelection.Place(place))
         Screen.settle(3000)
         return activity to map
