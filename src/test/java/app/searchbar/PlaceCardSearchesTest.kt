@@ -1,7 +1,5 @@
 package app.searchbar
 
-import android.app.Activity
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -27,11 +25,13 @@ class PlaceCardSearchesTest {
         val booking = ViewModelProvider(activity, activity.viewModelFactory)[BookingDataViewModel::class.java]
         fun homes() = booking.searchResponse.value?.peekContent()?.unitIds.orEmpty().sorted()
 
-        tap(activity, "Scottsdale, AZ")
+        Screen.tap(activity, "Scottsdale, AZ")
+        Screen.settle(2500)
         assertEquals(listOf("1005"), homes())
         navHost.navController.popBackStack()
         Screen.settle(1500)
-        tap(activity, "Lake Tahoe, CA")
+        Screen.tap(activity, "Lake Tahoe, CA")
+        Screen.settle(2500)
         assertEquals(listOf("1001", "1002"), homes())
 
         // A filter change searches again within the place.
@@ -50,15 +50,5 @@ class PlaceCardSearchesTest {
         val suggestions = ViewModelProvider(bar, bar.viewModelFactory)[SearchBarViewModel::class.java].stateFlow.value.suggestions
         assertTrue(suggestions.toString(), suggestions.any { it is SearchListItem.Header })
         assertTrue(suggestions.toString(), suggestions.filterIsInstance<SearchListItem.RecentSearch>().map { it.searchRequest.categoryName } == listOf("Scottsdale", "Lake Tahoe"))
-    }
-
-    /** Taps the card that shows [text], as a user does, and lets its search run. */
-    private fun tap(activity: Activity, text: String) {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view: View? = found.first()
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        Screen.settle(2500)
     }
 }

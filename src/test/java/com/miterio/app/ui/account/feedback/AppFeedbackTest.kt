@@ -12,13 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
@@ -58,14 +51,7 @@ class AppFeedbackTest {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
         // Help's "Give app feedback" (a Compose row) opens the feedback screen.
-        fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Give app feedback" } == true }
-                ?: node.children.firstNotNullOfOrNull { find(it) }
-        var row = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
-        row.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.tap(activity, "Give app feedback")
         Screen.settle(1000)
         val screen = host.childFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
 
@@ -77,8 +63,7 @@ class AppFeedbackTest {
         Screen.settle(2000)
         val thanks = ShadowDialog.getLatestDialog()
         assertTrue(thanks.isShowing)
-        val buttons = ArrayList<View>().also { thanks.window!!.decorView.findViewsWithText(it, "Sounds good", View.FIND_VIEWS_WITH_TEXT) }
-        buttons.single { it.isShown }.performClick()
+        Screen.tap(thanks.window!!.decorView, "Sounds good")
         Screen.settle(1000)
         assertEquals(R.id.helpFragment, host.navController.currentDestination?.id)
         assertFalse(thanks.isShowing)

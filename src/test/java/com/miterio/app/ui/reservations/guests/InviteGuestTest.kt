@@ -63,11 +63,11 @@ class InviteGuestTest {
         val details = host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .single { it is com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment }
         tap(details.requireView(), "Anna")
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Remove guest")
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Remove guest")
         val question = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(withText(question, "Remove Anna Lopez from this trip?").isNotEmpty())
         assertTrue(withText(question, "<b>").isEmpty())
-        tap(question, "Yes")
+        Screen.tap(question, "Yes")
         Screen.settle(2500)
         data.refreshReservations()
         Screen.settle(2500)
