@@ -2,6 +2,7 @@ package app.injection
 
 import com.miterio.guests.R
 import host.AppRunner
+import host.PlayServicesPush
 import host.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +28,8 @@ class HelloTest {
         assertEquals(false, main.progressState.value)
         assertNull(main.getUpdateRequiredEvents().value)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.navigation).visibility)
+        // The device's push token is registered for this install.
+        assertEquals(listOf(PlayServicesPush.token), Screen.api.pushTokens())
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.ui.modal.ModalListener
 import binding.ReservationDetailsBinding
 import dialogs.ModalDialogsDelegate
 import com.google.android.play.core.review.ReviewManager
+import com.google.firebase.messaging.FirebaseMessaging
 import com.miterio.guests.R
 import events.EventObserver
 import java.net.URI
@@ -61,7 +62,13 @@ class MainActivity : TrackingActivity() {
         ContextCompat.registerReceiver(this, sessionReceiver,
             IntentFilter().apply { addAction("ActionLogout"); addAction("ActionLoginComplete") },
             ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerPushToken()
         handleIntent(intent)
+    }
+
+    /** The device's push token goes to the API for this install; logging out deletes it, so signing in sends it again. */
+    private fun registerPushToken() {
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { mainViewModel.registerPushToken(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -140,6 +147,8 @@ class MainActivity : TrackingActivity() {
                 mainViewModel.clearNotifications()
                 tripRepository.clearOfflineCache()
                 bookingRepository.clearOfflineCache()
+            } else {
+                registerPushToken()
             }
             favoriteActions.refreshFavorites()
         }

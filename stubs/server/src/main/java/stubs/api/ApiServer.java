@@ -245,6 +245,11 @@ public final class ApiServer {
         synchronized (store) { store.systemMessage = text == null ? null : J.o("text", text, "mode", mode); }
     }
 
+    /** The push tokens registered, one per app install (a test's own check). */
+    public List<String> pushTokens() {
+        synchronized (store) { return store.pushTokens.values().stream().map(t -> J.s(t, "deviceToken")).toList(); }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         int authPort = args.length > 1 ? Integer.parseInt(args[1]) : 8443;

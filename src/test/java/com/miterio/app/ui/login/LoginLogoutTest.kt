@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.MainActivity
 import com.miterio.guests.R
 import host.AppRunner
+import host.PlayServicesPush
 import host.Screen
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationRequest
@@ -74,6 +75,7 @@ class LoginLogoutTest {
         Screen.settle(1500)
         val account = ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
         assertFalse(activity.authStateManager.isLoggedIn().value == true)
+        Screen.api.reset() // forgets the push token that the start registered
 
         // The signed-out menu's log in opens the login options.
         account.dispatch(GuestEvents.GuestEvent.ChangeClicked)
@@ -111,6 +113,7 @@ class LoginLogoutTest {
         assertEquals("Jordan Avery", header.headerData!!.name)
         assertTrue(account.menuLiveData.value!!.menuSections.any { it.sectionType == MenuSection.MenuSectionType.LogoutSection })
         assertTrue(shown(activity).none { it is LoginOptionsFragment })
+        assertEquals(listOf(PlayServicesPush.token), Screen.api.pushTokens())
 
         // Log out from the account menu: the auth state is cleared, the cached trips and homes are cleared off the main
         // thread, and the app stays on the signed-out menu (no crash screen).
@@ -120,6 +123,7 @@ class LoginLogoutTest {
         assertFalse(activity.authStateManager.isLoggedIn().value == true)
         assertEquals(null, activity.authStateManager.getAccessToken())
         assertTrue(account.menuLiveData.value!!.menuSections.none { it.sectionType == MenuSection.MenuSectionType.LogoutSection })
+        assertEquals(emptyList<String>(), Screen.api.pushTokens())
     }
 
     @Test
