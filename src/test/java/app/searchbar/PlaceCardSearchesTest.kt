@@ -7,6 +7,16 @@ import app.booking.BookingDataViewModel
 import app.databinding.FragmentSearchbarBinding
 import app.search2.SearchListItem
 import app.search.SearchBarViewModel
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.miterio.guests.R
+import org.robolectric.shadows.ShadowDialog
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -14,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J8-J10: place-card searches in a row and a filter change each give their own homes; the bar lists them as recent searches. */
+/** J8-J10: place-card searches in a row and a filter change each give their own homes; the bar lists them as recent searches; a typed place with no homes shows none. */
 @RunWith(AppRunner::class)
 class PlaceCardSearchesTest {
     @Test
@@ -50,5 +60,35 @@ class PlaceCardSearchesTest {
         val suggestions = ViewModelProvider(bar, bar.viewModelFactory)[SearchBarViewModel::class.java].stateFlow.value.suggestions
         assertTrue(suggestions.toString(), suggestions.any { it is SearchListItem.Header })
         assertTrue(suggestions.toString(), suggestions.filterIsInstance<SearchListItem.RecentSearch>().map { it.searchRequest.categoryName } == listOf("Scottsdale", "Lake Tahoe"))
+    }
+
+    @Test
+    fun aTypedPlaceWithNoHomesHidesTheLastSearchsHomes() {
+        val activity = Screen.start()
+        Screen.settle(2000)
+        Screen.tap(activity, "Lake Tahoe, CA")
+        Screen.settle(2500)
+        assertTrue("Summit View Chalet" in Screen.texts(activity))
+
+        // The results' bar opens its suggestions dialog: "truck" and Done search for a place that isn't there.
+        Screen.tap(activity, "Lake Tahoe")
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val field = roots(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "SearchSuggestionsInputTextField" }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("truck"))
+        Screen.settle(1500)
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        Screen.settle(2500)
+
+        // No homes found: the overlay covers the homes that the list still holds from the last search.
+        assertTrue(Screen.texts(activity).toString(), listOf("0 homes found", "No homes found").all { it in Screen.texts(activity) })
+        val list = activity.findViewById<View>(R.id.ListUnits)
+        val overlay = (list.parent as ViewGroup).getChildAt(1)
+        assertTrue(overlay.isShown && overlay.top <= list.top && overlay.bottom >= list.bottom)
     }
 }
