@@ -69,6 +69,8 @@ class PlaceCardSearchesTest {
         Screen.tap(activity, "Lake Tahoe, CA")
         Screen.settle(2500)
         assertTrue("Summit View Chalet" in Screen.texts(activity))
+        // Each count on a home's card follows its word.
+        assertTrue(Screen.texts(activity).toString(), java.util.Collections.indexOfSubList(Screen.texts(activity), listOf("Bedrooms", "4", "Baths", "3", "Guests", "10")) >= 0)
 
         // The results' bar opens its suggestions dialog: "truck" and Done search for a place that isn't there.
         Screen.tap(activity, "Lake Tahoe")
