@@ -239,12 +239,12 @@ class BookingDataRepository(
 
     /**
      * Requires offlineDataSource to be a SuspendTask; any other type throws
-     * ClassCastException. The clear is launched on ApplicationScope, so this returns before the
-     * cache is cleared, with the job that clears it.
+     * ClassCastException. The clear is launched on ApplicationScope, off the main thread (the DAO's
+     * clear blocks), so this returns before the cache is cleared, with the job that clears it.
      */
     fun clearOfflineCache(): Job {
         val offlineCacheDataSource = offlineDataSource as SuspendTask
-        return ApplicationScope.launch { offlineCacheDataSource.execute() }
+        return ApplicationScope.launch(Dispatchers.IO) { offlineCacheDataSource.execute() }
     }
 
     private suspend fun composeUnitLocations(

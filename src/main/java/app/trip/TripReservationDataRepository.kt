@@ -9,6 +9,7 @@ import com.miterio.model.trip.requiredactions.AcceptAgreementResponse
 import com.miterio.model.trip.requiredactions.RegisteredVehicle
 import app.core.NetworkMonitor
 import datalayer.network.SuspendTask
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.guest.prefs.GuestSessionStore
@@ -41,12 +42,12 @@ class TripReservationDataRepository(
 
     /**
      * Requires offlineDataSource to be a SuspendTask, or the cast throws
-     * ClassCastException. The clearing is launched on ApplicationScope, so this returns before the cache
-     * is empty, with the job that empties it.
+     * ClassCastException. The clearing is launched on ApplicationScope, off the main thread (the DAO's
+     * clear blocks), so this returns before the cache is empty, with the job that empties it.
      */
     fun clearOfflineCache(): Job =
         (offlineDataSource as SuspendTask).let { cache ->
-            ApplicationScope.launch { cache.execute() }
+            ApplicationScope.launch(Dispatchers.IO) { cache.execute() }
         }
 
     fun addPendingReservationId(reservationId: String): Boolean {

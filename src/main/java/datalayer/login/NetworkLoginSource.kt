@@ -1,5 +1,7 @@
 package datalayer.login
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.core.NetworkMonitor
 import data.vacasa.VacasaEnvironment
 import com.miterio.model.requests.UserNotificationPreferenceRequest
@@ -190,7 +192,8 @@ class NetworkLoginSource(
                 .addHeader("Authorization", "Bearer $accessToken")
                 .build()
             val call = client.newCall(request)
-            val response = call.execute()
+            // The request blocks, so it runs off the main thread; the callback stays on the caller's.
+            val response = withContext(Dispatchers.IO) { call.execute() }
             // Only an exact 200 counts as success. Any other final status, including other 2xx
             // codes, is reported as a failure with that code.
             if (response.code == 200)

@@ -2,40 +2,46 @@ package com.miterio.app.ui.account.editaccount
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.deleteaccount.DeleteConfirmationDialog
-import app.guests.events.GuestEvents
 import app.reservation.SignIn
-import app.ui.account.AccountViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miterio.app.MainActivity
 import com.miterio.app.ui.account.AccountFragment
+import com.miterio.app.ui.common.ErrorActivity
 import com.miterio.guests.R
-import editprofile.EditProfilePresenter
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J31: a signed-in guest opens "edit personal information", which loads the sign-in host's profile
- * page in a web view; when the page deletes the account, the app confirms it and signs the guest out.
+ * J31: a signed-in guest taps "Edit personal info", which loads the sign-in host's profile page in a web view with
+ * the guest's session cookies; when the page deletes the account, the app confirms it and signs the guest out.
  */
 @RunWith(AppRunner::class)
 class EditProfileTest {
+    /** The crash screen, as a user would meet it: the app's crash handler opens it and closes the main screen. */
+    private fun assertNoCrashScreen(activity: MainActivity) {
+        assertFalse(activity.isFinishing)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.none { it.component?.className == ErrorActivity::class.java.name })
+    }
+
     @Test
-    fun profilePageLoadsAndDeletingTheAccountSignsOut() {
+    fun profilePageLoadsSignedInAndDeletingTheAccountSignsOut() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.tap(activity, "Account")
         Screen.settle(1500)
-        ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
-            .dispatch(GuestEvents.GuestEvent.EditClicked)
+        Screen.tap(activity, "Edit personal info")
         Screen.settle(2500)
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -44,15 +50,16 @@ class EditProfileTest {
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         val webView = find(edit.requireView())!!
         assertEquals(Screen.api.baseUrl() + "account/profile", shadowOf(webView).lastLoadedUrl)
+        assertNotNull(CookieManager.getInstance().getCookie(Screen.api.baseUrl()))
+        assertNoCrashScreen(activity)
 
+        // The page deletes the account: the app's dialog confirms it, and its "Done" signs the guest out.
         shadowOf(webView).webViewClient.onPageStarted(webView, Screen.api.baseUrl() + "account/delete", null)
         Screen.settle()
-        val presenter = ViewModelProvider(edit, activity.viewModelFactory)[EditProfilePresenter::class.java]
-        assertTrue(presenter.deleteAccountScreen.value.deleteConfirmationDialog is DeleteConfirmationDialog.Visible)
-
-        presenter.onDeleteConfirmed()
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Done")
         Screen.settle(1500)
         assertNull(activity.authStateManager.getAuthState())
         assertTrue(host.childFragmentManager.fragments.any { it is AccountFragment && it.isResumed })
+        assertNoCrashScreen(activity)
     }
 }
