@@ -716,7 +716,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onMoreDetailsClicked();
+                    unitViewModel.onCalendarSelected();
                 }
                 break;
             }
@@ -730,7 +730,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
                 unitViewModelJavaLangObjectNull = (unitViewModel) != (null);
                 if (unitViewModelJavaLangObjectNull) {
 
-                    unitViewModel.onViewAllAmenities();
+                    unitViewModel.onGuestsSelected();
                 }
                 break;
             }

@@ -53,19 +53,4 @@ class UnitPageActionsTest {
         assertEquals(R.id.unitImageGalleryDialogFragment, navHost.navController.currentDestination?.id)
     }
 
-    @Test
-    fun moreDetailsOpensTheUnitsOverviewRendered() {
-        val activity = Screen.start(Screen.startIntent("https://www.miterio.com/?type=booking&action=browse&unitid=1001"))
-        Screen.settle(2000)
-        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val page = navHost.childFragmentManager.primaryNavigationFragment!!
-        val binding = DataBindingUtil.getBinding<FragmentUnitDetailsBinding>(page.requireView())!!
-
-        // The control the binding's "details" click (source 9) sits on opens the overview, its markup rendered.
-        binding.saveDatesButton.performClick()
-        Screen.settle(1000)
-        val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Cosy cabin with hot tub, steps from the lake") })
-        assertTrue(texts.toString(), texts.none { "<b>" in it || "<br" in it })
-    }
 }

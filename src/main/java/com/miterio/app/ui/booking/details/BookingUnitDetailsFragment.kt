@@ -385,7 +385,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
 
                 onAttachContent(
                     requireActivity(),
-                    guestFilterBinding.root,
+                    guestFilterBinding.getRoot(),
                     view
                 )
             }
@@ -637,7 +637,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
     private fun bindUnitDetails(unit: UnitDetails) {
         with(binding) {
             // Hides "read more" when the overview text fits without ellipsis.
-            descriptionText.hideMoreLinkWhenNotEllipsized(priceBreakdownButton)
+            unitDescription.hideMoreLinkWhenNotEllipsized(priceBreakdownButton)
         }
 
         setupMap(unit)
