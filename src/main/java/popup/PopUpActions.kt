@@ -3,6 +3,4 @@ package popup
 /** What a modal's buttons call on the screen's view model. */
 interface PopUpActions {
     fun onRetry()
-
-    fun fireOnClose()
 }

@@ -131,7 +131,7 @@ public class PopUpWebContentBinding extends PopupDetailsBinding implements Click
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.fireOnClose();
+            viewModel.onRetry();
         }
     }
 

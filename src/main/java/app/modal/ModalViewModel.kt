@@ -150,7 +150,7 @@ open class ModalViewModel : ViewModel(), PopUpActions {
     /**
      * Signals that the modal should close
      */
-    override fun fireOnClose() {
+    fun fireOnClose() {
         closeSource.value = Event(Unit)
     }
 

@@ -437,6 +437,11 @@ class BookingUnitDetailsFragment : BaseFragment() {
             resetActivityDelegate()
         })
 
+        // The overview's close icon, like every popup's, calls onRetry.
+        bookingUnitDetailsViewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
+            resetActivityDelegate()
+        })
+
         // Applying a guest filter updates the booking and closes the sheet.
         guestsFilterViewModel.getFilterResult().observe(viewLifecycleOwner, Observer { guestFilter ->
             // clearFilterResult posts null, which is ignored.
@@ -445,7 +450,8 @@ class BookingUnitDetailsFragment : BaseFragment() {
             resetActivityDelegate()
         })
 
-        guestsFilterViewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
+        // The sheet's close icon calls onRetry.
+        guestsFilterViewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
             resetActivityDelegate()
         })
 
