@@ -21,6 +21,10 @@ import java.util.concurrent.TimeUnit
 class NewProcess : DefaultTestLifecycle(), TestEnvironmentLifecyclePlugin {
     override fun afterTest(method: Method) {
         endExperimentsThreads()
+        // A library's thread of this test's process that still runs (its queued work) can't fail a later test: its
+        // errors end with the process, as they would on a device. The coroutines' shared workers serve every test.
+        (Thread.getAllStackTraces().keys - processStart).filterNot { it.name.startsWith("DefaultDispatcher-worker") }
+            .forEach { it.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, _ -> } }
         super.afterTest(method)
         synchronized(Analytics::class.java) {
             (singleton.get(null) as Analytics?)?.let { client ->
@@ -38,6 +42,7 @@ class NewProcess : DefaultTestLifecycle(), TestEnvironmentLifecyclePlugin {
     /** A library thread left from the last test (the experiments client asks Segment for its id) may have made a
      *  client since: it is stopped too, and its tag freed, before the next app is set up. */
     override fun onSetupApplicationState() {
+        processStart = Thread.getAllStackTraces().keys
         // Only once a test has run: Segment's class can't be set up before the first app is.
         if (started) synchronized(Analytics::class.java) {
             (singleton.get(null) as Analytics?)?.let(::stop)
@@ -68,6 +73,8 @@ class NewProcess : DefaultTestLifecycle(), TestEnvironmentLifecyclePlugin {
 
     private companion object {
         var started = false
+        /** The threads there before this test's app was made; those started since are its process's. */
+        var processStart = emptySet<Thread>()
         val singleton by lazy { field("singleton") }
         val instances by lazy { field("INSTANCES") }
         val executor by lazy { field("analyticsExecutor") }

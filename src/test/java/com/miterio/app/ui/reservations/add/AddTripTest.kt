@@ -2,7 +2,6 @@ package com.miterio.app.ui.reservations.add
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentAddReservationBinding
 import app.databinding.FragmentReservationsBinding
 import app.reservation.SignIn
@@ -11,7 +10,6 @@ import com.miterio.app.MainActivity
 import com.miterio.app.ui.reservations.details.ReservationFragment
 import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment
 import com.miterio.app.ui.reservations.list.ReservationsFragment
-import com.miterio.app.ui.reservations.list.ReservationsListDirections
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -68,8 +66,8 @@ class AddTripTest {
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1500)
 
-        shown<ReservationsFragment>(activity).findNavController().navigate(
-            ReservationsListDirections.actionReservationDetails(R.string.ReservationTabTitle).setReservationId("50412318"))
+        // The upcoming trip's card opens its trip page.
+        Screen.tap(activity, "Lakeside Pines Cabin")
         Screen.settle(2500)
 
         assertTrue(shown<ReservationFragment>(activity).isResumed)
@@ -80,7 +78,7 @@ class AddTripTest {
         assertTrue(details.any { it.isResumed })
         // A trip with a confirmation code shows it (first and last four characters) in place of the reservation id.
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.contains("KXT7-PLRD"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("KXT7-PLRD", "Reservation", "Getting there", "In the home")))
     }
 
     private inline fun <reified T : Fragment> shown(activity: MainActivity): T =

@@ -2,39 +2,48 @@ package com.miterio.app.ui.reservations.list
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.FragmentIdentityVerificationBinding
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.miterio.app.ui.reservations.identity.IdentityVerificationFragment
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 26: the upcoming trip's card shows its pending identity check; the row opens the verification and its page. */
+/**
+ * J20, J28: a trip added by its number and last name shows its pending identity check on its card; the row opens the
+ * verification, whose page opens the check's URL.
+ */
 @RunWith(AppRunner::class)
 class IdentityRowTest {
     @Test
-    fun identityRowOpensTheVerification() {
+    fun addedTripsIdentityRowOpensTheVerification() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(2000)
-        fun shown(view: View): List<View> = (if (view.id == R.id.LabelIdentityVerification && view.isShown) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
-        val row = shown(activity.window.decorView).single().parent as View
-        row.performClick()
+        Screen.tap(activity, "Add trip")
         Screen.settle(1000)
+        fun views(view: View): List<View> = listOf(view) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        fun field(hint: String) = views(activity.window.decorView).filterIsInstance<TextInputLayout>().single { it.hint == hint }.editText!!
+        field("Reservation number").setText("50420077")
+        field("Last name").setText("chen")
+        Screen.settle()
+        Screen.tap(activity, "Add trip")
+        Screen.settle(2500)
+        assertTrue(Screen.texts(activity).toString(), "Desert Sky Casita" in Screen.texts(activity))
 
+        Screen.tap(activity, "Verify your identity")
+        Screen.settle(1000)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val page = host.childFragmentManager.primaryNavigationFragment as IdentityVerificationFragment
-        DataBindingUtil.getBinding<FragmentIdentityVerificationBinding>(page.requireView())!!.contentLayout.performClick()
-        assertEquals("https://www.stays.example/trips/50412318/verify-identity",
-            shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is IdentityVerificationFragment)
+        Screen.tap(activity, "Verify your identity")
+        assertEquals("https://www.stays.example/trips/50420077/verify-identity", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
