@@ -92,7 +92,7 @@ object Screen {
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /** Taps what shows [text] in the window of [root]: the nearest view that takes clicks from a TextView with the text
-     *  (or a view described so) up, or else the Compose node that shows it and takes clicks. */
+     *  (or a view described so) up, or else the Compose node that shows (or is described by) it and takes clicks. */
     fun tap(root: View, text: String) {
         val views = mutableListOf<View>()
         fun walk(at: View) {
@@ -107,8 +107,8 @@ object Screen {
         } else {
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
             views.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.rootSemanticsNode.all() }
-                .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                    SemanticsActions.OnClick in node.config }
+                .first { node -> (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) && SemanticsActions.OnClick in node.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()
         }
         settle()

@@ -11,7 +11,6 @@ import app.databinding.CheckoutSuccessBinding
 import app.databinding.DialogCheckoutRentalAgreementBinding
 import app.databinding.FragmentCheckoutContactBinding
 import app.databinding.FragmentCheckoutOverviewBinding
-import app.databinding.FragmentCheckoutPaymentBinding
 import app.databinding.FutureStayCreditBinding
 import app.databinding.FragmentUnitDetailsBinding
 import app.databinding.PaymentFragmentBinding
@@ -93,7 +92,7 @@ class CheckoutScreensTest {
 
         // The payment method: by card (the other option is pay over time).
         at(R.id.checkoutPaymentFragment)
-        binding<FragmentCheckoutPaymentBinding>().paymentMethodsContainer.performClick()
+        Screen.tap(activity, "Pay with credit card")
         Screen.settle(1500)
 
         // The guest's future stay credit, not redeemed: the total is what is left to pay. Then on to the card.

@@ -74,7 +74,7 @@ class PayOverTimeScreensTest {
         val methods = binding<FragmentCheckoutPaymentBinding>()
         assertEquals(View.VISIBLE, methods.affirmPromotionalMessage.labelText.visibility)
         assertEquals("From $90/mo", methods.affirmPromotionalMessage.labelText.text.toString())
-        methods.cardsContainer.performClick() // the pay-over-time option: the form with payWithAffirm
+        Screen.tap(activity, "Pay with Affirm") // the pay-over-time option: the form with payWithAffirm
         Screen.settle(1500)
         at(R.id.bookingPaymentFragment)
         // The form applies its pay-later conditions once the experiment client answers (here, offline, after some

@@ -11,7 +11,6 @@ import app.databinding.FragmentAddVehicleBinding
 import app.databinding.FragmentRegisteredVehiclesBinding
 import app.databinding.RequiredActionsBinding
 import app.databinding.TripSignAgreementBinding
-import app.injection.TripDirections
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,7 +41,7 @@ class BeforeYouLeaveTest {
     private lateinit var activity: MainActivity
     private lateinit var navHost: NavHostFragment
 
-    /** Signs in, opens the Trips tab and goes to the trip's required-actions screen as the trip page does. */
+    /** Signs in, opens the Trips tab and taps the trip card's "3 items need your attention". */
     private fun openRequiredActions(): RequiredActionsBinding {
         SignIn.beforeStart()
         activity = Screen.start()
@@ -54,7 +53,7 @@ class BeforeYouLeaveTest {
         assertNotNull(data.findTripReservation("50412318"))
 
         navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHost.navController.navigate(TripDirections.toTripRequiredActions().setReservationId("50412318"))
+        Screen.tap(activity, "3 items need your attention")
         Screen.settle(2000)
         return requiredActions()
     }
@@ -80,7 +79,7 @@ class BeforeYouLeaveTest {
         // The agreement's "to do" mark shows while it is unsigned.
         assertEquals(View.VISIBLE, actions.iconThree.visibility)
 
-        actions.actionsLayoutThree.performClick()
+        Screen.tap(activity, "Sign the rental agreement")
         Screen.settle(2000)
         val agreement = DataBindingUtil.getBinding<TripSignAgreementBinding>(shown<TripSignAgreementFragment>().requireView())!!
         assertEquals(View.VISIBLE, agreement.signatureLayout.visibility)
@@ -95,7 +94,8 @@ class BeforeYouLeaveTest {
 
     @Test
     fun registeringAVehicleListsItAndStoresIt() {
-        openRequiredActions().actionsLayoutTwo.performClick()
+        openRequiredActions()
+        Screen.tap(activity, "Register your vehicles")
         Screen.settle(1500)
         var vehicles = DataBindingUtil.getBinding<FragmentRegisteredVehiclesBinding>(shown<RegisteredVehiclesFragment>().requireView())!!
         vehicles.addVehicleButton.performClick()

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PayBalanceBinding
 import app.di.locale.PayFormViewModel
-import app.injection.TripDirections
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -40,8 +39,10 @@ class PayBalanceTest {
         assertNotNull(trip)
         assertFalse("the seed trip owes a balance", trip!!.requiredActions.payBalance.completed)
 
+        // The trip card's "3 items need your attention" opens "Before you leave", whose "Pay balance" opens the form.
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHost.navController.navigate(TripDirections.toTripPayBalance().setReservationId("50412318"))
+        Screen.tap(activity, "3 items need your attention")
+        Screen.tap(activity, "Pay balance")
         Screen.settle(2000)
         val screen = navHost.childFragmentManager.fragments.filterIsInstance<PayBalanceFragment>().single()
         val binding = DataBindingUtil.getBinding<PayBalanceBinding>(screen.requireView())!!
