@@ -24,7 +24,7 @@ import events.EventObserver
 
 /**
  * Booking landing screen. The binding's click listeners call the landing view model; this
- * fragment turns the view model's events into navigation, browser links and progress changes.
+ * fragment turns the view model's events into navigation, browser links, reloads and progress changes.
  */
 class BookingLandingFragment : BaseFragment() {
 
@@ -85,6 +85,9 @@ class BookingLandingFragment : BaseFragment() {
         landingViewModel.getOpenUrlEvents().observe(viewLifecycleOwner, EventObserver { url ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         })
+
+        // The reload row builds the landing's rows anew, and each loads its data again.
+        landingViewModel.getReloadEvents().observe(viewLifecycleOwner, EventObserver { addSectionFragments() })
 
         landingViewModel.getProgressEvents().observe(viewLifecycleOwner, EventObserver { visible ->
             binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
