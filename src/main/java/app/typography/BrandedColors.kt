@@ -194,10 +194,19 @@ class BrandedColors(
 
     // Text.
 
+    /**
+     * The notification settings' titles and labels, drawn on the Scaffold's Color.White. textPrimary is near white, so
+     * this takes popupTextPrimary, the palette's text on white.
+     */
     val primaryText: Color
-        get() = textPrimary
+        get() = popupTextPrimary
+
+    /**
+     * The notification settings' descriptions, on Color.White too. textSecondary is yellow, so this takes
+     * popupTextSecondary.
+     */
     val secondaryText: Color
-        get() = textSecondary
+        get() = popupTextSecondary
 
     /**
      * Title text drawn on Color.White (the root-mode VCScaffold bar) and on surface(). textPrimary
