@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * J13, J14: on a unit page without dates, "Read more" opens the home's overview; the dates open the calendar, whose
  * saved check-in and checkout give the page its total and "Price details"; the guest summary opens the guests sheet,
- * whose saved count changes the summary and the total.
+ * whose saved count changes the summary and the total, and whose Clear restores them.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays text out as a device does, so the description's last line is ellipsized
@@ -72,5 +72,14 @@ class UnitDatesAndGuestsTest {
         val withDog = Screen.texts(activity)
         assertTrue(withDog.toString(), "1 adult, 1 pet" in withDog)
         assertNotEquals(total, withDog.single { it.endsWith(" USD total") })
+
+        // Clear restores the page's guests, closes the sheet, and the total drops the dog again.
+        Screen.tap(activity, "1 adult, 1 pet")
+        val again = ShadowDialog.getLatestDialog()
+        Screen.tap(again.window!!.decorView, "Clear")
+        Screen.settle(2000)
+        assertFalse(again.isShowing)
+        val cleared = Screen.texts(activity)
+        assertTrue(cleared.toString(), "1 adult" in cleared && total in cleared)
     }
 }

@@ -444,8 +444,6 @@ class BookingUnitDetailsFragment : BaseFragment() {
 
         // Applying a guest filter updates the booking and closes the sheet.
         guestsFilterViewModel.getFilterResult().observe(viewLifecycleOwner, Observer { guestFilter ->
-            // clearFilterResult posts null, which is ignored.
-            if (guestFilter == null) return@Observer
             bookingUnitDetailsViewModel.onGuestFilterSelected(guestFilter)
             resetActivityDelegate()
         })
