@@ -299,7 +299,7 @@ final class TripRoutes {
         if (card != null && refund > 0)
             distribution.add(J.o("type", card.method(), "methodType", card.type(), "lastFour", card.lastFour(),
                     "refundAmount", J.o("total", refund, "percentage", (int) Math.round(refund * 100 / paid), "currency", cur),
-                    "paidAmount", J.o("total", paid, "percentage", 100, "currency", cur), "paidDate", card.created().toLocalDate().toString()));
+                    "paidAmount", J.o("total", paid, "percentage", 100, "currency", cur), "paidDate", card.created()));
         String overview = switch (type) {
             case "FULL_REFUND" -> "You'll get a full refund of " + J.money(refund) + " " + cur + ".";
             case "PARTIAL_REFUND" -> "You're cancelling within 30 days of check-in, so " + J.money(refund) + " " + cur + " (half of what you paid) is refunded.";

@@ -89,9 +89,9 @@ class ReservationsFragment : BaseFragment(), Toggleable {
 
             // Upcoming is checked first, so a match there wins over a match in the past list.
             if (indexForUpcoming > -1) {
-                scrollToPosition(binding.tripList, indexForUpcoming)
+                scrollToPosition(binding.suggestionList, indexForUpcoming)
             } else if (indexForPast > -1) {
-                scrollToPosition(binding.suggestionList, indexForPast)
+                scrollToPosition(binding.tripList, indexForPast)
             }
         }
 
@@ -184,8 +184,8 @@ class ReservationsFragment : BaseFragment(), Toggleable {
                 reservationsViewModel
             )
 
-        binding.tripList.setupList(upcomingReservationsAdapter)
-        binding.suggestionList.setupList(pastReservationsAdapter)
+        binding.suggestionList.setupList(upcomingReservationsAdapter)
+        binding.tripList.setupList(pastReservationsAdapter)
 
         with(binding.refreshLayout) {
             setOnRefreshListener {

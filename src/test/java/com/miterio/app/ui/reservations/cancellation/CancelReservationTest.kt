@@ -1,75 +1,68 @@
 package com.miterio.app.ui.reservations.cancellation
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.reservation.SignIn
-import app.reservation.cancel.CancelReservationEvents.CancelReservationEvent
-import app.reservation.cancel.CancelReservationViewModel
-import cancelreservation.CancelReservationState
-import cancelreservation.CancelReservationState2
-import cancelreservation.FooterAction
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.guests.R
+import com.miterio.app.MainApplication
 import host.AppRunner
 import host.Screen
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentReservationDetailsBinding
-import com.miterio.app.MainApplication
-import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment
-import com.miterio.app.ui.reservations.list.ReservationsListDirections
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** J25: from an upcoming trip's Details tab a signed-in guest previews the cancellation, confirms it, and the stand-in cancels it. */
+/**
+ * J25, J19: from an upcoming trip's page a signed-in guest previews the cancellation with its refund and the date the
+ * refunded payment was made, confirms it, and goes back to the trips, where only the past trip is left.
+ */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h1400dp-mdpi") // tall enough for the whole preview
 class CancelReservationTest {
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeTexts(view: View): List<String> {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        // Compose lays out what changed when it draws, which Robolectric doesn't do on its own.
+        (view as? RootForTest)?.measureAndLayoutForTest()
+        val own = (view as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        return own + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeTexts(group.getChildAt(it)) } } ?: emptyList())
+    }
 
     @Test
-    fun cancellingAnUpcomingTripRefundsPartOfItAndCancelsIt() {
+    fun cancellingTheUpcomingTripRefundsPartAndLeavesThePastTrip() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1000)
-
-        // The cancel flag comes from the experiment client that the app builds at its start; it answers once the
-        // stand-in's datafile is in.
+        // The cancel button shows once the experiment client that the app builds at its start has the stand-in's datafile.
         val experiments = (activity.application as MainApplication).abTestManager
         repeat(60) { if (!experiments.isCancelReservationEnabled()) Screen.settle(500) }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(
-            ReservationsListDirections.actionReservationDetails(R.string.ReservationTabTitle).setReservationId("50412318"))
+
+        Screen.tap(activity, "Lakeside Pines Cabin")
+        Screen.settle(2500)
+        Screen.tap(activity, "Cancel reservation")
         Screen.settle(2500)
 
-        // The trip's Details tab shows the cancel button, which opens the cancellation.
-        val details = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<ReservationDetailsFragment>().single()
-        val cancel = DataBindingUtil.getBinding<FragmentReservationDetailsBinding>(details.requireView())!!.cancelSection.cancelLayout
-        assertEquals(View.VISIBLE, cancel.root.visibility)
-        cancel.cancelButton.performClick()
-        Screen.settle(2000)
+        // Three weeks out: half of the card payment is refunded; the row names the day it was paid.
+        val preview = composeTexts(activity.window.decorView)
+        assertTrue(preview.toString(), preview.any { Regex("""\$822\.59 refunded on \d{4}-\d{2}-\d{2}""").matches(it) })
 
-        val fragment = host.childFragmentManager.primaryNavigationFragment as CancelReservationFragment
-        val viewModel = ViewModelProvider(fragment, activity.viewModelFactory)[CancelReservationViewModel::class.java]
+        Screen.tap(activity, "Cancel and get refund")
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, cancel")
+        Screen.settle(2500)
+        assertTrue("Your reservation has been canceled." in composeTexts(activity.window.decorView))
 
-        // Three weeks out: a partial refund, with the paid amount, the charges kept and the refund.
-        val preview = viewModel.uiState.value
-        assertTrue(preview.footer is FooterAction.Submit.Refund)
-        assertTrue(preview.sections.any { it is CancelReservationState2.RefundDetailsState })
-        assertTrue(preview.sections.any { it is CancelReservationState2.OriginalPaymentState })
-
-        viewModel.onEvent(CancelReservationEvent.RefreshEvent)
-        assertEquals(CancelReservationState.DialogType.Confirmation, viewModel.uiState.value.displayDialog)
-
-        viewModel.onEvent(CancelReservationEvent.ConfirmCancellation("50412318"))
-        Screen.settle(2000)
-
-        val done = viewModel.uiState.value
-        assertEquals(CancelReservationState.DialogType.None, done.displayDialog)
-        assertEquals(CancelReservationState.ReturnTarget.ReservationsList, done.backNavigation)
-        assertEquals(FooterAction.Back, done.footer)
-        assertTrue(done.sections.single() is CancelReservationState2.SuccessState)
+        Screen.tap(activity, "Go to my trips")
+        Screen.settle(2500)
+        val trips = Screen.texts(activity)
+        assertTrue(trips.toString(), "Lakeside Pines Cabin" !in trips && "Upcoming trips" !in trips &&
+            trips.indexOf("You have no upcoming trips.") < trips.indexOf("Past trips") &&
+            trips.indexOf("Past trips") < trips.indexOf("Driftwood Beach House"))
     }
 }
