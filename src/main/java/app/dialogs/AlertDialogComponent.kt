@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import app.typography.BrandedThemeAccessor
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,7 +26,11 @@ fun AlertDialogComponent(
     content: @Composable () -> Unit
 ) {
     Dialog(onDismissRequest = onDismiss, properties = properties) {
-        Surface(shape = RoundedCornerShape(8.dp)) {
+        Surface(
+            shape = RoundedCornerShape(8.dp),
+            color = BrandedThemeAccessor.colors.background,
+            contentColor = BrandedThemeAccessor.colors.textPrimary
+        ) {
             Column {
                 if (showCloseButton) {
                     Box(modifier = Modifier.align(Alignment.End)) {

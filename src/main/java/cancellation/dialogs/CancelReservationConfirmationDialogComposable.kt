@@ -92,6 +92,7 @@ private fun CancellationButton(action: () -> Unit) {
     ) {
         Text(
             text = stringResource(id = R.string.CancelReservationConfirmationDeny),
+            color = BrandedThemeAccessor.colors.link,
             style = BrandedThemeAccessor.typography.button
         )
     }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import df.BackButton
 
+import androidx.compose.ui.graphics.ColorFilter
 import app.typography.BrandedThemeAccessor
 
 import androidx.compose.foundation.BorderStroke
@@ -48,6 +49,7 @@ fun RoundedSection(
         modifier = modifier,
         shape = RoundedCornerShape(8.dp),
         color = BrandedThemeAccessor.colors.background,
+        contentColor = BrandedThemeAccessor.colors.textPrimary,
         border = BorderStroke(1.dp, BrandedThemeAccessor.colors.border),
         elevation = 0.dp,
     ) {
@@ -65,7 +67,8 @@ fun TopBarCancellation(title: Int, backAction: () -> Unit) {
     ) {
         BackButton(
             modifier = Modifier.size(24.dp),
-            onClick = backAction
+            onClick = backAction,
+            tint = ColorFilter.tint(BrandedThemeAccessor.colors.textPrimary)
         )
 
         // The top padding separates the title from the 24dp back button above it in the column.

@@ -34,7 +34,8 @@ fun CancellationScreen(
             .testTag("CancellationScreen")
             .padding(horizontal = 24.dp),
         topBar = { TopBarCancellation(R.string.CancellationScreenTitle, onBack) },
-        backgroundColor = BrandedThemeAccessor.colors.background
+        backgroundColor = BrandedThemeAccessor.colors.background,
+        contentColor = BrandedThemeAccessor.colors.textPrimary
     ) {
         Column(Modifier.padding(it)) {
             // weight(1f) gives the sections all height left over, keeping the footer at the
