@@ -11,7 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.feedback.HelpScreenViewModel
 import app.help.composables.HelpScreenSections
+import androidx.compose.material.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 import app.typography.BrandedTheme
+import app.typography.BrandedThemeAccessor
 import com.miterio.app.ui.common.BaseFragment
 
 /** A fragment for the Help screen */
@@ -25,11 +28,14 @@ class HelpScreenFragment : BaseFragment() {
         rootView.setContent {
             BrandedTheme.Content {
                 val uiState by helpScreenViewModel.faqState.collectAsState()
-                HelpScreenSections(
-                    screenViewState = uiState,
-                    helpScreenContract = helpScreenViewModel,
-                    navController = findNavController()
-                )
+                // The sections' texts sit on the palette's dark backgrounds.
+                CompositionLocalProvider(LocalContentColor provides BrandedThemeAccessor.colors.textPrimary) {
+                    HelpScreenSections(
+                        screenViewState = uiState,
+                        helpScreenContract = helpScreenViewModel,
+                        navController = findNavController()
+                    )
+                }
             }
         }
     }
