@@ -1,12 +1,15 @@
 package booking.searchbar
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import app.dialog.DialogVisibility
 import app.dialog.VerticalTransitionDialog
 import app.search.SearchContract
 import app.search2.SearchBarScreen
+import app.typography.BrandedThemeAccessor
 
 @Composable
 fun SearchBarSuggestionsDialog(
@@ -28,10 +31,13 @@ fun SearchBarSuggestionsDialog(
                 showClearIcon = screen.hasInputText,
                 contract = contract
             )
-            SearchSuggestionsList(
-                items = screen.suggestions,
-                contract = contract
-            )
+            // The suggestions sit on the palette's dark background.
+            CompositionLocalProvider(LocalContentColor provides BrandedThemeAccessor.colors.textPrimary) {
+                SearchSuggestionsList(
+                    items = screen.suggestions,
+                    contract = contract
+                )
+            }
         }
     }
 }

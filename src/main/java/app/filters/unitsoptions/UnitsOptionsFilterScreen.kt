@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.typography.BrandedThemeAccessor
@@ -43,7 +45,10 @@ fun UnitsOptionsFilterScreen(
         },
         backgroundColor = BrandedThemeAccessor.colors.background
     ) { paddingValues ->
-        UnitsOptionsList(optionScreenState, actions, paddingValues)
+        // The sections sit on the palette's dark background.
+        CompositionLocalProvider(LocalContentColor provides BrandedThemeAccessor.colors.textPrimary) {
+            UnitsOptionsList(optionScreenState, actions, paddingValues)
+        }
     }
 }
 
