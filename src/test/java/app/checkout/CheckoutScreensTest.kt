@@ -3,23 +3,19 @@ package app.checkout
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.CheckoutSuccessBinding
-import app.databinding.DialogCheckoutRentalAgreementBinding
 import app.databinding.FragmentCheckoutContactBinding
 import app.databinding.FragmentCheckoutOverviewBinding
-import app.databinding.FutureStayCreditBinding
-import app.databinding.FragmentUnitDetailsBinding
 import app.databinding.PaymentFragmentBinding
-import app.databinding.SplitMessageSnackbarBinding
 import app.reservation.SignIn
 import com.miterio.app.ui.booking.checkout.CheckoutSuccessFragment
-import com.miterio.app.ui.booking.details.BookingUnitDetailsFragment
 import com.miterio.guests.R
-import com.miterio.model.booking.DateRange
 import host.AppRunner
 import host.Screen
 import org.junit.After
@@ -27,14 +23,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.threeten.bp.LocalDate
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * J16: a guest opens a home from its link, picks dates, taps book and goes through the checkout screens (contact,
  * trip summary with the rental agreement, payment method, card form) to the confirmation.
  */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h1400dp-mdpi") // the calendar shows the stay's month
 class CheckoutScreensTest {
 
     @After
@@ -47,23 +48,30 @@ class CheckoutScreensTest {
         ApiServer.approvePayments(true)
         Screen.settle(2000)
         // The guest closes the split message, which would sit over the screens' texts.
-        DataBindingUtil.findBinding<SplitMessageSnackbarBinding>(activity.findViewById(R.id.InAppMessagingSnackBarImageMiterioLogo))!!.iconImage.performClick()
+        Screen.tap(activity.findViewById<View>(R.id.InAppMessagingSnackBarImageMiterioLogo).parent.parent as View, "Close")
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun screen(): Fragment = navHost.childFragmentManager.fragments.last()
         fun <T : ViewDataBinding> binding(): T = DataBindingUtil.getBinding<T>(screen().requireView())!!
         fun at(destination: Int) = assertEquals(Screen.texts(activity).toString(), destination, navHost.navController.currentDestination?.id)
 
-        // The unit page. Its dates are set on its view model, as the calendar sheet's apply button does (picking days
-        // on the calendar is J14's test, reservations/UnitCalendarQuoteTest).
+        // The unit page: its dates, picked on the calendar and saved, give it a quote.
         at(R.id.bookingUnitDetailsFragment)
-        val page = screen() as BookingUnitDetailsFragment
-        val unit = binding<FragmentUnitDetailsBinding>()
-        val checkIn = LocalDate.now().plusDays(120)
-        page.bookingUnitDetailsViewModel.onDateRangeSelected(DateRange(checkIn, checkIn.plusDays(3)))
+        Screen.tap(activity, "Save dates")
+        Screen.settle(1500)
+        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
+        val checkIn = LocalDate.now().plusMonths(2).withDayOfMonth(10)
+        val monthTitle = checkIn.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
+        fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        val month = views(calendar).first { it is TextView && it.text.toString() == monthTitle }.parent as View
+        Screen.tap(month, "10")
+        Screen.settle(1500)
+        Screen.tap(month, "13")
+        Screen.settle(1500)
+        Screen.tap(calendar, "Save dates")
         Screen.settle(2000)
 
         // Book: the contact form, filled in and sent.
-        unit.bookButton.performClick()
+        Screen.tap(activity, "Book now")
         Screen.settle(3000)
         at(R.id.checkoutContactFragment)
         with(binding<FragmentCheckoutContactBinding>()) {
@@ -73,7 +81,7 @@ class CheckoutScreensTest {
             phone.setText("4155550100")
             Screen.settle(300)
             assertEquals("a complete contact form can be sent", View.VISIBLE, continueButton.visibility)
-            continueButton.performClick()
+            Screen.tap(activity, "Continue")
         }
         Screen.settle(2000)
 
@@ -84,10 +92,10 @@ class CheckoutScreensTest {
         terms.getSpans(0, terms.length, ClickableSpan::class.java).first().onClick(overview.label)
         Screen.settle(1000)
         at(R.id.checkoutRentalAgreementFragment)
-        binding<DialogCheckoutRentalAgreementBinding>().iconImage.performClick() // its close icon
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Close")
         Screen.settle(500)
         at(R.id.checkoutOverviewFragment)
-        overview.actionButton.performClick()
+        Screen.tap(activity, "Continue")
         Screen.settle(1500)
 
         // The payment method: by card (the other option is pay over time).
@@ -99,7 +107,7 @@ class CheckoutScreensTest {
         at(R.id.checkoutFutureStayCreditFragment)
         val credit = Screen.texts(activity)
         assertEquals(credit.toString(), credit[credit.indexOf("Outstanding balance") + 1] + " USD", credit[credit.indexOf("Total") + 1])
-        binding<FutureStayCreditBinding>().actionButton.performClick()
+        Screen.tap(activity, "Continue")
         Screen.settle(1500)
 
         // The card form (the binding's field names don't follow what each field holds: the comments say).
@@ -117,7 +125,7 @@ class CheckoutScreensTest {
         }
         Screen.settle(500)
         assertTrue("a complete card form can pay", pay.button.isEnabled)
-        pay.button.performClick()
+        Screen.tap(activity, Screen.texts(activity).single { it.startsWith("Pay $") })
         Screen.settle(4000)
 
         // The confirmation shows the reservation number.
