@@ -3,9 +3,7 @@ package com.miterio.app.ui.reservations.add
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentAddReservationBinding
-import app.databinding.FragmentReservationsBinding
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.MainActivity
 import com.miterio.app.ui.reservations.details.ReservationFragment
 import com.miterio.app.ui.reservations.details.tabs.details.ReservationDetailsFragment
@@ -30,12 +28,11 @@ class AddTripTest {
     fun addedTripShowsInTheList() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
         assertFalse(Screen.texts(activity).contains("Desert Sky Casita"))
 
-        val list = shown<ReservationsFragment>(activity)
-        DataBindingUtil.getBinding<FragmentReservationsBinding>(list.requireView())!!.tripsButton.performClick()
+        Screen.tap(activity, "Add trip")
         Screen.settle(1000)
 
         val add = DataBindingUtil.getBinding<FragmentAddReservationBinding>(shown<AddReservationFragment>(activity).requireView())!!
@@ -43,16 +40,16 @@ class AddTripTest {
         add.tvReservationInput.setText("50429999")
         add.nameInput.setText("Chen")
         Screen.settle()
-        add.closeButton.performClick()
+        Screen.tap(activity, "Add trip")
         Screen.settle(2500)
         assertTrue(shown<AddReservationFragment>(activity).isResumed)
 
         add.tvReservationInput.setText("50420077")
         add.nameInput.setText("Chen")
         Screen.settle()
-        // The binding enables closeButton with addButtonEnabled and sends its clicks to onAddReservationClick.
+        // The binding enables the form's button with addButtonEnabled and sends its clicks to onAddReservationClick.
         assertTrue(add.closeButton.isEnabled)
-        add.closeButton.performClick()
+        Screen.tap(activity, "Add trip")
         Screen.settle(2500)
 
         assertTrue(shown<ReservationsFragment>(activity).isResumed)
@@ -63,7 +60,7 @@ class AddTripTest {
     fun openedTripShowsItsDetails() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
 
         // The upcoming trip's card opens its trip page.
