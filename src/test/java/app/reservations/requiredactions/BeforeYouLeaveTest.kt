@@ -83,7 +83,7 @@ class BeforeYouLeaveTest {
         Screen.settle(2000)
         val agreement = DataBindingUtil.getBinding<TripSignAgreementBinding>(shown<TripSignAgreementFragment>().requireView())!!
         assertEquals(View.VISIBLE, agreement.signatureLayout.visibility)
-        agreement.submitButton.performClick()
+        Screen.tap(activity, "Accept and sign")
         Screen.settle(3000)
 
         actions = requiredActions()
@@ -97,8 +97,7 @@ class BeforeYouLeaveTest {
         openRequiredActions()
         Screen.tap(activity, "Register your vehicles")
         Screen.settle(1500)
-        var vehicles = DataBindingUtil.getBinding<FragmentRegisteredVehiclesBinding>(shown<RegisteredVehiclesFragment>().requireView())!!
-        vehicles.addVehicleButton.performClick()
+        Screen.tap(activity, "Add a vehicle")
         Screen.settle(1500)
 
         val form = DataBindingUtil.getBinding<FragmentAddVehicleBinding>(shown<AddVehicleFragment>().requireView())!!
@@ -112,15 +111,15 @@ class BeforeYouLeaveTest {
         Screen.settle()
         // This binding's "cancelButton" is the form's save button: it is enabled by the form's validity and saves.
         assertTrue(form.cancelButton.isEnabled)
-        form.cancelButton.performClick()
+        Screen.tap(activity, "Save")
         Screen.settle(1500)
 
-        vehicles = DataBindingUtil.getBinding<FragmentRegisteredVehiclesBinding>(shown<RegisteredVehiclesFragment>().requireView())!!
+        val vehicles = DataBindingUtil.getBinding<FragmentRegisteredVehiclesBinding>(shown<RegisteredVehiclesFragment>().requireView())!!
         @Suppress("UNCHECKED_CAST")
         val listed = (vehicles.vehiclesList.adapter as ListAdapter<RegisteredVehicle, *>).currentList
         assertEquals(listOf(RegisteredVehicle("CA", "NEW222")), listed)
         assertTrue(vehicles.saveButton.isEnabled)
-        vehicles.saveButton.performClick()
+        Screen.tap(activity, "Save")
         Screen.settle(3000)
 
         assertEquals(View.GONE, requiredActions().iconFour.visibility)
