@@ -3,21 +3,19 @@ package app.checkout.affirm
 import android.app.Activity
 import android.text.SpannableString
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentCheckoutContactBinding
-import app.databinding.FragmentCheckoutOverviewBinding
 import app.databinding.FragmentCheckoutPaymentBinding
-import app.databinding.FragmentUnitDetailsBinding
 import app.databinding.PaymentFragmentBinding
 import app.reservation.SignIn
 import com.eldarix.android.b_2
-import com.miterio.app.ui.booking.details.BookingUnitDetailsFragment
 import com.miterio.app.ui.booking.payment.BookingPaymentFragment
 import com.miterio.guests.R
-import com.miterio.model.booking.DateRange
 import host.AppRunner
 import host.Screen
 import org.junit.After
@@ -25,13 +23,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.threeten.bp.LocalDate
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * J17: with the pay-later provider approving, the payment-method screen offers pay over time; choosing it opens the
  * pay-later form, which hands the checkout to the provider; a cancelled checkout leaves the guest on that form.
  */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h1400dp-mdpi") // the calendar shows the stay's month
 class PayOverTimeScreensTest {
 
     @After
@@ -48,12 +51,22 @@ class PayOverTimeScreensTest {
         fun <T : ViewDataBinding> binding(): T = DataBindingUtil.getBinding<T>(screen().requireView())!!
         fun at(destination: Int) = assertEquals(Screen.texts(activity).toString(), destination, navHost.navController.currentDestination?.id)
 
-        // As CheckoutScreensTest: dates on the unit page's view model, book, the contact form, the trip summary.
+        // As CheckoutScreensTest: the stay picked on the unit page's calendar, Book now, the contact form, the trip summary.
         at(R.id.bookingUnitDetailsFragment)
-        val checkIn = LocalDate.now().plusDays(120)
-        (screen() as BookingUnitDetailsFragment).bookingUnitDetailsViewModel.onDateRangeSelected(DateRange(checkIn, checkIn.plusDays(3)))
+        Screen.tap(activity, "Save dates")
+        Screen.settle(1500)
+        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
+        val checkIn = LocalDate.now().plusMonths(2).withDayOfMonth(10)
+        val monthTitle = checkIn.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
+        fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        val month = views(calendar).first { it is TextView && it.text.toString() == monthTitle }.parent as View
+        Screen.tap(month, "10")
+        Screen.settle(1500)
+        Screen.tap(month, "13")
+        Screen.settle(1500)
+        Screen.tap(calendar, "Save dates")
         Screen.settle(2000)
-        binding<FragmentUnitDetailsBinding>().bookButton.performClick()
+        Screen.tap(activity, "Book now")
         Screen.settle(3000)
         at(R.id.checkoutContactFragment)
         with(binding<FragmentCheckoutContactBinding>()) {
@@ -62,11 +75,11 @@ class PayOverTimeScreensTest {
             email.setText("ada@example.com")
             phone.setText("4155550100")
             Screen.settle(300)
-            continueButton.performClick()
+            Screen.tap(activity, "Continue")
         }
         Screen.settle(2000)
         at(R.id.checkoutOverviewFragment)
-        binding<FragmentCheckoutOverviewBinding>().actionButton.performClick()
+        Screen.tap(activity, "Continue")
         Screen.settle(1500)
 
         // The payment method: the provider's message is shown; pay over time.

@@ -63,7 +63,7 @@ class PayBalanceTest {
         Screen.settle(500)
         assertTrue("a complete card form enables paying", binding.buttonPay.isEnabled)
 
-        binding.buttonPay.performClick()
+        Screen.tap(activity, "Pay balance")
         Screen.settle(3000)
         assertFalse(navHost.childFragmentManager.fragments.any { it is PayBalanceFragment && it.isResumed })
         data.refreshReservations()
