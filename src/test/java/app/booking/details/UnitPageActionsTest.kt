@@ -30,16 +30,16 @@ class UnitPageActionsTest {
         val page = navHost.childFragmentManager.primaryNavigationFragment!!
         val binding = DataBindingUtil.getBinding<FragmentUnitDetailsBinding>(page.requireView())!!
 
-        // The header's share icon (source 6 of the binding) hands the unit's link to the chooser.
-        binding.calendarButton.performClick()
+        // The header's share icon hands the unit's link to the chooser.
+        Screen.tap(activity, "Share")
         Screen.settle(500)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "https://www.stays.example/unit/1002" in text)
 
-        // The heart (source 3) adds the home to the guest's favourites on the server.
-        binding.favoriteToggle.performClick()
+        // The heart adds the home to the guest's favourites on the server.
+        Screen.tap(activity, "Favorite")
         Screen.settle(1000)
         val connection = URL(Screen.api.baseUrl() + "v1/favorite-units").openConnection() as HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer " + activity.authStateManager.getAccessToken())
@@ -52,5 +52,4 @@ class UnitPageActionsTest {
         Screen.settle(1000)
         assertEquals(R.id.unitImageGalleryDialogFragment, navHost.navController.currentDestination?.id)
     }
-
 }
