@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -106,7 +107,9 @@ object Screen {
             generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         } else {
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-            views.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+            // Compose lays out what changed when it draws, which Robolectric doesn't do on its own.
+            @OptIn(ExperimentalComposeUiApi::class)
+            views.filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
                 .first { node -> (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
                     text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) && SemanticsActions.OnClick in node.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()

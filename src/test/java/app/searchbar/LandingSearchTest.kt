@@ -1,13 +1,14 @@
 package app.searchbar
 
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentSearchbarBinding
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
-import app.search.SearchBarViewModel
-import app.search.SearchContract.SearchInputState
-import app.search.SearchContract.SearchSelection
-import app.search2.SearchListItem
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -31,14 +32,20 @@ class LandingSearchTest {
         assertEquals(R.id.BookingSearchContainer, bar.id)
 
         // Tapping the bar's text opens the suggestions; typing fills them from the API stand-in.
-        DataBindingUtil.getBinding<FragmentSearchbarBinding>(bar.requireView())!!.inputText.performClick()
-        val searchBar = ViewModelProvider(bar, bar.viewModelFactory)[SearchBarViewModel::class.java]
-        assertTrue(searchBar.stateFlow.value.showSearchDialog)
-        searchBar.dispatchAction(SearchInputState.UpdateInputText("tahoe"))
+        Screen.tap(activity, "Where are you going?")
+        Screen.settle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        roots(dialog).flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "SearchSuggestionsInputTextField" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("tahoe"))
         Screen.settle(1500)
-        val lakeTahoe = searchBar.stateFlow.value.suggestions.filterIsInstance<SearchListItem.SuggestionItem>()
-            .first { it.suggestion.value == "Lake Tahoe" }.suggestion
-        searchBar.dispatchSelection(SearchSelection.SuggestionSelection.Place(lakeTahoe))
+        Screen.tap(dialog, "Lake Tahoe")
         Screen.settle(3000)
 
         assertEquals(R.id.bookingHostFragment, navHost.navController.currentDestination?.id)
@@ -58,9 +65,7 @@ class LandingSearchTest {
         val activity = Screen.start()
         Screen.allowPermissions(activity)
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val bar = navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<HomeSearchbarFragment>().single()
-        DataBindingUtil.getBinding<FragmentSearchbarBinding>(bar.requireView())!!.inputText.performClick()
+        Screen.tap(activity, "Where are you going?")
         Screen.settle()
         Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Homes near me")
         Screen.settle(3000)
