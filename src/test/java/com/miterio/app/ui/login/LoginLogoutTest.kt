@@ -9,13 +9,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
-import app.guests.events.GuestEvents
 import app.ui.account.AccountViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.MainActivity
 import com.miterio.guests.R
 import host.AppRunner
@@ -31,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -61,29 +57,24 @@ class LoginLogoutTest {
     private fun shown(activity: MainActivity) =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
 
-    private fun buttons(view: View): List<AppCompatButton> = when (view) {
-        is AppCompatButton -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
+    @Config(qualifiers = "w400dp-h1000dp-mdpi") // the menu shows its Log out without scrolling
     fun logInThroughTheCodeFlowAndLogOut() {
         installBrowser()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.tap(activity, "Account")
         Screen.settle(1500)
         val account = ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
         assertFalse(activity.authStateManager.isLoggedIn().value == true)
         Screen.api.reset() // forgets the push token that the start registered
 
-        // The signed-out menu's log in opens the login options.
-        account.dispatch(GuestEvents.GuestEvent.ChangeClicked)
+        // The signed-out menu's "Create account" opens the login options.
+        Screen.tap(activity, "Create account")
         Screen.settle(1000)
         val login = shown(activity).filterIsInstance<LoginOptionsFragment>().single()
 
-        // Log in with email (the first option) starts AppAuth's authorization at the stand-in's authorize route.
-        buttons(login.requireView()).first().performClick()
+        // "Continue with email" starts AppAuth's authorization at the stand-in's authorize route.
+        Screen.tap(login.requireView(), "Continue with email")
         Screen.settle(500)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AuthorizationManagementActivity::class.java.name, started.intent.component?.className)
@@ -117,7 +108,7 @@ class LoginLogoutTest {
 
         // Log out from the account menu: the auth state is cleared, the cached trips and homes are cleared off the main
         // thread, and the app stays on the signed-out menu (no crash screen).
-        account.dispatch(GuestEvents.GuestEvent.LogoutClicked)
+        Screen.tap(activity, "Log out")
         Screen.settle(1500)
         assertFalse(activity.isFinishing)
         assertFalse(activity.authStateManager.isLoggedIn().value == true)
