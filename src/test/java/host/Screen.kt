@@ -15,6 +15,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.miterio.app.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -104,7 +105,8 @@ object Screen {
         walk(root)
         val shown = views.firstOrNull { (it is TextView && it.text.toString() == text) || it.contentDescription == text }
         if (shown != null) {
-            generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            // A tab takes its taps in its own performClick, with no listener.
+            generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() || it is TabLayout.TabView }.performClick()
         } else {
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
             // Compose lays out what changed when it draws, which Robolectric doesn't do on its own.

@@ -2,15 +2,11 @@ package com.miterio.app.ui.reservations.details
 
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentReservationBinding
 import app.reservation.SignIn
-import app.reservation.nav.ReservationViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.details.tabs.gettingthere.GettingThereFragment
 import com.miterio.app.ui.reservations.details.tabs.guide.HomeGuideFragment
-import com.miterio.app.ui.reservations.list.ReservationsListDirections
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -27,31 +23,30 @@ class TripTabsTest {
     fun tripShowsItsTabsAndSharesTheItinerary() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(
-            ReservationsListDirections.actionReservationDetails(R.string.ReservationTabTitle).setReservationId("50412318"))
+        Screen.tap(activity, "Lakeside Pines Cabin")
         Screen.settle(2500)
 
         val trip = host.childFragmentManager.fragments.filterIsInstance<ReservationFragment>().single()
         val binding = DataBindingUtil.getBinding<FragmentReservationBinding>(trip.requireView())!!
         val titles = (0 until binding.tabBar.tabCount).map { binding.tabBar.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Reservation", "Getting there", "In the home"), titles)
-        binding.contentPager.currentItem = 1
+        Screen.tap(activity, "Getting there")
         Screen.settle(1000)
         assertTrue(trip.childFragmentManager.fragments.any { it is GettingThereFragment && it.view != null })
         // Getting there: the address and the access codes.
         Screen.texts(activity).let {
             assertTrue(it.toString(), it.any { text -> text.startsWith("1420 Pine Cone Way") } && it.containsAll(listOf("4821", "739164")))
         }
-        binding.contentPager.currentItem = 2
+        Screen.tap(activity, "In the home")
         Screen.settle(1000)
         assertTrue(trip.childFragmentManager.fragments.any { it is HomeGuideFragment && it.view != null })
         // Home guide: the Wi-Fi network and the amenities.
         Screen.texts(activity).let { assertTrue(it.toString(), it.containsAll(listOf("LakesidePines", "pinecone2024", "Hot tub"))) }
 
-        ViewModelProvider(trip, activity.viewModelFactory)[ReservationViewModel::class.java].shareItinerary()
+        Screen.tap(activity, "Share")
         Screen.settle(1000)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
