@@ -83,6 +83,7 @@ class BeforeYouLeaveTest {
         Screen.settle(2000)
         val agreement = DataBindingUtil.getBinding<TripSignAgreementBinding>(shown<TripSignAgreementFragment>().requireView())!!
         assertEquals(View.VISIBLE, agreement.signatureLayout.visibility)
+        assertTrue(Screen.texts(activity).none { it.startsWith("Agreed on") })
         Screen.tap(activity, "Accept and sign")
         Screen.settle(3000)
 
