@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.identity.IdentityVerificationFragment
 import com.miterio.guests.R
 import host.AppRunner
@@ -21,13 +20,14 @@ class EarlyCheckInAndIdentityTest {
     fun earlyCheckInAndIdentityCheckShowTheirContent() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val trip = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
             .findTripReservation("50412318")!!
 
-        host.navController.navigate(R.id.actionEarlyCheckIn, bundleOf("reservationId" to "50412318"))
+        // The trip card's "Early check-in" opens its page.
+        Screen.tap(activity, "Early check-in")
         Screen.settle(1000)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is EarlyCheckInFragment)
         var texts = Screen.texts(activity)
