@@ -1,11 +1,7 @@
 package app.review
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.injection.TripDirections
-import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.review.ReservationRatingFragment
 import com.miterio.guests.R
 import host.AppRunner
@@ -16,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import android.widget.RatingBar
-import android.widget.Button
 
 /**
  * J28: a signed-in guest rates a past stay; five stars opens the home's feedback page in the
@@ -28,15 +23,12 @@ class RateStayTest {
     fun fiveStarsOpenTheFeedbackPageWithTheRating() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
-        val data = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
-        data.refreshReservations()
-        Screen.settle(3000)
-        assertNotNull(data.findTripReservation("50398741"))
 
+        // The past trip's card offers "Add a review".
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHost.navController.navigate(TripDirections.toAddReview().setReservationId("50398741"))
+        Screen.tap(activity, "Add a review")
         Screen.settle(2000)
 
         val rating = navHost.childFragmentManager.fragments.filterIsInstance<ReservationRatingFragment>().single()
@@ -46,7 +38,7 @@ class RateStayTest {
         val bar = findAll(view, RatingBar::class.java).single()
         bar.rating = 5f
         Screen.settle()
-        findAll(view, Button::class.java).first { it.isEnabled && it.hasOnClickListeners() }.performClick()
+        Screen.tap(activity, "Submit review")
         Screen.settle()
 
         val opened = shadowOf(activity).nextStartedActivityForResult
