@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.about.AboutViewModel
 import app.about2.AboutItem
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.app.ui.account.AccountDirections
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -22,10 +20,10 @@ class AboutScreenTest {
     @Test
     fun aboutListsTheLegalLinksAndOpensThem() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.tap(activity, "Account")
         Screen.settle(1000)
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        host.navController.navigate(AccountDirections.aboutAction())
+        Screen.tap(activity, "About")
         Screen.settle(1000)
         assertTrue(host.childFragmentManager.fragments.any { it is AboutFragment && it.isResumed })
 
@@ -33,7 +31,7 @@ class AboutScreenTest {
         val ids = about.items.value!!.flatMap { it.items }.map { it.id }
         assertTrue(ids.containsAll(listOf(AboutItem.ItemType.PrivacyPolicyItem, AboutItem.ItemType.TermOfServiceItem, AboutItem.ItemType.AppVersionItem)))
 
-        about.onPrivacyPolicyClicked()
+        Screen.tap(activity, "Privacy policy")
         Screen.settle(500)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
