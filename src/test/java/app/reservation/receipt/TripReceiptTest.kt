@@ -1,16 +1,11 @@
 package app.reservation.receipt
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
-import app.reservation.nav.ReservationNavDirections
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.receipt.TripReceiptFragment
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +17,12 @@ class TripReceiptTest {
     fun receiptShowsThePaymentsMade() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
-        val data = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
-        data.refreshReservations()
-        Screen.settle(3000)
-        assertNotNull(data.findTripReservation("50412318"))
-
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHost.navController.navigate(ReservationNavDirections.viewReceiptAction().setReservationId("50412318"))
+        Screen.tap(activity, "Lakeside Pines Cabin")
+        Screen.settle(2500)
+        Screen.tap(activity, "View receipt")
         Screen.settle(3000)
 
         assertTrue(navHost.childFragmentManager.fragments.any { it is TripReceiptFragment && it.isResumed })

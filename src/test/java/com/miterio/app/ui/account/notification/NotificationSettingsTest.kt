@@ -3,10 +3,7 @@ package com.miterio.app.ui.account.notification
 import account.notifications.AccountNotificationsViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.guests.events.GuestEvents
 import app.reservation.SignIn
-import app.ui.account.AccountViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -14,18 +11,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** J33: a signed-in guest opens notification settings, which lists the stand-in's preferences, and switches one off. */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w400dp-h1000dp-mdpi") // the menu shows Notifications without scrolling
 class NotificationSettingsTest {
     @Test
     fun preferencesShowAndOneIsSwitchedOff() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.tap(activity, "Account")
         Screen.settle(1500)
-        ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
-            .dispatch(GuestEvents.GuestEvent.NotificationsClicked)
+        Screen.tap(activity, "Notifications")
         Screen.settle(2500)
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
