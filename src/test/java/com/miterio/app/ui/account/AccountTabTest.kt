@@ -1,15 +1,12 @@
 package com.miterio.app.ui.account
 
-import account.screen.AccountEffect
 import account.screen.MenuItem2
 import account.screen.MenuSection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FscDetailsBinding
 import app.reservation.SignIn
-import app.guests.events.GuestEvents
 import app.ui.account.AccountViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -17,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,7 +28,7 @@ class AccountTabTest {
     @Test
     fun accountTabShowsTheMenuAndPicksACurrency() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.tap(activity, "Account")
         Screen.settle(1500)
 
         val shown = activity.supportFragmentManager.fragments
@@ -54,12 +53,14 @@ class AccountTabTest {
             .single()
         assertEquals("USD", currency().endLabel)
 
-        account.dispatch(GuestEvents.GuestEvent.CurrencyClicked)
+        // "Currency" opens the picker, whose EUR the guest picks.
+        Screen.tap(activity, "Currency")
         Screen.settle(500)
-        val picker = account.uiState.value!!.peekContent() as AccountEffect.CurrencyPicker
-        assertTrue(picker.pickerParams.items.containsAll(listOf("USD", "EUR")))
-
-        picker.pickerParams.callback(picker.pickerParams.items.indexOf("EUR"))
+        val picker = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val items = (0 until picker.adapter.count).map { picker.adapter.getItem(it).toString() }
+        assertTrue(items.toString(), items.containsAll(listOf("USD", "EUR")))
+        val eur = items.indexOf("EUR")
+        picker.performItemClick(picker.getChildAt(eur), eur, picker.getItemIdAtPosition(eur))
         Screen.settle(500)
         assertEquals("EUR", currency().endLabel)
     }
@@ -68,11 +69,10 @@ class AccountTabTest {
     fun signedInGuestSeesTheFutureStayCreditPopup() {
         SignIn.beforeStart()
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
+        Screen.tap(activity, "Account")
         Screen.settle(2500)
 
-        ViewModelProvider(activity, activity.viewModelFactory)[AccountViewModel::class.java]
-            .dispatch(GuestEvents.GuestEvent.FutureStayClicked)
+        Screen.tap(activity, "Future stay credit")
         Screen.settle(1500)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
