@@ -3,8 +3,6 @@ package app.checkout
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -13,6 +11,7 @@ import app.databinding.CheckoutSuccessBinding
 import app.databinding.FragmentCheckoutContactBinding
 import app.databinding.FragmentCheckoutOverviewBinding
 import app.databinding.PaymentFragmentBinding
+import app.booking.details.StayCalendar
 import app.reservation.SignIn
 import com.miterio.app.ui.booking.checkout.CheckoutSuccessFragment
 import com.miterio.guests.R
@@ -27,8 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /**
  * J16: a guest opens a home from its link, picks dates, taps book and goes through the checkout screens (contact,
@@ -56,21 +53,7 @@ class CheckoutScreensTest {
 
         // The unit page: its dates, picked on the calendar and saved, give it a quote.
         at(R.id.bookingUnitDetailsFragment)
-        Screen.tap(activity, "Save dates")
-        Screen.settle(1500)
-        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
-        val checkIn = LocalDate.now().plusMonths(2).withDayOfMonth(10)
-        val monthTitle = checkIn.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
-        fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-        val month = views(calendar).first { it is TextView && it.text.toString() == monthTitle }.parent as View
-        Screen.tap(month, "10")
-        Screen.settle(1500)
-        Screen.tap(month, "13")
-        Screen.settle(1500)
-        Screen.tap(calendar, "Save dates")
-        Screen.settle(2000)
-
-        // Book: the contact form, filled in and sent.
+        StayCalendar.pick(activity, LocalDate.now().plusMonths(2).withDayOfMonth(10), 13)
         Screen.tap(activity, "Book now")
         Screen.settle(3000)
         at(R.id.checkoutContactFragment)

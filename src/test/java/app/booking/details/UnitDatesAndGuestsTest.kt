@@ -46,18 +46,8 @@ class UnitDatesAndGuestsTest {
         assertFalse(overview.isShowing)
 
         // The dates open the calendar: a check-in and a checkout, saved, give the page its quote.
-        Screen.tap(activity, "Save dates")
-        Screen.settle(1500)
-        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
         val checkIn = LocalDate.now().plusMonths(3).withDayOfMonth(10)
-        val monthTitle = checkIn.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
-        val month = views(calendar).first { it is TextView && it.text.toString() == monthTitle }.parent as View
-        Screen.tap(month, "10")
-        Screen.settle(1500)
-        Screen.tap(month, "13")
-        Screen.settle(1500)
-        Screen.tap(calendar, "Save dates")
-        Screen.settle(2000)
+        StayCalendar.pick(activity, checkIn, 13)
         val dated = Screen.texts(activity)
         val stay = checkIn.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + " - 13"
         assertTrue(dated.toString(), stay in dated && "Price details" in dated)

@@ -3,8 +3,6 @@ package app.checkout.affirm
 import android.app.Activity
 import android.text.SpannableString
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -12,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentCheckoutContactBinding
 import app.databinding.FragmentCheckoutPaymentBinding
 import app.databinding.PaymentFragmentBinding
+import app.booking.details.StayCalendar
 import app.reservation.SignIn
 import com.eldarix.android.b_2
 import com.miterio.app.ui.booking.payment.BookingPaymentFragment
@@ -24,10 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /**
  * J17: with the pay-later provider approving, the payment-method screen offers pay over time; choosing it opens the
@@ -53,19 +49,7 @@ class PayOverTimeScreensTest {
 
         // As CheckoutScreensTest: the stay picked on the unit page's calendar, Book now, the contact form, the trip summary.
         at(R.id.bookingUnitDetailsFragment)
-        Screen.tap(activity, "Save dates")
-        Screen.settle(1500)
-        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
-        val checkIn = LocalDate.now().plusMonths(2).withDayOfMonth(10)
-        val monthTitle = checkIn.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
-        fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-        val month = views(calendar).first { it is TextView && it.text.toString() == monthTitle }.parent as View
-        Screen.tap(month, "10")
-        Screen.settle(1500)
-        Screen.tap(month, "13")
-        Screen.settle(1500)
-        Screen.tap(calendar, "Save dates")
-        Screen.settle(2000)
+        StayCalendar.pick(activity, LocalDate.now().plusMonths(2).withDayOfMonth(10), 13)
         Screen.tap(activity, "Book now")
         Screen.settle(3000)
         at(R.id.checkoutContactFragment)
