@@ -5,9 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.SplitMessageSnackbarBinding
 import app.reservation.SignIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.list.ReservationsListDirections
@@ -34,7 +32,7 @@ class ScreenLayoutTest {
         assertTrue(book.keys.toString(), book.keys.containsAll(listOf("Where are you going?", "Dates", "Guests", "Trending destinations")))
         assertApart(book)
         // The guest closes the split message, which sits over the screens above the tabs.
-        DataBindingUtil.findBinding<SplitMessageSnackbarBinding>(activity.findViewById(R.id.InAppMessagingSnackBarImageMiterioLogo))!!.iconImage.performClick()
+        Screen.tap(activity.findViewById<View>(R.id.InAppMessagingSnackBarImageMiterioLogo).parent.parent as View, "Close")
 
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
         Screen.settle(1500)

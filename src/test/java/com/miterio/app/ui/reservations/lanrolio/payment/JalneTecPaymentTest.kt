@@ -1,11 +1,8 @@
 package com.miterio.app.ui.reservations.lanrolio.payment
 
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.FragmentLanroLioInfoBinding
 import app.di.locale.PayFormViewModel
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
@@ -38,8 +35,7 @@ class JalneTecPaymentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.actionLanroLio, bundleOf("reservationId" to "50412318"))
         Screen.settle(1000)
-        val info: Fragment = host.childFragmentManager.primaryNavigationFragment!!
-        DataBindingUtil.getBinding<FragmentLanroLioInfoBinding>(info.requireView())!!.doneButton.performClick()
+        Screen.tap(activity, "Add late checkout")
         Screen.settle(3000)
 
         val screen = host.childFragmentManager.primaryNavigationFragment as JalneTecFragment
