@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.miterio.app.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -88,6 +89,14 @@ object Screen {
         }
         walk(activity.window.decorView)
         return found.sortedWith(compareBy({ it.first[1] }, { it.first[0] })).map { it.second }
+    }
+
+    /** The hints of the text fields that the screen shows, in layout order. */
+    fun hints(activity: Activity): List<String> {
+        fun walk(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else
+            listOfNotNull((view as? TextInputLayout)?.hint?.toString()) +
+                ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+        return walk(activity.window.decorView)
     }
 
     /** Taps what shows [text] on the screen. */

@@ -95,6 +95,9 @@ class CheckoutScreensTest {
 
         // The card form (the binding's field names don't follow what each field holds: the comments say).
         at(R.id.bookingPaymentFragment)
+        val hints = Screen.hints(activity)
+        assertTrue(hints.toString(), hints.containsAll(listOf("Card number", "Month", "Year", "CVV", "First name", "Street address")))
+        assertTrue(Screen.texts(activity).none { it.startsWith("You'll be redirected to Affirm") })
         val pay = binding<PaymentFragmentBinding>()
         with(pay.header) {
             cvvField.setText("4111 1111 1111 1111") // card number

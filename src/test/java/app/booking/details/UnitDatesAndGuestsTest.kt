@@ -56,6 +56,7 @@ class UnitDatesAndGuestsTest {
         // The guest summary opens the guests sheet: a dog, saved, joins the summary and the quote.
         Screen.tap(activity, "1 adult")
         val guests = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(guests).toString(), texts(guests).containsAll(listOf("Children", "Dogs")))
         Screen.tap(guests, "Increase dogs")
         Screen.tap(guests, "Save")
         Screen.settle(2000)
@@ -71,5 +72,14 @@ class UnitDatesAndGuestsTest {
         assertFalse(again.isShowing)
         val cleared = Screen.texts(activity)
         assertTrue(cleared.toString(), "1 adult" in cleared && total in cleared)
+    }
+
+    @Test
+    fun aHomeWithoutPetsOffersNoDogsInTheGuestsSheet() {
+        val activity = Screen.start(Screen.startIntent("https://www.miterio.com/?type=booking&action=browse&unitid=1002"))
+        Screen.settle(2000)
+        Screen.tap(activity, "1 adult")
+        val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheet.toString(), "Children" in sheet && "Dogs" !in sheet)
     }
 }

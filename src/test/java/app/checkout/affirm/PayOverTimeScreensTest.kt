@@ -82,6 +82,11 @@ class PayOverTimeScreensTest {
         // The pay-later form: the name comes from the contact form, the billing address is typed (the binding's field
         // names don't follow what each field holds: the comments say); its button hands the checkout to the provider.
         assertTrue(Screen.texts(activity).contains(activity.getString(R.string.PayWithAffirmScreenTitle)))
+        // It asks for the names and the billing address, and no card.
+        val hints = Screen.hints(activity)
+        assertTrue(hints.toString(), hints.containsAll(listOf("First name", "Street address")) &&
+            hints.none { it in listOf("Card number", "Month", "Year", "CVV") })
+        assertTrue(Screen.texts(activity).contains("You'll be redirected to Affirm to complete your purchase."))
         val form = binding<PaymentFragmentBinding>()
         with(form.header) {
             firstNameField.setText("1 Main Street") // address

@@ -47,6 +47,9 @@ class PayBalanceTest {
         val screen = navHost.childFragmentManager.fragments.filterIsInstance<PayBalanceFragment>().single()
         val binding = DataBindingUtil.getBinding<PayBalanceBinding>(screen.requireView())!!
         assertFalse(binding.buttonPay.isEnabled)
+        // A card form: its fields show, and no pay-later message.
+        assertTrue(Screen.hints(activity).toString(), Screen.hints(activity).containsAll(listOf("Card number", "CVV")))
+        assertTrue(Screen.texts(activity).none { it.startsWith("You'll be redirected to Affirm") })
 
         // The guest's name is prefilled from the trip; the card and the billing address are typed in.
         val form = ViewModelProvider(screen, screen.viewModelFactory)[PayFormViewModel::class.java]

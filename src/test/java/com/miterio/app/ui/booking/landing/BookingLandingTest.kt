@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J8: the Book tab's landing places its rows; trending destinations come from the API stand-in. */
+/** J8: the Book tab's landing places its rows; trending destinations come from the API stand-in; empty nearby rows hide their headings. */
 @RunWith(AppRunner::class)
 class BookingLandingTest {
     @Test
@@ -36,6 +36,8 @@ class BookingLandingTest {
         for (destination in listOf("Lake Tahoe, CA", "Oregon Coast, OR", "Scottsdale, AZ")) {
             assertTrue(texts.toString(), destination in texts)
         }
+        // With no nearby places, neither nearby heading shows.
+        assertTrue(texts.toString(), "Destinations nearby" !in texts && "Cities nearby" !in texts)
 
         // Online, so the map link (the binding's offlineContainer) shows and the offline view doesn't.
         val binding = DataBindingUtil.getBinding<FragmentBookingLandingBinding>(landing.requireView())!!

@@ -39,12 +39,15 @@ class TripTabsTest {
         // Getting there: the address and the access codes.
         Screen.texts(activity).let {
             assertTrue(it.toString(), it.any { text -> text.startsWith("1420 Pine Cone Way") } && it.containsAll(listOf("4821", "739164")))
+            assertTrue(it.toString(), "A four-wheel drive vehicle is required in winter." in it)
         }
         Screen.tap(activity, "In the home")
         Screen.settle(1000)
         assertTrue(trip.childFragmentManager.fragments.any { it is HomeGuideFragment && it.view != null })
-        // Home guide: the Wi-Fi network and the amenities.
-        Screen.texts(activity).let { assertTrue(it.toString(), it.containsAll(listOf("LakesidePines", "pinecone2024", "Hot tub"))) }
+        // Home guide: the Wi-Fi network, its connect button and the amenities.
+        Screen.texts(activity).let {
+            assertTrue(it.toString(), it.containsAll(listOf("LakesidePines", "pinecone2024", "Add Wi-Fi network", "Hot tub")))
+        }
 
         Screen.tap(activity, "Share")
         Screen.settle(1000)
@@ -52,5 +55,23 @@ class TripTabsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Lakeside Pines Cabin"))
+    }
+
+    @Test
+    fun aPastStayInAHomeWithoutFourWheelDriveShowsNeitherItsMessageNorWifiSetup() {
+        SignIn.beforeStart()
+        val activity = Screen.start()
+        Screen.tap(activity, "Trips")
+        Screen.settle(1500)
+        Screen.tap(activity, "Driftwood Beach House")
+        Screen.settle(2500)
+        Screen.tap(activity, "Getting there")
+        Screen.settle(1000)
+        Screen.texts(activity).let {
+            assertTrue(it.toString(), it.any { text -> text.startsWith("215 Ocean Avenue") } && it.none { text -> text.startsWith("A four-wheel drive") })
+        }
+        Screen.tap(activity, "In the home")
+        Screen.settle(1000)
+        Screen.texts(activity).let { assertTrue(it.toString(), "Wi-Fi" in it && "Add Wi-Fi network" !in it) }
     }
 }
