@@ -14,12 +14,15 @@ import androidx.compose.ui.semantics.getOrNull
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.miterio.app.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
 import androidx.preference.PreferenceManager
@@ -91,12 +94,27 @@ object Screen {
         return found.sortedWith(compareBy({ it.first[1] }, { it.first[0] })).map { it.second }
     }
 
+    private fun shown(root: View): List<View> = if (root.visibility != View.VISIBLE) emptyList() else
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+
     /** The hints of the text fields that the screen shows, in layout order. */
-    fun hints(activity: Activity): List<String> {
-        fun walk(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else
-            listOfNotNull((view as? TextInputLayout)?.hint?.toString()) +
-                ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
-        return walk(activity.window.decorView)
+    fun hints(activity: Activity): List<String> =
+        shown(activity.window.decorView).filterIsInstance<TextInputLayout>().mapNotNull { it.hint?.toString() }
+
+    private fun field(activity: Activity, hint: String): EditText =
+        shown(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }.editText!!
+
+    /** Types [text] into the text field that the screen shows under [hint]. */
+    fun type(activity: Activity, hint: String, text: String) {
+        field(activity, hint).setText(text)
+        settle()
+    }
+
+    /** Taps the field that the screen shows under [hint], and [option] in the list that it opens. */
+    fun choose(activity: Activity, hint: String, option: String) {
+        field(activity, hint).performClick()
+        settle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, option)
     }
 
     /** Taps what shows [text] on the screen. */
@@ -105,17 +123,17 @@ object Screen {
     /** Taps what shows [text] in the window of [root]: the nearest view that takes clicks from a TextView with the text
      *  (or a view described so) up, or else the Compose node that shows (or is described by) it and takes clicks. */
     fun tap(root: View, text: String) {
-        val views = mutableListOf<View>()
-        fun walk(at: View) {
-            if (at.visibility != View.VISIBLE) return
-            views += at
-            if (at is ViewGroup) for (index in 0 until at.childCount) walk(at.getChildAt(index))
-        }
-        walk(root)
+        val views = shown(root)
         val shown = views.firstOrNull { (it is TextView && it.text.toString() == text) || it.contentDescription == text }
         if (shown != null) {
-            // A tab takes its taps in its own performClick, with no listener.
-            generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() || it is TabLayout.TabView }.performClick()
+            // A tab takes its taps in its own performClick, with no listener, and a list's row through the list.
+            val target = generateSequence(shown) { it.parent as? View }
+                .first { it.hasOnClickListeners() || it is TabLayout.TabView || it.parent is AdapterView<*> }
+            val list = target.parent as? AdapterView<*>
+            if (list != null && !target.hasOnClickListeners()) {
+                val position = list.getPositionForView(target)
+                list.performItemClick(target, position, list.getItemIdAtPosition(position))
+            } else target.performClick()
         } else {
             fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
             // Compose lays out what changed when it draws, which Robolectric doesn't do on its own.

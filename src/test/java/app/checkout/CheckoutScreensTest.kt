@@ -57,15 +57,9 @@ class CheckoutScreensTest {
         Screen.tap(activity, "Book now")
         Screen.settle(3000)
         at(R.id.checkoutContactFragment)
-        with(binding<FragmentCheckoutContactBinding>()) {
-            firstName.setText("Ada")
-            lastName.setText("Lovelace")
-            email.setText("ada@example.com")
-            phone.setText("4155550100")
-            Screen.settle(300)
-            assertEquals("a complete contact form can be sent", View.VISIBLE, continueButton.visibility)
-            Screen.tap(activity, "Continue")
-        }
+        CheckoutForms.contact(activity)
+        assertEquals("a complete contact form can be sent", View.VISIBLE, binding<FragmentCheckoutContactBinding>().continueButton.visibility)
+        Screen.tap(activity, "Continue")
         Screen.settle(2000)
 
         // The trip summary: its rental agreement link opens the agreement, which closes again.
@@ -93,23 +87,17 @@ class CheckoutScreensTest {
         Screen.tap(activity, "Continue")
         Screen.settle(1500)
 
-        // The card form (the binding's field names don't follow what each field holds: the comments say).
+        // The card form: the card and the billing address, typed or picked under their fields' names.
         at(R.id.bookingPaymentFragment)
         val hints = Screen.hints(activity)
         assertTrue(hints.toString(), hints.containsAll(listOf("Card number", "Month", "Year", "CVV", "First name", "Street address")))
         assertTrue(Screen.texts(activity).none { it.startsWith("You'll be redirected to Affirm") })
+        Screen.type(activity, "Card number", "4111 1111 1111 1111")
+        Screen.type(activity, "CVV", "123")
+        Screen.choose(activity, "Month", "March - 03")
+        Screen.choose(activity, "Year", (LocalDate.now().year + 2).toString())
+        CheckoutForms.billingAddress(activity)
         val pay = binding<PaymentFragmentBinding>()
-        with(pay.header) {
-            cvvField.setText("4111 1111 1111 1111") // card number
-            zipField.setText("123") // CVV
-            expireDateField.setText("March - 03") // expiry month
-            cardExpireField.setText((LocalDate.now().year + 2).toString()) // expiry year
-            firstNameField.setText("1 Main Street") // address
-            lastNameField.setText("Portland") // city
-            phoneField.setText("Oregon") // state
-            emailField.setText("97201") // postal code
-        }
-        Screen.settle(500)
         assertTrue("a complete card form can pay", pay.button.isEnabled)
         Screen.tap(activity, Screen.texts(activity).single { it.startsWith("Pay $") })
         Screen.settle(4000)

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.FragmentCheckoutContactBinding
+import app.checkout.CheckoutForms
 import app.databinding.FragmentCheckoutPaymentBinding
 import app.databinding.PaymentFragmentBinding
 import app.booking.details.StayCalendar
@@ -53,14 +53,8 @@ class PayOverTimeScreensTest {
         Screen.tap(activity, "Book now")
         Screen.settle(3000)
         at(R.id.checkoutContactFragment)
-        with(binding<FragmentCheckoutContactBinding>()) {
-            firstName.setText("Ada")
-            lastName.setText("Lovelace")
-            email.setText("ada@example.com")
-            phone.setText("4155550100")
-            Screen.settle(300)
-            Screen.tap(activity, "Continue")
-        }
+        CheckoutForms.contact(activity)
+        Screen.tap(activity, "Continue")
         Screen.settle(2000)
         at(R.id.checkoutOverviewFragment)
         Screen.tap(activity, "Continue")
@@ -79,21 +73,16 @@ class PayOverTimeScreensTest {
         val started = System.currentTimeMillis()
         while (System.currentTimeMillis() - started < 30000 && Screen.texts(activity).any { it.startsWith("Pay $") }) Screen.settle(500)
 
-        // The pay-later form: the name comes from the contact form, the billing address is typed (the binding's field
-        // names don't follow what each field holds: the comments say); its button hands the checkout to the provider.
+        // The pay-later form: the name comes from the contact form, the billing address is filled in; its button hands
+        // the checkout to the provider.
         assertTrue(Screen.texts(activity).contains(activity.getString(R.string.PayWithAffirmScreenTitle)))
         // It asks for the names and the billing address, and no card.
         val hints = Screen.hints(activity)
         assertTrue(hints.toString(), hints.containsAll(listOf("First name", "Street address")) &&
             hints.none { it in listOf("Card number", "Month", "Year", "CVV") })
         assertTrue(Screen.texts(activity).contains("You'll be redirected to Affirm to complete your purchase."))
+        CheckoutForms.billingAddress(activity)
         val form = binding<PaymentFragmentBinding>()
-        with(form.header) {
-            firstNameField.setText("1 Main Street") // address
-            lastNameField.setText("Portland") // city
-            phoneField.setText("Oregon") // state
-            emailField.setText("97201") // postal code
-        }
         Screen.settle(500)
         assertEquals(View.VISIBLE, form.backButton.visibility)
         assertTrue("a complete pay-later form can go to the provider", form.backButton.isEnabled)

@@ -108,8 +108,7 @@ class BeforeYouLeaveTest {
         form.colorLabel.performClick() // the state picker of that country
         Screen.settle()
         pick("California")
-        form.modelField.setText("NEW222") // the plate number
-        Screen.settle()
+        Screen.type(activity, "License plate", "NEW222")
         // This binding's "cancelButton" is the form's save button: it is enabled by the form's validity and saves.
         assertTrue(form.cancelButton.isEnabled)
         Screen.tap(activity, "Save")

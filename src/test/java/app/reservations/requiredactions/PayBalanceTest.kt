@@ -3,6 +3,7 @@ package app.reservations.requiredactions
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.checkout.CheckoutForms
 import app.databinding.PayBalanceBinding
 import app.di.locale.PayFormViewModel
 import app.injection.reservations.ReservationsDataViewModel
@@ -19,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.threeten.bp.LocalDate
-import org.threeten.bp.format.DateTimeFormatter
 import stubs.api.ApiServer
 
 /** J23: a signed-in guest pays a trip's balance with a card on the pay-balance form. */
@@ -51,19 +51,14 @@ class PayBalanceTest {
         assertTrue(Screen.hints(activity).toString(), Screen.hints(activity).containsAll(listOf("Card number", "CVV")))
         assertTrue(Screen.texts(activity).none { it.startsWith("You'll be redirected to Affirm") })
 
-        // The guest's name is prefilled from the trip; the card and the billing address are typed in.
+        // The guest's name is prefilled from the trip; the card and the billing address are filled in.
         val form = ViewModelProvider(screen, screen.viewModelFactory)[PayFormViewModel::class.java]
         assertEquals(trip.guests.primary.firstName, form.firstName.value)
-        form.cardNumber.value = "4111 1111 1111 1111"
-        form.cvv.value = "123"
-        form.expiryMonth.value = LocalDate.of(2020, 3, 1).format(DateTimeFormatter.ofPattern("MMMM - MM"))
-        form.expiryYear.value = (LocalDate.now().year + 2).toString()
-        form.addressLine1.value = "1 Main Street"
-        form.addressLine2.value = "Portland"
-        form.postalCode.value = "97201"
-        form.onStateSelected(0)
-        form.updateFormState()
-        Screen.settle(500)
+        Screen.type(activity, "Card number", "4111 1111 1111 1111")
+        Screen.type(activity, "CVV", "123")
+        Screen.choose(activity, "Month", "March - 03")
+        Screen.choose(activity, "Year", (LocalDate.now().year + 2).toString())
+        CheckoutForms.billingAddress(activity)
         assertTrue("a complete card form enables paying", binding.buttonPay.isEnabled)
 
         Screen.tap(activity, "Pay balance")

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -56,11 +55,7 @@ class AccountTabTest {
         // "Currency" opens the picker, whose EUR the guest picks.
         Screen.tap(activity, "Currency")
         Screen.settle(500)
-        val picker = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val items = (0 until picker.adapter.count).map { picker.adapter.getItem(it).toString() }
-        assertTrue(items.toString(), items.containsAll(listOf("USD", "EUR")))
-        val eur = items.indexOf("EUR")
-        picker.performItemClick(picker.getChildAt(eur), eur, picker.getItemIdAtPosition(eur))
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "EUR")
         Screen.settle(500)
         assertEquals("EUR", currency().endLabel)
     }

@@ -1,0 +1,22 @@
+package app.checkout
+
+import android.app.Activity
+import host.Screen
+
+/** The checkout's forms as a guest fills them: each field typed or picked under the name that it shows. */
+object CheckoutForms {
+    fun contact(activity: Activity) {
+        Screen.type(activity, "First name", "Ada")
+        Screen.type(activity, "Last name", "Lovelace")
+        Screen.type(activity, "Email", "ada@example.com")
+        Screen.type(activity, "Mobile phone", "4155550100")
+    }
+
+    /** A payment form's billing address; the state is picked from the country's list. */
+    fun billingAddress(activity: Activity) {
+        Screen.type(activity, "Street address", "1 Main Street")
+        Screen.type(activity, "City", "Anchorage")
+        Screen.type(activity, "ZIP code", "99501")
+        Screen.choose(activity, "State", "Alaska")
+    }
+}
