@@ -15,7 +15,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -101,8 +100,9 @@ object Screen {
     fun hints(activity: Activity): List<String> =
         shown(activity.window.decorView).filterIsInstance<TextInputLayout>().mapNotNull { it.hint?.toString() }
 
-    private fun field(activity: Activity, hint: String): EditText =
-        shown(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }.editText!!
+    private fun field(activity: Activity, hint: String): TextView = shown(activity.window.decorView).firstNotNullOf { view ->
+        (view as? TextInputLayout)?.takeIf { it.hint?.toString() == hint }?.editText ?: (view as? TextView)?.takeIf { it.hint?.toString() == hint }
+    }
 
     /** Types [text] into the text field that the screen shows under [hint]. */
     fun type(activity: Activity, hint: String, text: String) {

@@ -1,6 +1,5 @@
 package app.reservations.requiredactions
 
-import android.app.AlertDialog
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -30,8 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -102,12 +100,9 @@ class BeforeYouLeaveTest {
         Screen.settle(1500)
 
         val form = DataBindingUtil.getBinding<FragmentAddVehicleBinding>(shown<AddVehicleFragment>().requireView())!!
-        form.typeLabel.performClick() // the country picker
-        Screen.settle()
-        pick("United States")
-        form.colorLabel.performClick() // the state picker of that country
-        Screen.settle()
-        pick("California")
+        Screen.choose(activity, "Country", "United States")
+        Screen.tap(activity, "State or province")
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "California")
         Screen.type(activity, "License plate", "NEW222")
         // This binding's "cancelButton" is the form's save button: it is enabled by the form's validity and saves.
         assertTrue(form.cancelButton.isEnabled)
@@ -125,14 +120,5 @@ class BeforeYouLeaveTest {
         assertEquals(View.GONE, requiredActions().iconFour.visibility)
         val stored = serverTrip().getAsJsonObject("vehicleRegistration").getAsJsonArray("vehiclesRegistered")
         assertEquals("[{\"licenseState\":\"CA\",\"licenseNumber\":\"NEW222\"}]", stored.toString())
-    }
-
-    /** Taps the item of the open picker dialog that reads [name]. */
-    private fun pick(name: String) {
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        val items = shadowOf(dialog).items.map { it.toString() }
-        assertTrue(items.toString(), name in items)
-        shadowOf(dialog).clickOnItem(items.indexOf(name))
-        Screen.settle()
     }
 }
