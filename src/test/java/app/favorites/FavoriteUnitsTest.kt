@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.reservation.SignIn
 import booking.search.results.UnitAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.MainActivity
 import com.miterio.app.ui.booking.favorite.FavoriteUnitsFragment
 import com.miterio.guests.R
@@ -54,7 +53,7 @@ class FavoriteUnitsTest {
         Screen.settle(1000)
         assertEquals("[\"1003\",\"1001\"]", serverFavorites(activity))
 
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.favoriteUnitsFragment
+        Screen.tap(activity, "Favorites")
         Screen.settle(1500)
         val fragment = activity.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments + it }
@@ -69,10 +68,11 @@ class FavoriteUnitsTest {
         assertEquals(0, favorites.removedUnits.value!!.peekContent().removedIndex)
         assertEquals(listOf("1001"), listed(fragment.requireView()))
         // The snackbar shows once the one before it (the home added) has gone.
-        (1..20).firstNotNullOf {
+        (1..20).first {
             Screen.settle(200)
-            activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action)
-        }.performClick()
+            "Undo" in Screen.texts(activity)
+        }
+        Screen.tap(activity, "Undo")
         Screen.settle(1000)
         assertEquals(listOf("1003", "1001"), favorites.favoriteUnitNames.value)
         assertEquals(listOf("1003", "1001"), listed(fragment.requireView()))

@@ -6,6 +6,7 @@ import com.miterio.app.ui.reservations.review.ReservationRatingFragment
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,8 +37,9 @@ class RateStayTest {
 
         val view = rating.requireView()
         val bar = findAll(view, RatingBar::class.java).single()
-        bar.rating = 5f
-        Screen.settle()
+        // The guest slides across the stars to the last one.
+        Screen.drag(bar, bar.width / 2f, 0f)
+        assertEquals(5f, bar.rating)
         Screen.tap(activity, "Submit review")
         Screen.settle()
 

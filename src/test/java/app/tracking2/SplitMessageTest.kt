@@ -24,10 +24,7 @@ class SplitMessageTest {
         assertTrue(Screen.texts(activity).toString(), "New on the Oregon coast: 65 homes by the beach." in Screen.texts(activity))
 
         // Tapping the message opens its link.
-        var tapArea = activity.findViewById<View>(R.id.InAppMessagingSnackBarImageMiterioLogo)
-        while (!tapArea.hasOnClickListeners()) tapArea = tapArea.parent as View
-        tapArea.performClick()
-        Screen.settle()
+        Screen.tap(activity, "New on the Oregon coast: 65 homes by the beach.")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://www.stays.example/usa/oregon-coast", opened.dataString)
