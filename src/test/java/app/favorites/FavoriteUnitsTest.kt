@@ -8,7 +8,6 @@ import app.reservation.SignIn
 import booking.search.results.UnitAdapter
 import com.miterio.app.MainActivity
 import com.miterio.app.ui.booking.favorite.FavoriteUnitsFragment
-import com.miterio.guests.R
 import com.miterio.model.booking.UnitOverview
 import host.AppRunner
 import host.Screen

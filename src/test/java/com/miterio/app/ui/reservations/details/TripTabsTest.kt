@@ -7,6 +7,7 @@ import app.databinding.FragmentReservationBinding
 import app.reservation.SignIn
 import com.miterio.app.ui.reservations.details.tabs.gettingthere.GettingThereFragment
 import com.miterio.app.ui.reservations.details.tabs.guide.HomeGuideFragment
+import com.miterio.app.MainActivity
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -19,15 +20,21 @@ import org.robolectric.Shadows.shadowOf
 /** J21: a trip shows its three tabs (details, getting there, home guide) and shares its itinerary. */
 @RunWith(AppRunner::class)
 class TripTabsTest {
-    @Test
-    fun tripShowsItsTabsAndSharesTheItinerary() {
+    /** Signed in, the guest opens the Trips tab and the trip to [home]. */
+    private fun openTrip(home: String): MainActivity {
         SignIn.beforeStart()
         val activity = Screen.start()
         Screen.tap(activity, "Trips")
         Screen.settle(1500)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        Screen.tap(activity, "Lakeside Pines Cabin")
+        Screen.tap(activity, home)
         Screen.settle(2500)
+        return activity
+    }
+
+    @Test
+    fun tripShowsItsTabsAndSharesTheItinerary() {
+        val activity = openTrip("Lakeside Pines Cabin")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         val trip = host.childFragmentManager.fragments.filterIsInstance<ReservationFragment>().single()
         val binding = DataBindingUtil.getBinding<FragmentReservationBinding>(trip.requireView())!!
@@ -59,12 +66,7 @@ class TripTabsTest {
 
     @Test
     fun aPastStayInAHomeWithoutFourWheelDriveShowsNeitherItsMessageNorWifiSetup() {
-        SignIn.beforeStart()
-        val activity = Screen.start()
-        Screen.tap(activity, "Trips")
-        Screen.settle(1500)
-        Screen.tap(activity, "Driftwood Beach House")
-        Screen.settle(2500)
+        val activity = openTrip("Driftwood Beach House")
         Screen.tap(activity, "Getting there")
         Screen.settle(1000)
         Screen.texts(activity).let {
