@@ -15,6 +15,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -126,9 +127,10 @@ object Screen {
         val views = shown(root)
         val shown = views.firstOrNull { (it is TextView && it.text.toString() == text) || it.contentDescription == text }
         if (shown != null) {
-            // A tab takes its taps in its own performClick, with no listener, and a list's row through the list.
+            // A tab and a check box or radio button take their taps in their own performClick, with no listener, and a
+            // list's row through the list.
             val target = generateSequence(shown) { it.parent as? View }
-                .first { it.hasOnClickListeners() || it is TabLayout.TabView || it.parent is AdapterView<*> }
+                .first { it.hasOnClickListeners() || it is TabLayout.TabView || it is CompoundButton || it.parent is AdapterView<*> }
             val list = target.parent as? AdapterView<*>
             if (list != null && !target.hasOnClickListeners()) {
                 val position = list.getPositionForView(target)

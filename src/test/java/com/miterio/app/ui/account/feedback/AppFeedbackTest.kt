@@ -3,8 +3,7 @@ package com.miterio.app.ui.account.feedback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.feedback.FeedbackViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.app.ui.account.AccountDirections
+import com.miterio.app.MainActivity
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -20,24 +19,29 @@ import org.junit.runner.RunWith
 /** J32: app feedback opens from the Account menu and is sent to the API. */
 @RunWith(AppRunner::class)
 class AppFeedbackTest {
-    @Test
-    fun feedbackIsSent() {
-        val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.profileMenuFragment
-        Screen.settle(1000)
+    /** The guest picks "I found a bug", writes under "Tell us more" and taps "Send". */
+    private fun send(activity: MainActivity): FeedbackViewModel {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        host.navController.navigate(AccountDirections.appFeedbackAction())
-        Screen.settle(1000)
         val screen = host.childFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
         assertTrue(screen.isResumed)
-
+        Screen.tap(activity, "I found a bug")
+        Screen.type(activity, "Tell us more", "The map pins overlap.")
         val feedback = ViewModelProvider(screen, activity.viewModelFactory)[FeedbackViewModel::class.java]
-        feedback.feedbackText.value = "The map pins overlap."
-        feedback.setFoundBugSelected(true)
         assertEquals(true, feedback.canSubmit.value)
-
-        feedback.onSendButtonClicked()
+        Screen.tap(activity, "Send")
         Screen.settle(2000)
+        return feedback
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-mdpi")
+    fun feedbackIsSent() {
+        val activity = Screen.start()
+        Screen.tap(activity, "Account")
+        Screen.settle(1000)
+        Screen.tap(activity, "Give app feedback")
+        Screen.settle(1000)
+        val feedback = send(activity)
         assertNotNull(feedback.navigateEvent.value)
         assertEquals(null, feedback.errorEvent.value)
     }
@@ -46,21 +50,16 @@ class AppFeedbackTest {
     @Config(qualifiers = "w400dp-h800dp-mdpi")
     fun feedbackFromHelpClosesWithItsThanks() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.helpFragment
+        Screen.tap(activity, "Help")
         Screen.settle(1500)
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
         // Help's "Give app feedback" (a Compose row) opens the feedback screen.
         Screen.tap(activity, "Give app feedback")
         Screen.settle(1000)
-        val screen = host.childFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
 
         // Sent: the thanks dialog's button goes back to Help, and the dialog goes with the screen.
-        val feedback = ViewModelProvider(screen, activity.viewModelFactory)[FeedbackViewModel::class.java]
-        feedback.feedbackText.value = "The map pins overlap."
-        feedback.setFoundBugSelected(true)
-        feedback.onSendButtonClicked()
-        Screen.settle(2000)
+        send(activity)
         val thanks = ShadowDialog.getLatestDialog()
         assertTrue(thanks.isShowing)
         Screen.tap(thanks.window!!.decorView, "Sounds good")
