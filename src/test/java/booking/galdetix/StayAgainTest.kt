@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.booking.BookingDataViewModel
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.guests.R
 import com.miterio.model.booking.SearchUnitSuggestion
 import host.AppRunner
@@ -13,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** J29: signed in, the landing's stay-again row shows the homes of the guest's stays; picking one opens that home. */
 @RunWith(AppRunner::class)
@@ -23,22 +23,17 @@ class StayAgainTest {
         val activity = Screen.start()
         Screen.settle(1500)
         // The row shows the homes of the trips the app keeps: the Trips tab fetches them.
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.navigation)
-        tabs.selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(3000)
-        tabs.selectedItemId = R.id.nav_booking
+        Screen.tap(activity, "Book")
         Screen.settle(3000)
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val landing = navHost.childFragmentManager.primaryNavigationFragment!!
-        val row = landing.childFragmentManager.findFragmentById(R.id.StayThereAgainSectionContainer) as GaldeTixFragment
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), "Driftwood Beach House" in texts)
+        assertTrue(texts.toString(), "Stay there again" in texts && "Driftwood Beach House" in texts)
 
         // Tapping the home offers "this home / nearby / the city"; the first opens the unit.
-        val model = androidx.lifecycle.ViewModelProvider(row, row.viewModelFactory)[GaldeTixViewModel::class.java]
-        val past = model.unitsFlow.value.units.first { it.id == "1003" }
-        model.onUnitClick(past)
-        model.onSuggestionClicked(0)
+        Screen.tap(activity, "Driftwood Beach House")
+        Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "View this home")
         Screen.settle(2000)
         assertEquals(R.id.bookingUnitDetailsFragment, navHost.navController.currentDestination?.id)
         assertTrue(Screen.texts(activity).toString(), "Driftwood Beach House" in Screen.texts(activity))
