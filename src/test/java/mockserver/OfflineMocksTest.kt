@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import app.feedback.HelpScreenViewModel
 import app.help.HelpScreenElement
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
@@ -50,7 +49,7 @@ class OfflineMocksTest {
         assertNull(main.getSystemMessage().value)
         assertEquals(false, main.progressState.value)
 
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.helpFragment
+        Screen.tap(activity, "Help")
         Screen.settle(1500)
         val help = ViewModelProvider(activity, activity.viewModelFactory)[HelpScreenViewModel::class.java]
         val sections = help.faqState.value.screenElements.filterIsInstance<HelpScreenElement.FaqSection>()

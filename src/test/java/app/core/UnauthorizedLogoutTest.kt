@@ -1,8 +1,6 @@
 package app.core
 
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -20,7 +18,7 @@ class UnauthorizedLogoutTest {
 
         Screen.api.revokeTokens()
         // The Favorites tab loads the guest's favourites, a signed-in call that now answers 401.
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.favoriteUnitsFragment
+        Screen.tap(activity, "Favorites")
         Screen.settle(1500)
 
         assertEquals(false, activity.authStateManager.isLoggedIn().value)

@@ -1,9 +1,7 @@
 package app.favorites
 
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.booking.favorite.FavoriteUnitsFragment
-import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -17,7 +15,7 @@ class FavoritesTabTest {
     @Test
     fun favoritesTabShowsAnEmptyListToASignedOutGuest() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.favoriteUnitsFragment
+        Screen.tap(activity, "Favorites")
         Screen.settle(1500)
 
         val fragment = activity.supportFragmentManager.fragments

@@ -2,8 +2,6 @@ package app.feedback
 
 import androidx.lifecycle.ViewModelProvider
 import app.help.HelpScreenElement
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -17,7 +15,7 @@ class HelpScreenTest {
     @Test
     fun helpTabShowsTheServersFaqs() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.helpFragment
+        Screen.tap(activity, "Help")
         Screen.settle(1500)
 
         val help = ViewModelProvider(activity, activity.viewModelFactory)[HelpScreenViewModel::class.java]

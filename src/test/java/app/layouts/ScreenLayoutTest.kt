@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.list.ReservationsListDirections
 import com.miterio.guests.R
 import host.AppRunner
@@ -34,7 +33,7 @@ class ScreenLayoutTest {
         // The guest closes the split message, which sits over the screens above the tabs.
         Screen.tap(activity.findViewById<View>(R.id.InAppMessagingSnackBarImageMiterioLogo).parent.parent as View, "Close")
 
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(

@@ -6,8 +6,6 @@ import android.content.IntentFilter
 import androidx.lifecycle.ViewModelProvider
 import app.feedback.HelpScreenViewModel
 import app.help.HelpScreenElement
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -21,7 +19,7 @@ class CommunicationIntentsTest {
     @Test
     fun helpContactActionsStartTheRightIntents() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.helpFragment
+        Screen.tap(activity, "Help")
         Screen.settle(1500)
         val help = ViewModelProvider(activity, activity.viewModelFactory)[HelpScreenViewModel::class.java]
         val header = help.faqState.value.screenElements.filterIsInstance<HelpScreenElement.HeaderSection>().single()

@@ -4,8 +4,6 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModelProvider
 import app.feedback.HelpScreenViewModel
 import app.help.HelpScreenElement
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertTrue
@@ -19,7 +17,7 @@ class HelpRepositoryTest {
     @Test
     fun offlineTheFaqsComeFromTheCache() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.helpFragment
+        Screen.tap(activity, "Help")
         Screen.settle(1500)
 
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)

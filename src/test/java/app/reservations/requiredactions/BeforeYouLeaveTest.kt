@@ -12,7 +12,6 @@ import app.databinding.RequiredActionsBinding
 import app.databinding.TripSignAgreementBinding
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.miterio.app.MainActivity
@@ -43,7 +42,7 @@ class BeforeYouLeaveTest {
     private fun openRequiredActions(): RequiredActionsBinding {
         SignIn.beforeStart()
         activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
         val data = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
         data.refreshReservations()

@@ -8,7 +8,6 @@ import app.databinding.PayBalanceBinding
 import app.di.locale.PayFormViewModel
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.app.ui.reservations.requiredactions.paybalance.PayBalanceFragment
 import com.miterio.guests.R
 import host.AppRunner
@@ -30,7 +29,7 @@ class PayBalanceTest {
         SignIn.beforeStart()
         val activity = Screen.start()
         ApiServer.approvePayments(true)
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
         val data = ViewModelProvider(activity, activity.viewModelFactory)[ReservationsDataViewModel::class.java]
         data.refreshReservations()

@@ -3,8 +3,6 @@ package com.miterio.app.ui.reservations.list
 import androidx.lifecycle.ViewModelProvider
 import app.injection.reservations.ReservationsDataViewModel
 import app.reservations.list.GetReservationsUseCase.ReservationsState
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.miterio.guests.R
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -18,7 +16,7 @@ class TripsTabTest {
     @Test
     fun tripsTabShowsTheReservationsList() {
         val activity = Screen.start()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_trip
+        Screen.tap(activity, "Trips")
         Screen.settle(1500)
 
         val shown = activity.supportFragmentManager.fragments
