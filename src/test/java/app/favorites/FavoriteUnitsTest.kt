@@ -67,11 +67,10 @@ class FavoriteUnitsTest {
         assertEquals(0, favorites.removedUnits.value!!.peekContent().removedIndex)
         assertEquals(listOf("1001"), listed(fragment.requireView()))
         // The snackbar shows once the one before it (the home added) has gone.
-        (1..20).first {
+        (1..20).firstNotNullOf {
             Screen.settle(200)
-            "Undo" in Screen.texts(activity)
-        }
-        Screen.tap(activity, "Undo")
+            activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action)
+        }.performClick()
         Screen.settle(1000)
         assertEquals(listOf("1003", "1001"), favorites.favoriteUnitNames.value)
         assertEquals(listOf("1003", "1001"), listed(fragment.requireView()))

@@ -18,7 +18,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.threeten.bp.LocalDate
 import stubs.api.ApiServer
 
 /** J23: a signed-in guest pays a trip's balance with a card on the pay-balance form. */
@@ -53,10 +52,7 @@ class PayBalanceTest {
         // The guest's name is prefilled from the trip; the card and the billing address are filled in.
         val form = ViewModelProvider(screen, screen.viewModelFactory)[PayFormViewModel::class.java]
         assertEquals(trip.guests.primary.firstName, form.firstName.value)
-        Screen.type(activity, "Card number", "4111 1111 1111 1111")
-        Screen.type(activity, "CVV", "123")
-        Screen.choose(activity, "Month", "March - 03")
-        Screen.choose(activity, "Year", (LocalDate.now().year + 2).toString())
+        CheckoutForms.card(activity)
         CheckoutForms.billingAddress(activity)
         assertTrue("a complete card form enables paying", binding.buttonPay.isEnabled)
 

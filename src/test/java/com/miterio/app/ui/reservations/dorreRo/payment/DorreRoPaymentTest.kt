@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.threeten.bp.LocalDate
 import stubs.api.ApiServer
 
 /**
@@ -36,10 +35,7 @@ class DorreRoPaymentTest {
         Screen.settle(2000)
 
         // The guest's name is prefilled from the trip; the card and the billing address are filled in.
-        Screen.type(activity, "Card number", "4111 1111 1111 1111")
-        Screen.type(activity, "CVV", "123")
-        Screen.choose(activity, "Month", "March - 03")
-        Screen.choose(activity, "Year", (LocalDate.now().year + 2).toString())
+        CheckoutForms.card(activity)
         CheckoutForms.billingAddress(activity)
         Screen.tap(activity, "Submit payment")
         Screen.settle(3000)

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.threeten.bp.LocalDate
 import stubs.api.ApiServer
 
 /** J26: a signed-in guest pays late checkout with a card: declined shows the app's error, approved books it. */
@@ -36,10 +35,7 @@ class JalneTecPaymentTest {
         Screen.tap(activity, "Add late checkout")
         Screen.settle(3000)
 
-        Screen.type(activity, "Card number", "4111 1111 1111 1111")
-        Screen.type(activity, "CVV", "123")
-        Screen.choose(activity, "Month", "March - 03")
-        Screen.choose(activity, "Year", (LocalDate.now().year + 2).toString())
+        CheckoutForms.card(activity)
         CheckoutForms.billingAddress(activity)
 
         // The footer's pay button: declined by the stand-in at first, which shows the error; its back arrow closes it.
