@@ -55,7 +55,7 @@ fun AccountHeader(
         Image(
             painter = painterResource(R.drawable.page_wave_x_size),
             contentDescription = null,
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth
         )
         // A null account means no registered user, so the create-account prompt is shown instead
@@ -232,7 +232,7 @@ fun Logout(
     ) {
         Text(
             text = stringResource(id = R.string.LogoutButton),
-            modifier = modifier.padding(12.dp),
+            modifier = Modifier.padding(12.dp),
             color = BrandedThemeAccessor.colors.destructive,
             style = BrandedThemeAccessor.typography.body
         )
