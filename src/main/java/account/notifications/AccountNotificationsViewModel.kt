@@ -42,7 +42,7 @@ class AccountNotificationsViewModel(private val loginRepository: LoginRepository
                     mutableNotifications.value = response.data.notification.childNotifications
                 }
 
-                else -> { }
+                else -> mutableResult.postValue(Event(UpdateStatus.Failed))
             }
             // Loading is cleared after either outcome.
             mutableLoading.postValue(false)
