@@ -26,7 +26,7 @@ class AddressFieldsLoader(
         builder.registerTypeAdapter(type, AddressFieldsConverter())
         val gson = builder.create()
         val jsonReader = gson.newJsonReader(reader)
-        return gson.fromJson(jsonReader, AddressCountryList::class.java)
+        return jsonReader.use { gson.fromJson(it, AddressCountryList::class.java) }
     }
 
     /**
