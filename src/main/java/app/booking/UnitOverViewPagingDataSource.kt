@@ -24,9 +24,9 @@ class UnitOverViewPagingDataSource(
 
         val anchorPage = state.closestPageToPosition(anchorPosition)
 
-        if (anchorPage?.prevKey != null) return anchorPage.prevKey!! + 1
+        if (anchorPage?.prevKey != null) return anchorPage.prevKey!!
 
-        if (anchorPage?.nextKey != null) return anchorPage.nextKey!! - 1
+        if (anchorPage?.nextKey != null) return 0
         return null
     }
 
@@ -55,8 +55,9 @@ class UnitOverViewPagingDataSource(
         val nextPage = if (endingRange < filters.unitsIds.size) endingRange else null
 
         this@UnitOverViewPagingDataSource.isLoading.value = false
-        // Pages never report a previous key, so getRefreshKey falls back to nextKey minus one.
-        return LoadResult.Page(homes, null, nextPage)
+        // A page reports its starting index as the previous key, unless it starts at 0.
+        val prevPage = if (startingRange > 0) startingRange else null
+        return LoadResult.Page(homes, prevPage, nextPage)
     }
 
     // The header marker is not a real unit id, so it is taken out before requesting the units
@@ -70,7 +71,7 @@ class UnitOverViewPagingDataSource(
 
     // Puts a header item back at the position where the marker was found
     private fun insertUnavailableHeader(list: MutableList<UnitOverview>): MutableList<UnitOverview> {
-        if (headerIndex != -1) {
+        if (headerIndex != -1 && list.isNotEmpty() && headerIndex <= list.size) {
             val firstItem = list.first()
             // The header item is a copy of the first returned overview, made with the marker
             // string.
