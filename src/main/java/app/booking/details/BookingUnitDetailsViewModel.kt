@@ -126,6 +126,7 @@ class BookingUnitDetailsViewModel(
                     if (termsResult.data.isEmpty()) {
                         trackSimilarHomesFailed(unitId)
                         similarHomesVisible.postValue(false)
+                        loading.postValue(false)
                         return@launch
                     }
                     similarHomesVisible.postValue(true)
@@ -223,7 +224,7 @@ class BookingUnitDetailsViewModel(
                     trackReservationQuote()
                     quoteResult.postValue(Event(quote.data))
                     quote.data.userCredit?.let { userCredit ->
-                        creditAvailable.postValue(userCredit.redeemable > 0.0)
+                        creditAvailable.value = userCredit.redeemable > 0.0
                     }
                     // Split payment is only offered when no credit is available
                     affirmEligible.postValue(creditAvailable.value != true && quote.data.totalNoTripProtection.splitPayment != null)
