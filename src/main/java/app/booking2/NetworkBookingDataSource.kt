@@ -42,6 +42,7 @@ import com.miterio.shared.model.jsonapi.VCResource
 import com.miterio.shared.model.util.CurrencyUtils
 import retrofit2.Retrofit
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 /**
  * Every call checks connectivity first. When offline it returns a Failure with code -1009 and the
@@ -98,6 +99,8 @@ class NetworkBookingDataSource(
                         )
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Result.Failure(MiterioException("Get Place", "Throwable: ${e.message}"))
             }
@@ -148,6 +151,8 @@ class NetworkBookingDataSource(
                 } else {
                     Result.Failure(MiterioException("Get Similar Homes", "${response.message()}", response.code()))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Result.Failure(MiterioException("Get Similar Homes", "Throwable: ${e.message}"))
             }
@@ -276,6 +281,8 @@ class NetworkBookingDataSource(
                 } else {
                     Result.Failure(MiterioException("Get Unit Reviews", "${response.message()}", response.code()))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Result.Failure(MiterioException("Get Unit Reviews", "Throwable: ${e.message}"))
             }
