@@ -3,13 +3,14 @@ package app.core
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import java.util.concurrent.CopyOnWriteArraySet
 
 public open class NetworkMonitor(context: Context) {
     private val appContext = context
     private val connectivityManager: ConnectivityManager
         get() = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private var listeners = mutableSetOf<ConnectivityListener>()
+    private var listeners: MutableSet<ConnectivityListener> = CopyOnWriteArraySet()
 
     private val networkCallback = object: ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
