@@ -167,14 +167,14 @@ public class ActionButtonsBinding extends PopupViewBinding implements callback.C
 				// read primaryLabel != null
 				primaryLabelNotNull = (primaryLabel) != (null);
 		}
-		if ((dirtyFlags & 0x44L) != 0) {
-
-			// The titleView shows messageText, and the messageView below shows titleText.
-			adapters.ViewBindingAdapters.setTextOrGone(this.titleView, messageText);
-		}
 		if ((dirtyFlags & 0x60L) != 0) {
 
-			adapters.TextBindingAdapters.setText(this.messageView, titleText);
+			// The titleView shows titleText, and the messageView below shows messageText.
+			adapters.ViewBindingAdapters.setTextOrGone(this.titleView, titleText);
+		}
+		if ((dirtyFlags & 0x44L) != 0) {
+
+			adapters.TextBindingAdapters.setText(this.messageView, messageText);
 		}
 		if ((dirtyFlags & 0x50L) != 0) {
 
