@@ -217,7 +217,7 @@ public class GuestFormBindingImpl extends FragmentCheckoutContactBinding impleme
         Boolean submitEnabledValue = null;
         Boolean progressValue = null;
 
-        if ((dirtyFlags & 0x27fL) != 0) {
+        if ((dirtyFlags & 0x67fL) != 0) {
             MutableLiveData<String> presenterFirstName = presenter != null ? presenter.getFirstName() : null;
             MutableLiveData<String> presenterLastName = presenter != null ? presenter.getLastName() : null;
             MutableLiveData<String> presenterEmail = presenter != null ? presenter.getEmail() : null;
