@@ -137,8 +137,8 @@ public class SearchSuggestionBinding extends ItemSearchResultSuggestionBinding i
         }
 
         if ((dirtyFlags & 8L) != 0L) {
-            // The plural text gets the count minus one: 3 units format as 2, and 0 units as -1.
-            detailTextResourcesGetStringIntegerSuggestionTotalUnits = this.detailText.getResources().getString(R.string.SuggestionHomesButton, new Object[]{suggestionTotalUnits - 1});
+            // The plural text is formatted with the count itself: 3 units format as 3, and 0 units as 0.
+            detailTextResourcesGetStringIntegerSuggestionTotalUnits = this.detailText.getResources().getString(R.string.SuggestionHomesButton, new Object[]{suggestionTotalUnits});
         }
 
         long suggestionTotalUnitsDetailTextResourcesGetStringIntegerSuggestionTotalUnits = dirtyFlags & 5L;
