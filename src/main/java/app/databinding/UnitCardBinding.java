@@ -254,7 +254,7 @@ public class UnitCardBinding extends ItemUnitBinding implements ClickListener.Cl
                 else {
                         dirtyFlags |= 0x80L;
                 }
-                if (unitOverviewPhotos != null) {
+                if (unitOverviewPhotos != null && !unitOverviewPhotos.isEmpty()) {
                     firstPhoto = unitOverviewPhotos.get(0);
                 }
                 avgScoreMissing = (unitOverviewReviewAvgScore) == (null);
