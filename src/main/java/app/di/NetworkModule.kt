@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import auth.AuthStateManager
 import app.booking2.BookingDataRepository
 import app.booking2.BookingDataSource2
@@ -68,6 +69,9 @@ class NetworkModule {
         }.joinToString(", ")
     }
 
+    private fun isDebuggable(context: Context): Boolean =
+        (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
     /**
      * Client for the ecommerce base URL, shared under this name by the help, login and remote
      * booking sources. Application interceptors run in the order added: auth, mocks, then logging.
@@ -84,9 +88,9 @@ class NetworkModule {
         runtimeMocks: CacheInterceptor,
         appPreferenceStorage: GuestSessionStore
     ): Retrofit {
-        // BODY logs the full headers and bodies of every call as seen at the application stage.
+        // In debuggable builds, BODY logs the full headers and bodies of every call as seen at the application stage.
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (isDebuggable(context)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // OkHttp rejects a protocol list that lacks HTTP_1_1, so keep it when editing this list.
         val protocols = arrayListOf(Protocol.HTTP_1_1, Protocol.HTTP_2)
@@ -162,7 +166,7 @@ class NetworkModule {
         val oldRequest = chain.request()
         val newRequest = oldRequest.newBuilder()
             .addHeader("Accept", "application/vnd.api+json")
-            .addHeader("Content-Type", "application/vnd.api+json")
+            .header("Content-Type", oldRequest.header("Content-Type") ?: "application/vnd.api+json")
             .addHeader(
                 "X-Accept-Currency",
                 appPreferenceStorage.userCurrency()
@@ -243,6 +247,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("TRIP_OFFLINE_SOURCE")
     fun provideTripReservationLocalSource(tripReservationDao: TripReservationDao): TripReservationDataSource {
         return OfflineTripReservationsDataSource(tripReservationDao)
     }
@@ -250,8 +255,8 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideTripReservationRepository(
-        remoteDataSource: TripReservationDataSource,
-        offlineDataSource: TripReservationDataSource,
+        @Named("TRIP_REMOTE_SOURCE") remoteDataSource: TripReservationDataSource,
+        @Named("TRIP_OFFLINE_SOURCE") offlineDataSource: TripReservationDataSource,
         networkUtils: NetworkMonitor,
         appPreferenceStorage: GuestSessionStore
     ): TripReservationDataRepository {
@@ -268,6 +273,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named("TRIP_REMOTE_SOURCE")
     fun provideTripReservationRemoteSource(
         networkUtils: NetworkMonitor,
         @Named("TRIP_API") retrofit: Retrofit,
@@ -417,8 +423,8 @@ class NetworkModule {
     @Provides
     @Singleton
     fun providesHelpRepository(
-        remoteDataSource: HelpDataSource,
-        offlineDataSource: HelpDataSource,
+        @Named("HELP_REMOTE_SOURCE") remoteDataSource: HelpDataSource,
+        @Named("HELP_OFFLINE_SOURCE") offlineDataSource: HelpDataSource,
         networkUtils: NetworkMonitor
     ): HelpRepository {
         return HelpRepository(
@@ -434,6 +440,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named("HELP_REMOTE_SOURCE")
     fun providesHelpDataSource(
         networkUtils: NetworkMonitor,
         @Named("NEW_MOBILE_API") retrofit: Retrofit,
@@ -483,8 +490,8 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideReservationRepository(
-        remoteDataSource: BookingDataSource2,
-        offlineDataSource: BookingDataSource2,
+        @Named("BOOKING_REMOTE_SOURCE") remoteDataSource: BookingDataSource2,
+        @Named("BOOKING_OFFLINE_SOURCE") offlineDataSource: BookingDataSource2,
         appPreferenceStorage: GuestSessionStore,
         tripReservationDataRepository: TripReservationDataRepository,
         authStateManager: AuthStateManager
@@ -500,6 +507,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("HELP_OFFLINE_SOURCE")
     fun provideLocalHelpDataSource(helpDao: HelpDao): HelpDataSource {
         return OfflineHelpDataSource(
             helpDao
@@ -508,6 +516,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("BOOKING_OFFLINE_SOURCE")
     fun provideLocalBookingDataSource(bookingDao: BookingDao): BookingDataSource2 {
         return OfflineBookingDataSource(
             bookingDao
@@ -516,6 +525,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("BOOKING_REMOTE_SOURCE")
     fun provideRemoteBookingDataSource(
         networkUtils: NetworkMonitor,
         @Named("NEW_MOBILE_API") retrofit: Retrofit,
