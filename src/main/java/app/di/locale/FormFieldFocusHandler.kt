@@ -98,9 +98,8 @@ interface FormFieldFocusHandler {
             // Brings the field's bounds on screen after a 500 ms delay
             scrollView.postDelayed({
                 val rect = Rect()
-                // getHitRect fills rect with v's bounds in its parent's coordinates, including any
-                // translation.
-                v.getHitRect(rect)
+                // getDrawingRect fills rect with v's visible bounds in its own coordinates.
+                v.getDrawingRect(rect)
                 v.requestRectangleOnScreen(rect)
             }, 500)
         }
