@@ -119,7 +119,7 @@ class PayFormViewModel(
         }
 
     private fun anyBlank(vararg values: String): Boolean {
-        return values.any { it.isEmpty() }
+        return values.any { it.isBlank() }
     }
 
     /**
@@ -462,7 +462,7 @@ class PayFormViewModel(
             if (autofillValue.isText) {
                 val textValue = autofillValue.textValue.toString()
                 countryList.options.find { it.label == textValue }?.run {
-                    country.postValue(this)
+                    country.value = this
                     updateFormState()
                 }
             }
@@ -491,7 +491,8 @@ class PayFormViewModel(
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             if (autofillValue.isText) {
                 // Autofill gives a 1-based month, e.g. "3" becomes index 2, "March - 03".
-                onMonthSelected(autofillValue.textValue.toString().toInt() - 1)
+                autofillValue.textValue.toString().toIntOrNull()?.takeIf { it in MONTH_RANGE }
+                    ?.let { onMonthSelected(it - 1) }
             }
         }
     }
