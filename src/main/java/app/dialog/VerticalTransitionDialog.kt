@@ -59,9 +59,11 @@ fun VerticalTransitionDialog(
     }
 
     // Lets callers close the dialog through dismiss() and still get the exit animation.
-    when (dismissState.value) {
-        DialogVisibility.DismissState.Dismiss -> scope.dismissDialog(visible, onDismiss)
-        else -> {}
+    LaunchedEffect(dismissState.value) {
+        when (dismissState.value) {
+            DialogVisibility.DismissState.Dismiss -> scope.dismissDialog(visible, onDismiss)
+            else -> {}
+        }
     }
 
     Dialog(
