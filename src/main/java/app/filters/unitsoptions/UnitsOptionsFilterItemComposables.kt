@@ -192,7 +192,7 @@ fun RoomsItem(
                 modifier = Modifier
                     .padding(start = HorizontalPadding, end = 16.dp)
                     .semantics {
-                        contentDescription = roomTypeItem
+                        contentDescription = "$roomTypeItem $count"
                     }
                 ,
                 style = BrandedThemeAccessor.typography.body()
@@ -380,8 +380,8 @@ fun CircularCustomButton(
         elevation = ButtonDefaults.elevation(defaultElevation = 4.dp),
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = contentColor,
-            contentColor = backgroundColor,
+            backgroundColor = backgroundColor,
+            contentColor = contentColor,
             disabledBackgroundColor = contentColor
         ),
         contentPadding = PaddingValues(0.dp)
