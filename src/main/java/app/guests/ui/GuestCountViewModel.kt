@@ -175,7 +175,7 @@ class GuestCountViewModel : ModalViewModel() {
         this.childrenMax.value = childrenMax
         this.petsMax.value = petsMax
 
-        this.maxTotalGuests.postValue(maxTotalGuests)
+        this.maxTotalGuests.value = maxTotalGuests
 
         this.applyEnabled.postValue(false)
     }
