@@ -83,7 +83,7 @@ private fun createWebView(context: Context, faq: Faq, helpScreenContract: HelpEv
     return WebView(context).apply {
         // Matches the test tag on the AndroidView, so the view can also be found by its tag.
         tag = "FaqWebViewView"
-        HelpWebViewClient(context, helpScreenContract, faq)
+        webViewClient = HelpWebViewClient(context, helpScreenContract, faq)
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
         loadData(faq.answer, "text/html", "UTF-8")
     }
