@@ -154,6 +154,7 @@ class HomeGuideViewModel(
     private fun awaitWifiConnection() {
         connectingState.postValue(true)
         networkUtils.addListener(this)
+        waitJob?.cancel()
         waitJob = ApplicationScope.launch {
             // Give up when no connection is reported within ten seconds
             delay(10000)
