@@ -35,11 +35,11 @@ public class QuoteDirections {
         }
 
         /**
-         * Unboxes the stored Boolean, so it throws NullPointerException until setTripProtection
+         * Returns the stored flag, or false until setTripProtection
          * has run. equals(), hashCode() and toString() all call it.
          */
         public boolean isTripProtection() {
-            return ((Boolean) this.arguments.get("tripProtection")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("tripProtection"));
         }
 
         public ActionShowQuoteBreakdown setTripProtection(boolean tripProtection) {
@@ -75,8 +75,8 @@ public class QuoteDirections {
             if (this.arguments.containsKey("tripProtection")) {
                 bundle.putBoolean("tripProtection", ((Boolean) this.arguments.get("tripProtection")).booleanValue());
             } else {
-                // Unset tripProtection is written as false here, whereas isTripProtection() has no
-                // default.
+                // Unset tripProtection is written as false here, matching the default of
+                // isTripProtection().
                 bundle.putBoolean("tripProtection", false);
             }
             return bundle;
