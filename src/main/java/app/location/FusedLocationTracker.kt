@@ -55,6 +55,7 @@ class FusedLocationTracker(
     override fun observeState(): StateFlow<LocationState> = state.asStateFlow()
 
     override fun cancel() {
+        fusedLocationClient.removeLocationUpdates(this)
         state.update {
             LocationState.Halted.Cancelled
         }
@@ -88,7 +89,7 @@ class FusedLocationTracker(
 
     private fun checkLocationSettings() {
         val task = settingsClient.checkLocationSettings(
-            LocationSettingsRequest.Builder().build()
+            LocationSettingsRequest.Builder().addLocationRequest(createLocationRequest()).build()
         )
         task.addOnSuccessListener {
             // Stopped is set before updates are requested, so observers see it until the first fix
@@ -100,15 +101,17 @@ class FusedLocationTracker(
     }
 
     private fun requestLocationUpdates() {
-        val request = LocationRequest.create().apply {
+        fusedLocationClient.requestLocationUpdates(createLocationRequest(), this, looper)
+    }
+
+    private fun createLocationRequest(): LocationRequest =
+        LocationRequest.create().apply {
             priority = 104
             // Intervals are in milliseconds: updates are requested every second and accepted as
             // often as every half second.
             interval = 1000
             fastestInterval = 500
         }
-        fusedLocationClient.requestLocationUpdates(request, this, looper)
-    }
 
     private fun handleException(e: Exception) {
         // Only this resolvable case keeps the exception for the UI to resolve. Every other failure
