@@ -114,10 +114,10 @@ public final class InstrumentedInputStream extends InputStream {
         eofTime = currentTime;
         metrics.setTimeToResponseCompleted(currentTime);
         metrics.stop();
-      } else {
+      } else if (value != -1) {
         // Response stream is still active,
         // increment the byte counter for payload size measurements
-        bytesRead++;
+        bytesRead = Math.max(bytesRead, 0) + 1;
         metrics.setResponsePayloadSize(bytesRead);
       }
     } catch (IOException ioException) {
@@ -163,7 +163,7 @@ public final class InstrumentedInputStream extends InputStream {
       } else {
         // Response stream is still active,
         // add the byte counter for payload size measurements
-        bytesRead += value;
+        bytesRead = Math.max(bytesRead, 0) + value;
         metrics.setResponsePayloadSize(bytesRead);
       }
     } catch (IOException ioException) {
@@ -197,10 +197,10 @@ public final class InstrumentedInputStream extends InputStream {
         eofTime = currentTime;
         metrics.setTimeToResponseCompleted(currentTime);
         metrics.stop();
-      } else {
+      } else if (value != -1) {
         // Response stream is still active,
         // increment the byte counter for payload size measurements
-        bytesRead += value;
+        bytesRead = Math.max(bytesRead, 0) + value;
         metrics.setResponsePayloadSize(bytesRead);
       }
     } catch (IOException ioException) {
@@ -234,10 +234,10 @@ public final class InstrumentedInputStream extends InputStream {
         eofTime = currentTime;
         metrics.setTimeToResponseCompleted(currentTime);
         metrics.stop();
-      } else {
+      } else if (value != -1) {
         // Response stream is still active,
         // increment the byte counter for payload size measurements
-        bytesRead += value;
+        bytesRead = Math.max(bytesRead, 0) + value;
         metrics.setResponsePayloadSize(bytesRead);
       }
     } catch (IOException e) {
