@@ -75,6 +75,7 @@ public final class InstrumentedOutputStream extends OutputStream {
   @Override public void write(int oneByte) throws IOException {
     try {
       delegate.write(oneByte);
+      if (bytesWritten == -1) bytesWritten = 0;
       bytesWritten++;
       metrics.setRequestPayloadSize(bytesWritten);
     } catch (IOException ioException) {
@@ -90,6 +91,7 @@ public final class InstrumentedOutputStream extends OutputStream {
     try {
       delegate.write(byteArray);
       // Counted only after the delegate write returns, so a failed write adds nothing.
+      if (bytesWritten == -1) bytesWritten = 0;
       bytesWritten += byteArray.length;
       metrics.setRequestPayloadSize(bytesWritten);
     } catch (IOException ioException) {
@@ -105,6 +107,7 @@ public final class InstrumentedOutputStream extends OutputStream {
     try {
       delegate.write(byteArray, byteOffset, byteCount);
       // Adds the requested count, which assumes the delegate writes the whole slice or throws.
+      if (bytesWritten == -1) bytesWritten = 0;
       bytesWritten += byteCount;
       metrics.setRequestPayloadSize(bytesWritten);
     } catch (IOException ioException) {
