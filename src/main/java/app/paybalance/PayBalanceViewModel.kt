@@ -51,8 +51,8 @@ class PayBalanceViewModel(
             return
         } else formResult
 
-        // The form shows Loading while the request runs. Only a NetworkError sets it back to
-        // FormAvailable. A Failure leaves the form state unchanged.
+        // The form shows Loading while the request runs. A Failure or a NetworkError sets it back to
+        // FormAvailable.
         formStateData.value = FormState.Loading
         viewModelScope.launch {
             val result = payBalanceUseCase.forReservation(reservationId = reservationId, cardForm = cardPaymentResult)
@@ -64,7 +64,9 @@ class PayBalanceViewModel(
                     getReservationUseCase.fetchReservationResult(reservationId)
                     paymentResultData.postValue(Event(Unit))
                 }
-                is NetworkResult.Failure -> Unit
+                is NetworkResult.Failure -> {
+                    formStateData.value = FormState.FormAvailable
+                }
                 is NetworkResult.NetworkError -> {
                     formStateData.value = FormState.FormAvailable
                 }
