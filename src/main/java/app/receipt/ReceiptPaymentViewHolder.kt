@@ -22,7 +22,7 @@ class ReceiptPaymentViewHolder(
         })
         // The method is lowercased because the enum values are lowercase. A method that matches
         // none of them falls back to the raw payment type, which may be null.
-        binding.total.text = when (item.method.lowercase(Locale.getDefault())) {
+        binding.total.text = when (item.method.lowercase(Locale.ROOT)) {
             ReceiptPaymentMethod.CREDIT_CARD.getValue() -> {
                 binding.root.context.getString(
                     R.string.MaskedCreditCard
@@ -34,7 +34,7 @@ class ReceiptPaymentViewHolder(
             ReceiptPaymentMethod.TRANSFER.getValue() -> {
                 // A transfer shows the reservation-credit label only when its type matches. Every
                 // other transfer shows an empty total.
-                if (item.type?.lowercase(Locale.getDefault()) == ReceiptPaymentMethod.RESERVATION_CREDIT.getValue()) {
+                if (item.type?.lowercase(Locale.ROOT) == ReceiptPaymentMethod.RESERVATION_CREDIT.getValue()) {
                     binding.root.context.getString(R.string.FSCReceiptPaymentType)
                 } else {
                     ""
