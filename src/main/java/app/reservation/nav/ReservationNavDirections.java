@@ -273,7 +273,7 @@ public class ReservationNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isFullscreen() {
-            return (boolean) arguments.get("fullscreen");
+            return !arguments.containsKey("fullscreen") || (boolean) arguments.get("fullscreen");
         }
 
         @SuppressWarnings("unchecked")
@@ -607,7 +607,7 @@ public class ReservationNavDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isShowNavBar() {
-            return (boolean) arguments.get("showNavBar");
+            return !arguments.containsKey("showNavBar") || (boolean) arguments.get("showNavBar");
         }
 
         @SuppressWarnings("unchecked")
