@@ -92,8 +92,8 @@ interface ReservationRepository {
         )
 
         // The check-out date is the day after the last night, so a last night on day N gives
-        // check-out on day N+1. The check-out time string is built from the last-night date
-        // itself, not that next day.
+        // check-out on day N+1. The check-out date-time string is built from that next day and
+        // the check-out time.
         fun mapDorreRoPartialPayment(
             persistResponse: DorreRoPersistResponse,
             reservation: TripReservation?,
@@ -101,7 +101,7 @@ interface ReservationRepository {
             id = persistResponse.reservationId,
             checkOutDate = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
             checkOutDateTime = DateFormatting.toIsoDateTime(
-                dateString = persistResponse.adjustment.data.lastNight,
+                dateString = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
                 timeString = getCheckOutTimeOrDefault(reservation, persistResponse.reservationId)
             ),
             balanceDue = persistResponse.detail?.total?.toString() ?: "0.0"
@@ -115,14 +115,14 @@ interface ReservationRepository {
             id = persistResponse.reservationId,
             checkOutDate = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
             checkOutDateTime = DateFormatting.toIsoDateTime(
-                dateString = persistResponse.adjustment.data.lastNight,
+                dateString = DateFormatting.nextDay(persistResponse.adjustment.data.lastNight),
                 timeString = getCheckOutTimeOrDefault(reservation, persistResponse.reservationId)
             )
         )
 
         // Falls back to "11:00:00" and logs a warning when the reservation is null or has no stay
         // or check-out time. The caller still gets a usable time string to combine with the
-        // last-night date.
+        // check-out date.
         private fun getCheckOutTimeOrDefault(reservation: TripReservation?, reservationId: String): String {
             return reservation?.stay?.checkOutTime ?: run {
                 Logger.warn(
