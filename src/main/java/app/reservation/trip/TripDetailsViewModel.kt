@@ -93,7 +93,9 @@ class TripDetailsViewModel(context: Context) : ModalViewModel() {
                 resources.getString(R.string.HomeAccessLabel)
                     to (reservation.value?.access?.accessNotes ?: "")
             ).also {
-                analytics.trackScreen("Home Access Details", "reservation_id" to reservation.value!!.id)
+                reservation.value?.let { r ->
+                    analytics.trackScreen("Home Access Details", "reservation_id" to r.id)
+                }
             }
         }
     }
