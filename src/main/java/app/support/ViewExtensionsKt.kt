@@ -152,7 +152,6 @@ fun TextView.underline() {
 
 fun TabLayout.bindTabsToPager(viewPager2: ViewPager2) {
     // setCurrentItem is called with smoothScroll set to true.
-    TabLayoutMediator(this, viewPager2) { tab, position ->
-        viewPager2.setCurrentItem(tab.position, true)
+    TabLayoutMediator(this, viewPager2, true, true) { _, _ ->
     }.attach()
 }
