@@ -121,7 +121,9 @@ data class GuestFilterScreen(
         private fun decrementAdults(state: GuestFilterScreen): GuestFilterScreen {
             return state.copy(
                 adults = state.adults.copy(
-                    count = state.adults.count - 1
+                    count = state.adults.count - 1,
+                    isIncrementAllowed = state.adults.count - 1 < state.maxAdult
+                            && state.children.count + state.adults.count - 1 < state.maxTotal
                 )
             )
         }
@@ -142,7 +144,9 @@ data class GuestFilterScreen(
         private fun decrementChildren(state: GuestFilterScreen): GuestFilterScreen {
             return state.copy(
                 children = state.children.copy(
-                    count = state.children.count - 1
+                    count = state.children.count - 1,
+                    isIncrementAllowed = state.children.count - 1 < state.maxChildren
+                            && state.adults.count + state.children.count - 1 < state.maxTotal
                 )
             )
         }
@@ -161,7 +165,8 @@ data class GuestFilterScreen(
         private fun decrementPets(state: GuestFilterScreen): GuestFilterScreen {
             return state.copy(
                 pets = state.pets.copy(
-                    count = state.pets.count - 1
+                    count = state.pets.count - 1,
+                    isIncrementAllowed = state.pets.count - 1 < state.maxPet
                 )
             )
         }
