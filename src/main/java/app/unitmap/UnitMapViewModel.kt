@@ -159,7 +159,7 @@ class UnitMapViewModel(
     /* Move back to the last stored camera position */
     cameraHistory.lastOrNull()?.let { position ->
       cameraMoveEvent.postValue(Event(position))
-      cameraHistory.remove(position)
+      cameraHistory.removeAt(cameraHistory.size - 1)
       canGoBack.postValue(cameraHistory.isNotEmpty())
     }
   }
