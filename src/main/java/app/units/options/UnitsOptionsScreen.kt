@@ -119,7 +119,7 @@ data class UnitsOptionsScreen(
                 FilterActions.FilterAction.ApplyFilters -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
                         .find { it.id == "MinBedrooms" }
-                        ?.decrement()
+                        ?.let { if (it.count > 0) it.decrement() else it }
                 }
                 FilterActions.FilterAction.OpenAmenities -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
@@ -129,7 +129,7 @@ data class UnitsOptionsScreen(
                 FilterActions.FilterAction.ClearFilters -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
                         .find { it.id == "MinBaths" }
-                        ?.decrement()
+                        ?.let { if (it.count > 0) it.decrement() else it }
                 }
                 is FilterActions.FilterAction.MaxRate -> {
                     topSection.filterIsInstance<FilterListItem.NightlyRate>()
