@@ -6,6 +6,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * An androidx fragment whose injected fields are set when it attaches, and which injects the
@@ -15,6 +16,7 @@ import dagger.android.support.AndroidSupportInjection
 abstract class BaseScreenFragment : Fragment(), HasAndroidInjector {
 
     /** Set by the fragment's injector; injects the child fragments. */
+    @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun onAttach(context: Context) {
