@@ -36,6 +36,10 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
     private lateinit var bookingListViewModel: BookingListViewModel
     private lateinit var unitPagedListAdapter: SearchResultsAdapter
     private var appBarExpanded = true
+    private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+        // The app bar is fully expanded when verticalOffset is 0
+        appBarExpanded = (verticalOffset == 0)
+    }
     private lateinit var bookingDataViewModel: BookingDataViewModel
 
     companion object
@@ -105,9 +109,8 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
         })
 
         bookingDataViewModel.getFilteredPagedUnitList.observe(viewLifecycleOwner, Observer {
-            // Paging data is submitted against the fragment's own lifecycle rather than the view
-            // lifecycle.
-            unitPagedListAdapter.submitData(lifecycle, it)
+            // Paging data is submitted against the view lifecycle.
+            unitPagedListAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         })
 
         bookingDataViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
@@ -197,12 +200,14 @@ class SearchResultsFragment: BaseFragment(), FilterOpener {
             binding.appBar.setExpanded(appBarExpanded)
         }
 
-        // Each onStart adds another listener. They all write the same field. An offset of 0 means
+        // The listener is added on start and removed on stop. An offset of 0 means
         // fully expanded.
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
-            // The app bar is fully expanded when verticalOffset is 0
-            appBarExpanded = (verticalOffset == 0)
-        })
+        binding.appBar.addOnOffsetChangedListener(appBarOffsetListener)
+    }
+
+    override fun onStop() {
+        binding.appBar.removeOnOffsetChangedListener(appBarOffsetListener)
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
