@@ -62,7 +62,7 @@ data class CancelReservationState(
 
         // Clears the displayed dialog
         fun CancelReservationState.hideLoading() =
-            copy(displayDialog = DialogType.None)
+            copy(showFullScreenLoading = false, displayDialog = DialogType.None)
 
         fun CancelReservationState.hasSuccessSection() =
             sections.any(SuccessState::class::isInstance)
