@@ -147,7 +147,7 @@ class ContactFormViewModel(private val currentLocale: Locale) : ModalViewModel()
         // that region for later parsing.
         phonePrefix.value =
             if (::phoneCountryISO.isInitialized) extractPrefix(phoneCountryISO)
-            else extractPrefix(currentLocale.country.apply { phoneCountryISO = this })
+            else currentLocale.country.apply { phoneCountryISO = this }.let { if (it.isEmpty()) "" else extractPrefix(it) }
 
         // Fills countryList, which buildCountryOptions and selectCountry read.
         loadAddressDataMandatoryAndStartingFilled(addressDataReader)
