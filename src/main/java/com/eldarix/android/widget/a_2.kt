@@ -16,12 +16,12 @@ import kotlin.math.roundToInt
 open class a_2(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     // aspect ratio
-    protected var aspectRatioWidth = 0
+    protected var aspectRatioWidth = 1
     /**
      * Together with aspectRatioWidth this gives ratio = w / aspectRatioWidth. Both fall back to 1
-     * only when attrs is non-null; otherwise they stay 0.
+     * when attrs is null or does not set them.
      */
-    private var w = 0
+    private var w = 1
 
     // when true the height follows the width, otherwise the width follows the height
     private var x = false
