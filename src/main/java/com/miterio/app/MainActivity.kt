@@ -23,6 +23,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.miterio.guests.R
 import events.EventObserver
 import java.net.URI
+import java.net.URISyntaxException
 import javax.inject.Inject
 
 /**
@@ -63,7 +64,7 @@ class MainActivity : TrackingActivity() {
             IntentFilter().apply { addAction("ActionLogout"); addAction("ActionLoginComplete") },
             ContextCompat.RECEIVER_NOT_EXPORTED)
         registerPushToken()
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     /** The device's push token goes to the API for this install; logging out deletes it, so signing in sends it again. */
@@ -133,7 +134,10 @@ class MainActivity : TrackingActivity() {
 
     /** A deep link goes to [MainViewModel.handleDeepLink]; a push message's data to [MainViewModel.handleNotificationData]. */
     private fun handleIntent(intent: Intent) {
-        intent.data?.let { mainViewModel.handleDeepLink(URI(it.toString())) }
+        intent.data?.let { link ->
+            val uri = try { URI(link.toString()) } catch (e: URISyntaxException) { null }
+            uri?.let { mainViewModel.handleDeepLink(it) }
+        }
         val extras = intent.extras ?: return
         val data = extras.keySet().mapNotNull { key -> extras.getString(key)?.let { key to it } }.toMap()
         if (data.isNotEmpty()) mainViewModel.handleNotificationData(data)
