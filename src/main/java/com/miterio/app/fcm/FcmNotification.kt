@@ -4,7 +4,9 @@ import com.miterio.model.booking.DateRange
 import logging.Logger
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE
+import org.threeten.bp.format.DateTimeParseException
 import java.net.URI
+import java.net.URLDecoder
 import java.util.Locale
 
 /**
@@ -36,11 +38,11 @@ sealed class FcmNotification private constructor() {
 
             private fun parseDateRange(params: Map<String, String?>): DateRange? {
                 // Both dates are needed; if either is missing, Browse gets a null range. Each
-                // value must be in yyyy-MM-dd form, or a DateTimeParseException escapes parse.
+                // value must be in yyyy-MM-dd form, or Browse gets a null range.
                 val checkIn = params["checkin"] ?: return null
                 val checkOut = params["checkout"] ?: return null
-                val checkInDate: LocalDate = ISO_LOCAL_DATE.parse(checkIn, LocalDate.FROM)
-                val checkOutDate: LocalDate = ISO_LOCAL_DATE.parse(checkOut, LocalDate.FROM)
+                val checkInDate: LocalDate = try { ISO_LOCAL_DATE.parse(checkIn, LocalDate.FROM) } catch (e: DateTimeParseException) { return null }
+                val checkOutDate: LocalDate = try { ISO_LOCAL_DATE.parse(checkOut, LocalDate.FROM) } catch (e: DateTimeParseException) { return null }
 
                 return DateRange(checkInDate, checkOutDate)
             }
@@ -247,12 +249,16 @@ sealed class FcmNotification private constructor() {
     companion object DeepLinkParser {
 
         fun parseQuery(uri: URI): Map<String, String> {
-            // getQuery returns the decoded query, or null when there is none, which gives an empty
-            // map. A repeated key keeps its last value; a bare key gets an empty value.
-            return uri.query?.split("&")?.map { it.split("=") }
+            // getRawQuery returns the encoded query, or null when there is none, which gives an empty
+            // map. Keys and values are decoded after splitting. A repeated key keeps its last value;
+            // a bare key gets an empty value.
+            return uri.rawQuery?.split("&")?.map { it.split("=").map { part -> decodeComponent(part) } }
                     ?.associate { it[0] to it.getOrElse(1) { "" } }
                     ?: mapOf()
         }
+
+        private fun decodeComponent(part: String): String =
+                URLDecoder.decode(part.replace("+", "%2B"), "UTF-8")
 
         /**
          * @return The [FcmNotification] that was parsed out of the provided [link]. Can be null if
