@@ -87,7 +87,7 @@ public class AccountDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreen() {
-      return (boolean) arguments.get("fullscreen");
+      return arguments.containsKey("fullscreen") && (boolean) arguments.get("fullscreen");
     }
 
     @Override
