@@ -77,6 +77,11 @@ class EditProfileFragment : BaseFragment(), AccountWebViewClient.AccountListener
         viewModel.handleAccountDeleted()
     }
 
+    override fun onDestroyView() {
+        webView.destroy()
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
