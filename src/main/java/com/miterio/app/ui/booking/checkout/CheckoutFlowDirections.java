@@ -97,17 +97,17 @@ public class CheckoutFlowDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getRedeemFSC() {
-      return (boolean) arguments.get("redeemFSC");
+      return Boolean.TRUE.equals(arguments.get("redeemFSC"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getTripProtectionEnabled() {
-      return (boolean) arguments.get("tripProtectionEnabled");
+      return Boolean.TRUE.equals(arguments.get("tripProtectionEnabled"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPayWithAffirm() {
-      return (boolean) arguments.get("payWithAffirm");
+      return Boolean.TRUE.equals(arguments.get("payWithAffirm"));
     }
 
     @Override
@@ -216,12 +216,12 @@ public class CheckoutFlowDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowFSCDetails() {
-      return (boolean) arguments.get("showFSCDetails");
+      return Boolean.TRUE.equals(arguments.get("showFSCDetails"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getTripProtectionEnabled() {
-      return (boolean) arguments.get("tripProtectionEnabled");
+      return Boolean.TRUE.equals(arguments.get("tripProtectionEnabled"));
     }
 
     @Override
