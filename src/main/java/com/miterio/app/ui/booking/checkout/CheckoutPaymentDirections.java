@@ -228,7 +228,7 @@ public class CheckoutPaymentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPayWithAffirm() {
-      return (boolean) arguments.get("payWithAffirm");
+      return arguments.containsKey("payWithAffirm") && (boolean) arguments.get("payWithAffirm");
     }
 
     @Override
