@@ -94,7 +94,8 @@ public class BookingDetailsDirections {
         }
 
         public boolean getFullscreen() {
-            return (Boolean)this.arguments.get("fullscreen");
+            Boolean fullscreen = (Boolean)this.arguments.get("fullscreen");
+            return fullscreen != null ? fullscreen : true;
         }
 
         @Override
