@@ -80,6 +80,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
 
     private var savedMapState: Bundle? = null
     private var mapView: MapView? = null
+    private var photoPageCallback: ViewPager2.OnPageChangeCallback? = null
     private lateinit var favoriteActionDelegate: FavoriteSnackbar
 
     /**
@@ -162,6 +163,7 @@ class BookingUnitDetailsFragment : BaseFragment() {
         }
 
         // MapView needs onCreate before any other lifecycle call the fragment forwards to it.
+        savedMapState = savedInstanceState?.getBundle(MAPVIEW_BUNDLE_KEY)
         mapView = binding.mapView.also { it.onCreate(savedMapState) }
         // Must run before observeNavigation, because the similar-homes observer submits to
         // similarHomesAdapter.
@@ -214,6 +216,12 @@ class BookingUnitDetailsFragment : BaseFragment() {
                 }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -270,7 +278,9 @@ class BookingUnitDetailsFragment : BaseFragment() {
         with(binding) {
             viewPager.adapter = photoAdapter
             // Reports every page change together with the unit and the new photo position.
-            viewPager.registerOnPageChangeCallback(PhotoPageChangeListener(unit, this@BookingUnitDetailsFragment))
+            photoPageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            photoPageCallback = PhotoPageChangeListener(unit, this@BookingUnitDetailsFragment)
+            viewPager.registerOnPageChangeCallback(photoPageCallback!!)
             tabLayout.bindTabsToPager(viewPager)
         }
     }
