@@ -46,7 +46,7 @@ open class EditProfileFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel::class.java)
         binding = FragmentEditProfileBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = viewModel
+            viewModel = this@EditProfileFragment.viewModel
         }
         webView = binding.webView
         // viewModel must already be set here, because the web view client is built with it.
