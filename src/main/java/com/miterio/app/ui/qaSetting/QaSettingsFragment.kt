@@ -14,6 +14,7 @@ import com.miterio.guests.R
 import dagger.android.support.AndroidSupportInjection
 import app.guest.prefs.GuestSessionStore
 import app.trip.TripReservationDataRepository
+import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
@@ -24,8 +25,11 @@ import kotlinx.coroutines.runBlocking
 
 class QaSettingsFragment : PreferenceFragmentCompat() {
 
+    @Inject
     lateinit var tripRepository: TripReservationDataRepository
+    @Inject
     lateinit var bookingRepository: BookingDataRepository
+    @Inject
     lateinit var appPreferenceStorage: GuestSessionStore
 
     /**
