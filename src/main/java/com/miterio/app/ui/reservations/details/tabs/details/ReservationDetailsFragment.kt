@@ -217,7 +217,7 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
                     url = getString(R.string.CheckOutInstructionsLabel)
                     setLoaded(true)
                     // The instructions are loaded as inline HTML text, not as a URL.
-                    webView.loadData(it.stay.checkOutInstructions, "text/html", "UTF-8")
+                    webView.loadDataWithBaseURL(null, it.stay.checkOutInstructions, "text/html", "UTF-8", null)
                     viewModel = reservationDetailsViewModel
                 }
                 onAttachContent(requireActivity(), checkoutInstructionBinding.root, view, false)
@@ -367,7 +367,7 @@ class ReservationDetailsFragment : BaseFragment(), GuestViewHolder.GuestActionLi
             (parentFragment as ReservationFragment).resetTabs()
             // Posted so the scroll runs after layout, when the guest section's top has its measured
             // value.
-            binding.scrollView.post {
+            if (::binding.isInitialized) binding.scrollView.post {
                 binding.scrollView.smoothScrollTo(0, binding.constraintLayout1.top)
             }
             // Cleared after one use, so the tab reset and scroll happen only once per refresh
