@@ -534,6 +534,12 @@ class GettingThereFragment : BaseFragment() {
         mapView?.onDestroy()
     }
 
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
