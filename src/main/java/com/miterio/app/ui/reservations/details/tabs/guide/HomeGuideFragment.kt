@@ -184,7 +184,7 @@ class HomeGuideFragment : BaseFragment() {
                 val homeGuideDetailsBinding = PopupDetailsBinding.inflate(inflater, container, false).apply {
                     url = amenity.name
                     loaded = true
-                    webView.loadData(description, "text/html", "UTF-8")
+                    webView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null)
                     viewModel = homeGuideViewModel
                 }
                 // view is read when the event fires, after onCreateView has returned, so it refers
@@ -287,7 +287,7 @@ class HomeGuideFragment : BaseFragment() {
             val checkoutInstructionBinding = PopupDetailsBinding.inflate(inflater, container, false).apply {
                 url = getString(R.string.CheckOutInstructionsLabel)
                 loaded = true
-                webView.loadData(tripReservation.stay.checkOutInstructions, "text/html", "UTF-8")
+                webView.loadDataWithBaseURL(null, tripReservation.stay.checkOutInstructions, "text/html", "UTF-8", null)
                 viewModel = homeGuideViewModel
             }
             onAttachContent(requireActivity(), checkoutInstructionBinding.root, view, false)
@@ -316,7 +316,7 @@ class HomeGuideFragment : BaseFragment() {
             val houseRulesBinding = PopupDetailsBinding.inflate(inflater, container, false).apply {
                 url = getString(R.string.HouseRulesLabel)
                 loaded = true
-                webView.loadData(tripReservation.unit.houseRules, "text/html", "UTF-8")
+                webView.loadDataWithBaseURL(null, tripReservation.unit.houseRules, "text/html", "UTF-8", null)
                 viewModel = homeGuideViewModel
             }
             onAttachContent(requireActivity(), houseRulesBinding.root, view, false)
