@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -100,8 +101,9 @@ class ReservationsFragment : BaseFragment(), Toggleable {
 
     private fun scrollToPosition(view: RecyclerView, position: Int) {
         // Posting defers the work until after the layout pass that follows the list submission.
+        val scope = viewLifecycleOwner.lifecycleScope
         view.post {
-            ApplicationScope.launch {
+            scope.launch {
                 // give a retry limit of 5 seconds
                 var counter = 1
                 // Counter starts at 1 and stops below 11, so this waits at most 10 × 500 ms = 5 s
