@@ -186,15 +186,19 @@ class TripSignAgreementFragment : BaseFragment() {
             binding.nameText.hideMoreLinkWhenNotEllipsized(binding.emailText)
             binding.labelText.hideMoreLinkWhenNotEllipsized(binding.statusText)
 
-            binding.privacyWebView.loadData(
+            binding.privacyWebView.loadDataWithBaseURL(
+                null,
                 tripSignAgreementViewModel.getTermsSummary(),
                 "text/html",
-                "UTF-8"
+                "UTF-8",
+                null
             )
-            binding.termsWebView.loadData(
+            binding.termsWebView.loadDataWithBaseURL(
+                null,
                 tripSignAgreementViewModel.getAddendumText(),
                 "text/html",
-                "UTF-8"
+                "UTF-8",
+                null
             )
 
             observeViewModel(inflater, container)
