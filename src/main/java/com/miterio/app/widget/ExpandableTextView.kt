@@ -49,6 +49,8 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         override fun onAnimationEnd(animation: Animator) {
             expanded = false
             animating = false
+            maxHeight = Int.MAX_VALUE
+            minHeight = 0
             maxLines = collapsedMaxLines
             layoutParams = layoutParams.apply { height = WRAP_CONTENT }
         }
