@@ -71,7 +71,7 @@ class IconButton(context: Context, attrs: AttributeSet) : AppCompatButton(contex
         super.onDraw(canvas)
 
         if (iconBitmap != null) {
-            val textWidth = paint.measureText(text as String)
+            val textWidth = paint.measureText(text.toString())
 
             // Computed in the shifted canvas from the centered text start, so it needs the
             // translate above.
