@@ -11,8 +11,10 @@ data class PayBalance(
         val currencyCode: String = ""
 ) {
     val displayedBalance: String
-        get() = CurrencyUtils.getDisplayedBalance(
-                balanceDue.toDouble(),
-                currencyCode
-        )
+        get() = balanceDue.toDoubleOrNull()?.let {
+            CurrencyUtils.getDisplayedBalance(
+                    it,
+                    currencyCode
+            )
+        } ?: ""
 }
