@@ -10,7 +10,7 @@ import com.miterio.model.trip.ReservationGuest
 class ReservationGuestListConverter {
     @TypeConverter
     fun jsonToReservationGuestList(value: String)
-            = Gson().fromJson(value, Array<ReservationGuest>::class.java).toList()
+            = Gson().fromJson(value, Array<ReservationGuest>::class.java).orEmpty().toList()
 
     @TypeConverter
     fun reservationGuestListToJson(list: List<ReservationGuest>?): String = Gson().toJson(list)
