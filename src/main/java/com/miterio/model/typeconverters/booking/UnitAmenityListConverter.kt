@@ -10,7 +10,7 @@ import com.miterio.model.booking.UnitAmenity
 class UnitAmenityListConverter {
     @TypeConverter
     fun jsonToUnitAmenityList(value: String)
-            = Gson().fromJson(value, Array<UnitAmenity>::class.java).toList()
+            = Gson().fromJson(value, Array<UnitAmenity>::class.java)?.toList().orEmpty()
 
     @TypeConverter
     fun unitAmenityListToJson(list: List<UnitAmenity>?): String = Gson().toJson(list)
