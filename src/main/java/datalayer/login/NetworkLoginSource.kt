@@ -193,7 +193,7 @@ class NetworkLoginSource(
                 .build()
             val call = client.newCall(request)
             // The request blocks, so it runs off the main thread; the callback stays on the caller's.
-            val response = withContext(Dispatchers.IO) { call.execute() }
+            val response = withContext(Dispatchers.IO) { call.execute().also { it.close() } }
             // Only an exact 200 counts as success. Any other final status, including other 2xx
             // codes, is reported as a failure with that code.
             if (response.code == 200)
