@@ -14,7 +14,7 @@ internal class FileUriLoader : ModelConverter<Uri, File> {
         // A null scheme counts as a file, so a bare path such as /a/b.png qualifies.
         if (i_2.p(this) || scheme !in setOf("file", null) || !(path
                 .orEmpty()
-                .contains('/'))
+                .startsWith('/'))
         ) {
             return false
         }
@@ -24,7 +24,7 @@ internal class FileUriLoader : ModelConverter<Uri, File> {
     override fun convert(model: Uri, options: l_2): File? {
         return model.takeIf { it.isFileUri() }
             ?.run {
-                // path is non-null here because isFileUri required it to contain '/'.
+                // path is non-null here because isFileUri required it to start with '/'.
                 File(path!!)
             }
     }
