@@ -66,10 +66,12 @@ abstract class MockInterceptor(
         val stream = openMockResource(String.format("mockresources/%s/mock_config.json", namespace))
         val responseToken = object : TypeToken<HashMap<String, ArrayList<MockConditionResponse>>?>() {}.type
         val gson = GsonFactory().createGsonForDateTime()
-        return gson.fromJson(
-                BufferedReader(InputStreamReader(stream, Charsets.UTF_8)),
-                responseToken
-        ) as HashMap<String, ArrayList<MockConditionResponse>>
+        return BufferedReader(InputStreamReader(stream, Charsets.UTF_8)).use { reader ->
+            gson.fromJson(
+                    reader,
+                    responseToken
+            ) as HashMap<String, ArrayList<MockConditionResponse>>
+        }
     }
 
     private fun getRuntimeResponses(trimmedPath: String): List<MockConditionResponse> {
@@ -122,7 +124,7 @@ abstract class MockInterceptor(
             if (matchingBody && matchingHeaders && matchingPath && matchingMethod && matchingQuery) {
                 val mock = String.format("mockresources/%s/mocks/%s", namespace, response.response.body)
                 val status = response.response.status
-                val responseBody = openMockResource(mock).readBytes()
+                val responseBody = openMockResource(mock).use { it.readBytes() }
                 var responseString = String(responseBody, charset = Charset.defaultCharset())
                 // Subclass changes run before date tokens, so tokens they add are still replaced.
                 responseString = transformResponse(trimmedPath, request, responseString)
@@ -384,7 +386,7 @@ abstract class MockInterceptor(
             val pathMatcher = MatcherFactory.compile(path.replace("'", "\""))
             // The condition is evaluated against path params taken from the request path, e.g.
             // {id=42}.
-            foundMatch = pathMatcher.matches(paramMap!!)
+            foundMatch = paramMap != null && pathMatcher.matches(paramMap)
         }
         return foundMatch
     }
