@@ -18,13 +18,23 @@ class PdfPrinter {
     fun writeToFile(printAdapter: PrintDocumentAdapter, path: File, fileName: String) {
         printAdapter.onLayout(null, defaultAttributes(), null, object : PrintDocumentAdapter.LayoutResultCallback() {
             override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) {
+                val descriptor = outputFile(path, fileName)
                 printAdapter.onWrite(
                     arrayOf(PageRange.ALL_PAGES),
-                    outputFile(path, fileName),
+                    descriptor,
                     CancellationSignal(),
                     object : PrintDocumentAdapter.WriteResultCallback() {
                         override fun onWriteFinished(pages: Array<PageRange>) {
+                            descriptor.close()
                             Logger.d("PDF written to ${File(path, fileName)}")
+                        }
+
+                        override fun onWriteFailed(error: CharSequence?) {
+                            descriptor.close()
+                        }
+
+                        override fun onWriteCancelled() {
+                            descriptor.close()
                         }
                     })
             }
