@@ -177,7 +177,7 @@ class ContactFormViewModel(private val currentLocale: Locale) : ModalViewModel()
             .create()
 
         val json = gson.newJsonReader(reader)
-        val addressFields: AddressCountryList = gson.fromJson(json, AddressCountryList::class.java)
+        val addressFields: AddressCountryList = json.use { gson.fromJson(it, AddressCountryList::class.java) }
         countryList = addressFields.options.toMutableList()
 
         countryList.find { it.iso == "CA" }?.let {
