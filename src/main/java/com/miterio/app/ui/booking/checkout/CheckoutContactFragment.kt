@@ -124,7 +124,7 @@ class CheckoutContactFragment : BaseFragment() {
 		// The hit rectangle is measured 200 ms after the request arrives, not at once.
 		binding.scrollView.postDelayed({
 			val scrollBounds = Rect()
-			view.getHitRect(scrollBounds)
+			view.getDrawingRect(scrollBounds)
 			view.requestRectangleOnScreen(scrollBounds)
 		}, 200)
 	}
