@@ -479,7 +479,7 @@ class PayFormViewModel(
                     if (values.contains(textValue)) {
                         val index = values.indexOf(textValue)
                         selectedStateCode = keys.elementAtOrNull(index)
-                        stateName.postValue(textValue)
+                        stateName.value = textValue
                         updateFormState()
                     }
                 }
