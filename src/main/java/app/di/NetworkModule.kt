@@ -120,8 +120,8 @@ class NetworkModule {
     }
 
     /**
-     * Headers for plain JSON calls. addHeader appends, so a header the request already carries is
-     * sent twice rather than replaced.
+     * Headers for plain JSON calls. The body's own Content-Type is kept; addHeader appends the
+     * others, so a header the request already carries is sent twice rather than replaced.
      */
     private fun addJsonHeaders(
         appPreferenceStorage: GuestSessionStore,
@@ -132,7 +132,7 @@ class NetworkModule {
         val oldRequest = chain.request()
         val newRequest = oldRequest.newBuilder()
             .addHeader("Accept", "application/json")
-            .addHeader("Content-Type", "application/json")
+            .header("Content-Type", oldRequest.header("Content-Type") ?: "application/json")
             .addHeader(
                 "X-Accept-Currency",
                 appPreferenceStorage.userCurrency()
@@ -200,7 +200,7 @@ class NetworkModule {
         val oldRequest = chain.request()
         val newRequest = oldRequest.newBuilder()
             .addHeader("Accept", "application/vnd.api+json")
-            .addHeader("Content-Type", "application/vnd.api+json")
+            .header("Content-Type", oldRequest.header("Content-Type") ?: "application/vnd.api+json")
             .addHeader(
                 "X-Accept-Currency",
                 appPreferenceStorage.userCurrency()
@@ -231,7 +231,7 @@ class NetworkModule {
         val oldRequest = chain.request()
         val newRequest = oldRequest.newBuilder()
             .addHeader("Accept", "application/vnd.api+json")
-            .addHeader("Content-Type", "application/vnd.api+json")
+            .header("Content-Type", oldRequest.header("Content-Type") ?: "application/vnd.api+json")
 
         newRequest.addHeader(
             "X-App-Install-ID",
@@ -314,7 +314,7 @@ class NetworkModule {
         appPreferenceStorage: GuestSessionStore
     ): Retrofit {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (isDebuggable(context)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val protocols = arrayListOf(Protocol.HTTP_1_1, Protocol.HTTP_2)
 
@@ -356,7 +356,7 @@ class NetworkModule {
         appPreferenceStorage: GuestSessionStore
     ): Retrofit {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (isDebuggable(context)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val protocols = arrayListOf(Protocol.HTTP_1_1, Protocol.HTTP_2)
 
@@ -396,7 +396,7 @@ class NetworkModule {
         appPreferenceStorage: GuestSessionStore
     ): Retrofit {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (isDebuggable(context)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val protocols = arrayListOf(Protocol.HTTP_1_1, Protocol.HTTP_2)
 
