@@ -1,5 +1,6 @@
 package datalayer.login
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.core.NetworkMonitor
@@ -203,6 +204,8 @@ class NetworkLoginSource(
             else
                 callback(Result.Failure(MiterioException("Get IDP web cookies",
                     "Error encountered while authorizing webview", response.code)))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             callback(Result.Failure(MiterioException("Get IDP web cookies",
                 "Error encountered while authorizing webview", e)))
