@@ -48,8 +48,9 @@ class TripDetailsViewModel(context: Context) : ModalViewModel() {
     private val _aboutTripEvent = MutableLiveData<Event<Unit>>()
 
     fun openAboutTrip() {
-        // The !! throws if this runs before a posted reservation has been delivered.
-        analytics.trackScreen("About Your Trip", "reservation_id" to reservation.value!!.id)
+        reservation.value?.let { r ->
+            analytics.trackScreen("About Your Trip", "reservation_id" to r.id)
+        }
         _aboutTripEvent.value = Event(Unit)
     }
 
@@ -58,7 +59,9 @@ class TripDetailsViewModel(context: Context) : ModalViewModel() {
     }
 
     fun openLocalDirections() {
-        analytics.trackScreen("Local Directions & Details", "reservation_id" to reservation.value!!.id)
+        reservation.value?.let { r ->
+            analytics.trackScreen("Local Directions & Details", "reservation_id" to r.id)
+        }
         _localDirectionsEvent.value = Event(Unit)
     }
 
