@@ -42,7 +42,7 @@ class AmenityAdapter(private val eventListener: AmenitySelectionListener) :
 
         @DrawableRes
         internal fun iconForAmenity(amenityIdentifier: String): Int {
-            when (amenityIdentifier.toLowerCase()) {
+            when (amenityIdentifier.lowercase()) {
                 "private_beach",
                 "beach_access" -> return R.drawable.icon_beach
                 "outdoor_recreation" -> return R.drawable.icon_surfboard

@@ -106,7 +106,7 @@ class BookingDataViewModel(
             is Result.Success -> {
                 val cat = result.data
                 if (cat != null) {
-                    val categoryName = cat.category.toLowerCase()
+                    val categoryName = cat.category.lowercase()
                     // Only a "unit" category whose url holds "/unit/" opens a unit page; any other
                     // category runs a search.
                     if (categoryName == "unit" && cat.url.contains("/unit/")) {
@@ -292,7 +292,7 @@ class BookingDataViewModel(
     fun searchBySuggestion(suggestion: SearchUnitSuggestion) {
         // A "rentals" suggestion opens the unit page directly. A suggestion without a url first
         // looks up its category by value.
-        if (suggestion.category.toLowerCase() == "rentals") {
+        if (suggestion.category.lowercase() == "rentals") {
             navigateToUnitUrl(suggestion.url)
         } else {
             if (suggestion.url.isNullOrBlank()) {

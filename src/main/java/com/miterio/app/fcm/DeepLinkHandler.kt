@@ -161,7 +161,7 @@ class DeepLinkHandler(
         // collapse, and the last entry wins. Example: "Type"="Reservation", "Action"="View" gives
         // "reservation-view".
         val lowercaseStringMap = bundle.entries
-            .associate { entry -> entry.key.lowercase(Locale.getDefault()) to entry.value?.lowercase(Locale.getDefault()) }
+            .associate { entry -> entry.key.lowercase(Locale.ROOT) to entry.value?.lowercase(Locale.ROOT) }
         val type = lowercaseStringMap["type"]
         // A missing type or action only logs, and no analytics event is sent.
         if (type != null) {

@@ -37,7 +37,7 @@ class MiterioFirebaseMessagingService : BaseMessagingService() {
             // Data-only messages, and notifications without a body, are logged but never shown.
             notification.body?.let {
                 // Lowercase the keys before mapping values
-                val lowerCaseMap = remoteMessage.data.mapKeys { it.key.toLowerCase() }
+                val lowerCaseMap = remoteMessage.data.mapKeys { it.key.lowercase() }
                 showNotification(it, notification.title, lowerCaseMap)
             }
         }
