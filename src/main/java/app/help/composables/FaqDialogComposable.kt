@@ -85,6 +85,6 @@ private fun createWebView(context: Context, faq: Faq, helpScreenContract: HelpEv
         tag = "FaqWebViewView"
         webViewClient = HelpWebViewClient(context, helpScreenContract, faq)
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        loadData(faq.answer, "text/html", "UTF-8")
+        loadDataWithBaseURL(null, faq.answer, "text/html", "UTF-8", null)
     }
 }

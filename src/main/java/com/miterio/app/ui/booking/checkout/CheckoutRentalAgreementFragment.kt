@@ -40,7 +40,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
             // The summary is read once, when the view is created. If the checkout details or
             // summary are still null, the web view stays empty and does not fill in later.
             sharedViewModelInstance.checkoutDetails.value?.rentalTerms?.summary?.let {
-                rentalTermsSummary.loadData(it, "text/html", "UTF-8")
+                rentalTermsSummary.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             }
         }
         observeViewModel(inflater, container)
@@ -64,7 +64,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
                         PopupDetailsBinding.inflate(inflater, container,false).apply {
                             url = requireContext().getString(R.string.FullRentalAgreementSectionTitle)
                             loaded = true
-                            webView.loadData(text, "text/html", "UTF-8")
+                            webView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null)
                             // The popup shares this dialog's event view model, so its retry and
                             // refresh events are handled by the observers here.
                             this.viewModel = this@CheckoutRentalAgreementFragment.viewModel
@@ -79,7 +79,7 @@ class CheckoutRentalAgreementFragment : ModalDialogFragment() {
                         PopupDetailsBinding.inflate(inflater, container,false).apply {
                             url = requireContext().getString(R.string.UnitSpecificTermsSectionTitle)
                             loaded = true
-                            webView.loadData(text, "text/html", "UTF-8")
+                            webView.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null)
                             this.viewModel = this@CheckoutRentalAgreementFragment.viewModel
                             onAttachContent(requireActivity(), root, view, false)
                         }

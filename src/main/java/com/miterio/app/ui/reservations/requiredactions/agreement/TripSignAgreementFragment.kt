@@ -86,7 +86,7 @@ class TripSignAgreementFragment : BaseFragment() {
             details.viewModel = tripSignAgreementViewModel
             details.loaded = true
 
-            details.webView.loadData(pair.second, "text/html", "UTF-8")
+            details.webView.loadDataWithBaseURL(null, pair.second, "text/html", "UTF-8", null)
 
             onAttachContent(requireActivity(),
                 details.root,
