@@ -12,5 +12,5 @@ class AmenityListConverter {
     fun amenityListToJson(list: List<Amenity>?): String = Gson().toJson(list)
 
     @TypeConverter
-    fun jsonToHomeGuideSectionList(value: String): List<Amenity> = Gson().fromJson(value, Array<Amenity>::class.java).toList()
+    fun jsonToHomeGuideSectionList(value: String): List<Amenity> = Gson().fromJson(value, Array<Amenity>::class.java)?.toList().orEmpty()
 }

@@ -12,5 +12,5 @@ class HomeImageListConverter {
     fun homeImageListToJson(list: List<HomeImage>?): String = Gson().toJson(list)
 
     @TypeConverter
-    fun jsonToHomeImageList(value: String): List<HomeImage> = Gson().fromJson(value, Array<HomeImage>::class.java).toList()
+    fun jsonToHomeImageList(value: String): List<HomeImage> = Gson().fromJson(value, Array<HomeImage>::class.java)?.toList().orEmpty()
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 class UnitPhotosListConverter {
     @TypeConverter
     fun jsonToStringList(value: String)
-            = Gson().fromJson(value, Array<String>::class.java).toList()
+            = Gson().fromJson(value, Array<String>::class.java)?.toList().orEmpty()
 
     @TypeConverter
     fun stringListToJson(list: List<String>?): String = Gson().toJson(list)
