@@ -43,6 +43,7 @@ class BookingMapFragment : BaseFragment() {
     lateinit var locationService: LocationTracker
     private lateinit var binding: FragmentBookingMapBinding
     private var mapView: MapView? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     private var mapViewBundle: Bundle? = null
     private lateinit var bookingDataViewModel: BookingDataViewModel
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -294,7 +295,8 @@ class BookingMapFragment : BaseFragment() {
             setPadding(30, 30, 30, 30)
             adapter = viewPagerAdapter
             setPageTransformer { page, position -> applyPageTransform(this, page, position) }
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageCallback?.let { unregisterOnPageChangeCallback(it) }
+            pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
@@ -308,7 +310,8 @@ class BookingMapFragment : BaseFragment() {
                 override fun onPageSelected(position: Int) {
                     bookingMapViewModel.selectUnitAt(position, unitRenderer)
                 }
-            })
+            }
+            registerOnPageChangeCallback(pageCallback!!)
         }
     }
 
@@ -399,7 +402,7 @@ class BookingMapFragment : BaseFragment() {
             })
 
             bookingDataViewModel.getPagedUnitList.observe(viewLifecycleOwner) {
-                viewPagerAdapter.submitData(lifecycle, it)
+                viewPagerAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
 
             getUnitOverviewEvent().observe(viewLifecycleOwner, EventObserver {
