@@ -10,6 +10,7 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** J16 rules: the checkout contact form checks the email and the phone for the chosen country, and submits the phone in E.164. */
 @RunWith(AppRunner::class)
@@ -21,6 +22,12 @@ class ContactFormTest {
         val reader = activity.assets.open("addressFieldsByCountry_miterio.json").bufferedReader()
         form.populate(contact, reader, PhoneNumberUtil.createInstance(activity), null)
         return form
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    fun aLocaleWithoutACountryLeavesThePhonePrefixEmpty() {
+        assertEquals("", form(null).getPhonePrefix().value)
     }
 
     private fun edited() = Editable.Factory.getInstance().newEditable("")

@@ -36,6 +36,13 @@ class GuestMaximumTest {
         idle()
         assertEquals(true, canAddChildren.value)
         assertEquals(true, full.value)
+
+        // A home for one: the first adult already fills it.
+        val single = GuestCountViewModel()
+        val singleFull = single.getValidityEvent().watch()
+        single.setupGuests(null, adultsMax = 3, childrenMax = 2, petsMax = 1, maxTotalGuests = 1)
+        idle()
+        assertEquals(true, singleFull.value)
     }
 
     @Test

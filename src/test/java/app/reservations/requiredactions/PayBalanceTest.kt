@@ -10,6 +10,7 @@ import app.injection.reservations.ReservationsDataViewModel
 import app.reservation.SignIn
 import com.miterio.app.ui.reservations.requiredactions.paybalance.PayBalanceFragment
 import com.miterio.guests.R
+import com.miterio.model.trip.requiredactions.PayBalance
 import host.AppRunner
 import host.Screen
 import org.junit.Assert.assertEquals
@@ -62,5 +63,10 @@ class PayBalanceTest {
         data.refreshReservations()
         Screen.settle(2000)
         assertTrue(data.findTripReservation("50412318")!!.requiredActions.payBalance.completed)
+    }
+
+    @Test
+    fun aBalanceWithNoAmountShowsNoFigure() {
+        assertEquals("", PayBalance(name = "Pay balance").displayedBalance)
     }
 }

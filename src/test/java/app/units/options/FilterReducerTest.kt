@@ -33,6 +33,10 @@ class FilterReducerTest {
         val back = more.press(FilterAction.ApplyFilters, FilterAction.ApplyFilters, FilterAction.ClearFilters)
         assertEquals(selected, back.allSections.buildFilter())
         assertFalse(back.saveEnable)
+        // Below none: the counts stay at 0 and there is still nothing to save.
+        val below = back.press(FilterAction.ApplyFilters, FilterAction.ClearFilters)
+        assertEquals(selected, below.allSections.buildFilter())
+        assertFalse(below.saveEnable)
     }
 
     @Test

@@ -35,6 +35,7 @@ class WidenSearchTest {
         val row = activity.window.decorView.findViewById<View>(R.id.ListSearchResultSuggestions)
         val chip = Screen.texts(activity).first { it.startsWith("Try") }
         assertEquals("Try 2 bedrooms minimum", chip)
+        val shown = Screen.texts(activity)
         fun find(view: View): View? = if (view is TextView && view.text.toString() == chip) view
             else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         // The row's button (its first text) carries the click.
@@ -43,6 +44,9 @@ class WidenSearchTest {
         Screen.settle(2000)
 
         assertEquals(2, booking.searchRequest?.bedroomMin)
-        assertTrue(booking.searchResponse.value?.peekContent()?.unitIds.orEmpty().contains("1003"))
+        val relaxed = booking.searchResponse.value?.peekContent()?.unitIds.orEmpty()
+        assertTrue(relaxed.contains("1003"))
+        // The row counted the homes that the relaxed search finds.
+        assertTrue(shown.toString(), "${relaxed.size}+ homes" in shown)
     }
 }

@@ -24,6 +24,8 @@ class FcmNotificationTest {
             parse("type" to "booking", "action" to "abandoncart", "unitid" to "u1", "checkoutid" to "c9"))
         assertNull((parse("type" to "booking", "action" to "browse", "unitid" to "u1", "checkin" to "2030-02-01")
             as BookingNotification.Browse).dateRange)
+        assertNull((parse("type" to "booking", "action" to "browse", "unitid" to "u1", "checkin" to "2030/02/01",
+            "checkout" to "2030-02-05") as BookingNotification.Browse).dateRange)
         assertNull(parse("action" to "browse", "unitid" to "u1"))
     }
 

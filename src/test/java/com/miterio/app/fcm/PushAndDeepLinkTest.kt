@@ -51,5 +51,7 @@ class PushAndDeepLinkTest {
         assertEquals(R.id.bookingUnitDetailsFragment, booking.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         val unknown = Screen.start(Screen.startIntent("https://www.miterio.com/?type=reservation&resid=9&action=nothing"))
         assertEquals(R.id.nav_booking, tab(unknown))
+        // A link that java.net.URI can't read (a space) is left alone; the app still starts.
+        assertEquals(R.id.nav_booking, tab(Screen.start(Screen.startIntent("https://www.miterio.com/?type=booking&unitid=a b"))))
     }
 }
