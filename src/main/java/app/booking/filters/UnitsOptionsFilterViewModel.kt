@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking.search.SearchBarFilterUseCase
 import app.units.options.FilterActions
-import app.units.options.FilterActions.FilterAction.ApplyFilters
-import app.units.options.FilterActions.FilterAction.ClearFilters
-import app.units.options.FilterActions.FilterAction.CloseAmenities
+import app.units.options.FilterActions.FilterAction.DecreaseBedrooms
+import app.units.options.FilterActions.FilterAction.DecreaseBathrooms
+import app.units.options.FilterActions.FilterAction.IncreaseBedrooms
 import app.units.options.FilterActions.FilterAction.MaxRate
 import app.units.options.FilterActions.FilterAction.MinRate
-import app.units.options.FilterActions.FilterAction.OpenAmenities
-import app.units.options.FilterActions.FilterAction.ResetAmenities
+import app.units.options.FilterActions.FilterAction.IncreaseBathrooms
+import app.units.options.FilterActions.FilterAction.ApplyFilters
 import app.units.options.FilterActions.FilterAction.SelectAmenity
-import app.units.options.FilterActions.FilterAction.ToggleAmenities
+import app.units.options.FilterActions.FilterAction.ResetFilters
 import app.units.options.FilterListItem
 import app.units.options.UnitsOptionsScreen
 import app.units.options.UnitsOptionsScreen.Companion.buildFilter
@@ -108,7 +108,7 @@ class UnitsOptionsFilterViewModel(
         when (action) {
             // These actions change only screen state. The reducer receives the committed
             // unitsFilter from the use case alongside the current screen.
-            CloseAmenities, ApplyFilters, OpenAmenities, is SelectAmenity, ClearFilters, is MinRate,
+            IncreaseBedrooms, DecreaseBedrooms, IncreaseBathrooms, is SelectAmenity, DecreaseBathrooms, is MinRate,
             is MaxRate -> {
                 filterState.update { currentState ->
                     currentState.reduce(
@@ -118,8 +118,8 @@ class UnitsOptionsFilterViewModel(
                 }
             }
 
-            ResetAmenities -> applySelectedFilters()
-            ToggleAmenities -> resetFilters()
+            ApplyFilters -> applySelectedFilters()
+            ResetFilters -> resetFilters()
         }
     }
 }

@@ -30,7 +30,7 @@ fun UnitsOptionsFilterScreen(
         topBar = {
             TopFilterBar(R.string.SelectFiltersScreenTitle, { onDismiss() }, {
                 ResetTextButton(resetAction = {
-                    actions.onAction(FilterActions.FilterAction.ToggleAmenities)
+                    actions.onAction(FilterActions.FilterAction.ResetFilters)
                 })
             })
         },
@@ -38,7 +38,7 @@ fun UnitsOptionsFilterScreen(
             BottomFilterBar(optionScreenState.saveEnable, { onDismiss() }) {
                 // The action is dispatched first, then onApply, and onDismiss runs last so the
                 // screen closes only after both callbacks.
-                actions.onAction(FilterActions.FilterAction.ResetAmenities)
+                actions.onAction(FilterActions.FilterAction.ApplyFilters)
                 onApply()
                 onDismiss()
             }
@@ -89,12 +89,12 @@ fun UnitsOptionsList(
                     // These whens are expressions, so they must cover every RoomType; adding a
                     // room type will not compile until both get a branch.
                     val minAction = when (unit.type) {
-                        FilterListItem.Rooms.RoomType.Bedrooms -> FilterActions.FilterAction.ApplyFilters
-                        FilterListItem.Rooms.RoomType.Bathrooms -> FilterActions.FilterAction.ClearFilters
+                        FilterListItem.Rooms.RoomType.Bedrooms -> FilterActions.FilterAction.DecreaseBedrooms
+                        FilterListItem.Rooms.RoomType.Bathrooms -> FilterActions.FilterAction.DecreaseBathrooms
                     }
                     val maxAction = when (unit.type) {
-                        FilterListItem.Rooms.RoomType.Bedrooms -> FilterActions.FilterAction.CloseAmenities
-                        FilterListItem.Rooms.RoomType.Bathrooms -> FilterActions.FilterAction.OpenAmenities
+                        FilterListItem.Rooms.RoomType.Bedrooms -> FilterActions.FilterAction.IncreaseBedrooms
+                        FilterListItem.Rooms.RoomType.Bathrooms -> FilterActions.FilterAction.IncreaseBathrooms
                     }
                     // The actions are picked once per item, outside the click lambdas, so each
                     // click just dispatches the value chosen for this room type.

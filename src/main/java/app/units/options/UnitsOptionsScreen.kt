@@ -111,22 +111,22 @@ data class UnitsOptionsScreen(
             val sourceItem = when (action) {
                 // These four actions each step a Rooms count in the top section by one; a missing
                 // item yields null.
-                FilterActions.FilterAction.CloseAmenities -> {
+                FilterActions.FilterAction.IncreaseBedrooms -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
                         .find { it.id == "MinBedrooms" }
                         ?.increment()
                 }
-                FilterActions.FilterAction.ApplyFilters -> {
+                FilterActions.FilterAction.DecreaseBedrooms -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
                         .find { it.id == "MinBedrooms" }
                         ?.let { if (it.count > 0) it.decrement() else it }
                 }
-                FilterActions.FilterAction.OpenAmenities -> {
+                FilterActions.FilterAction.IncreaseBathrooms -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
                         .find { it.id == "MinBaths" }
                         ?.increment()
                 }
-                FilterActions.FilterAction.ClearFilters -> {
+                FilterActions.FilterAction.DecreaseBathrooms -> {
                     topSection.filterIsInstance<FilterListItem.Rooms>()
                         .find { it.id == "MinBaths" }
                         ?.let { if (it.count > 0) it.decrement() else it }
@@ -148,15 +148,15 @@ data class UnitsOptionsScreen(
                         .find { it.id == action.id }
                         ?.toggle()
                 }
-                FilterActions.FilterAction.ToggleAmenities,
-                FilterActions.FilterAction.ResetAmenities -> {
+                FilterActions.FilterAction.ResetFilters,
+                FilterActions.FilterAction.ApplyFilters -> {
                     null
                 }
             }
             // In both branches the screen comes back unchanged, including its saveEnable flag.
             if (sourceItem == null) {
-                return if (action is FilterActions.FilterAction.ToggleAmenities ||
-                    action is FilterActions.FilterAction.ResetAmenities
+                return if (action is FilterActions.FilterAction.ResetFilters ||
+                    action is FilterActions.FilterAction.ApplyFilters
                 ) {
                     Logger.log("Unit option filter screen was call with unsupported action $action")
                     this

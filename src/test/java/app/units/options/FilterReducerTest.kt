@@ -25,16 +25,16 @@ class FilterReducerTest {
 
     @Test
     fun roomButtonsStepTheirOwnCountAndSaveFollowsChanges() {
-        val more = screen.press(FilterAction.CloseAmenities, FilterAction.CloseAmenities, FilterAction.OpenAmenities)
+        val more = screen.press(FilterAction.IncreaseBedrooms, FilterAction.IncreaseBedrooms, FilterAction.IncreaseBathrooms)
         assertEquals(UnitsSelectedOptionsFilter(2, 1, 0, null), more.allSections.buildFilter())
         assertTrue(more.saveEnable)
 
         // Back to the applied filter: nothing to save.
-        val back = more.press(FilterAction.ApplyFilters, FilterAction.ApplyFilters, FilterAction.ClearFilters)
+        val back = more.press(FilterAction.DecreaseBedrooms, FilterAction.DecreaseBedrooms, FilterAction.DecreaseBathrooms)
         assertEquals(selected, back.allSections.buildFilter())
         assertFalse(back.saveEnable)
         // Below none: the counts stay at 0 and there is still nothing to save.
-        val below = back.press(FilterAction.ApplyFilters, FilterAction.ClearFilters)
+        val below = back.press(FilterAction.DecreaseBedrooms, FilterAction.DecreaseBathrooms)
         assertEquals(selected, below.allSections.buildFilter())
         assertFalse(below.saveEnable)
     }
