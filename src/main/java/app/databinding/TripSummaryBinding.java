@@ -225,7 +225,7 @@ public class TripSummaryBinding extends ItemReservationBinding implements ClickL
                 }
                 break;
             }
-            // Source id 4 is the earlyCheckIn view; it calls onCheckOutClicked.
+            // Source id 4 is the earlyCheckIn view; it calls onEarlyCheckInClicked.
             case 4: {
                 // localize variables for thread safety
                 TripReservation reservation = this.reservation;
@@ -234,7 +234,7 @@ public class TripSummaryBinding extends ItemReservationBinding implements ClickL
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCheckOutClicked(reservation);
+                    viewModel.onEarlyCheckInClicked(reservation);
                 }
                 break;
             }

@@ -15,7 +15,7 @@ interface ReservationListener {
     fun onTripClicked(reservation: TripReservation)
     fun onCheckInClicked(reservation: TripReservation)
     fun onGuideClicked(reservation: TripReservation)
-    fun onCheckOutClicked(reservation: TripReservation)
+    fun onEarlyCheckInClicked(reservation: TripReservation)
     fun onIdvRequested(reservation: TripReservation)
     fun onTripDetailsClicked(reservation: TripReservation)
 }

@@ -42,8 +42,8 @@ class ReservationsViewModel(
         get() = tripSelectEvent
     val completeEvents: LiveData<Event<Unit>>
         get() = completeEvent
-    val checkOutEvents: LiveData<Event<TripReservation>>
-        get() = checkOutEvent
+    val earlyCheckInEvents: LiveData<Event<TripReservation>>
+        get() = earlyCheckInEvent
     val idvEvents: LiveData<Event<TripReservation>>
         get() = idvEvent
     val snackbarEvents: LiveData<Event<Pair<TripReservation, Int>>>
@@ -76,8 +76,8 @@ class ReservationsViewModel(
         guideEvent.value = Event(reservation)
     }
 
-    override fun onCheckOutClicked(reservation: TripReservation) {
-        checkOutEvent.value = Event(reservation)
+    override fun onEarlyCheckInClicked(reservation: TripReservation) {
+        earlyCheckInEvent.value = Event(reservation)
     }
 
     override fun onIdvRequested(reservation: TripReservation) {
@@ -102,7 +102,7 @@ class ReservationsViewModel(
                 snackbarEvent.value = Event(trip to R.string.GettingThereSectionTitle)
             is ReservationNotification.HomeGuideNotification ->
                 snackbarEvent.value = Event(trip to R.string.HomeGuideScreenTitle)
-            is ReservationNotification.EarlyCheckInNotification -> onCheckOutClicked(trip)
+            is ReservationNotification.EarlyCheckInNotification -> onEarlyCheckInClicked(trip)
             is ReservationNotification.LanroLioNotification -> onGuideClicked(trip)
             is ReservationNotification.DorreRoNotification -> {
                 // The payload is stored before the message is posted. Observers of the message
@@ -128,7 +128,7 @@ class ReservationsViewModel(
     }
 
     private val tripSelectEvent = MutableLiveData<Event<TripReservation>>()
-    private val checkOutEvent = MutableLiveData<Event<TripReservation>>()
+    private val earlyCheckInEvent = MutableLiveData<Event<TripReservation>>()
     private val guideEvent = MutableLiveData<Event<TripReservation>>()
     private val idvEvent = MutableLiveData<Event<TripReservation>>()
     private val notificationMessageEvent = MutableLiveData<Event<String>>()

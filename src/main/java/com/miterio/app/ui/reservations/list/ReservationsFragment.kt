@@ -240,7 +240,7 @@ class ReservationsFragment : BaseFragment(), Toggleable {
                 reservationId = it.reservation.id
             })
         })
-        reservationsViewModel.checkOutEvents.observe(viewLifecycleOwner, EventObserver {
+        reservationsViewModel.earlyCheckInEvents.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(ReservationsListDirections.actionEarlyCheckIn().apply {
                 reservationId = it.reservation.id
             })
