@@ -168,7 +168,7 @@ class BookingDataRepository(
     suspend fun getCheckout(checkoutId: String): Result<CheckoutDetails> =
         remoteDataSource.getCheckout(checkoutId)
 
-    suspend fun getTrendingDestinations(): Result<List<String>> =
+    suspend fun getFavoriteUnitIds(): Result<List<String>> =
         remoteDataSource.getFavoriteUnits()
 
     suspend fun getOfflineUnitDetails(): Result<List<UnitDetails>> =

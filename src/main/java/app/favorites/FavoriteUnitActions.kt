@@ -24,7 +24,7 @@ interface FavoriteUnitActions : LoginNavigator {
 
   fun observeUnitUpdates(): LiveData<Event<Unit>>
 
-  fun undoRemoval()
+  fun fetchFavoriteUnitIds()
 
   fun observeLoadResults(): LiveData<Event<Unit>>
 }

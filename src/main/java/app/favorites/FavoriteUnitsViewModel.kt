@@ -23,7 +23,7 @@ import request.SimilarHomesRequest
 import auth.AuthStateManager
 
 /**
- * FavoriteUnitActions calls go to unitFavoriteActionsDelegate, and onUndoRemoval calls that same
+ * FavoriteUnitActions calls go to unitFavoriteActionsDelegate, and onFavoritesOpened calls that same
  * object directly.
  */
 class FavoriteUnitsViewModel(
@@ -83,5 +83,5 @@ class FavoriteUnitsViewModel(
 
   fun postUndo() = undoEvent.postValue(Event(Unit))
 
-  fun onUndoRemoval() = unitFavoriteActionsDelegate.undoRemoval()
+  fun onFavoritesOpened() = unitFavoriteActionsDelegate.fetchFavoriteUnitIds()
 }

@@ -127,10 +127,10 @@ class UnitFavoriteActionsDelegate(
 
     override fun observeUnitUpdates(): LiveData<Event<Unit>> = favoritedEvents
 
-    override fun undoRemoval() {
+    override fun fetchFavoriteUnitIds() {
         if (authStateManager.isLoggedIn().value == true) {
             ApplicationScope.launch {
-                when (val result = bookingDataRepository.getTrendingDestinations()) {
+                when (val result = bookingDataRepository.getFavoriteUnitIds()) {
                     is Result.Success -> {
                         favoriteUnitIds.postValue(result.data.toMutableList())
                     }

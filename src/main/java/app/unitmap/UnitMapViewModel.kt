@@ -294,8 +294,8 @@ class UnitMapViewModel(
 
   fun setBottomSheetVisible(isVisible: Boolean) = bottomSheetVisible.postValue(isVisible)
 
-  override fun undoRemoval() {
-    unitFavoriteActionsDelegate.undoRemoval()
+  override fun fetchFavoriteUnitIds() {
+    unitFavoriteActionsDelegate.fetchFavoriteUnitIds()
   }
 
   // BACK navigation

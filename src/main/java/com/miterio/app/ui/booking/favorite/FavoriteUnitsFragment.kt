@@ -49,7 +49,7 @@ class FavoriteUnitsFragment : BaseFragment() {
     observeViewModel()
     setupUnitList()
 
-    favoriteUnitsViewModel.onUndoRemoval()
+    favoriteUnitsViewModel.onFavoritesOpened()
 
     val snackBarContainer = binding.root
     favoriteActionDelegate = FavoriteSnackbar(snackBarContainer)
