@@ -1136,7 +1136,7 @@ public class CheckoutPaymentBinding extends PaymentDetailsBinding implements Cli
 
         @Override
         public void afterTextChanged(Editable p0) {
-            this.viewModel.onCardNumberEdited(p0);
+            this.viewModel.onLastNameEdited(p0);
         }
     }
     /**

@@ -367,7 +367,7 @@ class PayFormViewModel(
         updateFormState()
     }
 
-    fun onCardNumberEdited(editable: Editable) {
+    fun onLastNameEdited(editable: Editable) {
         setCardFieldError(editable.toString(), cardNumberError)
         updateFormState()
     }
