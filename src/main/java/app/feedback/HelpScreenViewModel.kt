@@ -51,7 +51,7 @@ class HelpScreenViewModel(
         when (action) {
             is HelpEvent.FaqSelected -> trackContactUs(action.contactSelection.label, action.faqQuestion)
             HelpEvent.ContactUs -> trackContactUs(HelpEvent.ContactMethod.Email.label)
-            HelpEvent.Back -> trackContactUs(HelpEvent.ContactMethod.Phone.label)
+            HelpEvent.CallUs -> trackContactUs(HelpEvent.ContactMethod.Phone.label)
             HelpEvent.Chat -> trackContactUs(HelpEvent.ContactMethod.SMS.label)
         }
     }

@@ -1,7 +1,7 @@
 package help.events
 
 sealed class HelpEvent {
-    object Back : HelpEvent()
+    object CallUs : HelpEvent()
 
     data class FaqSelected(val faqQuestion: String, val contactSelection: ContactMethod) :
         HelpEvent()

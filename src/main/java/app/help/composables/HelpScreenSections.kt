@@ -112,7 +112,7 @@ fun HelpScreenSections(
                         IntentLauncher.startActivitySafely(context, element.mail)
                     },
                     onCallUsClick = {
-                        helpScreenContract.onEvent(HelpEvent.Back)
+                        helpScreenContract.onEvent(HelpEvent.CallUs)
                         IntentLauncher.startActivitySafely(context, element.phone)
                     },
                     onTextUsClick = {
