@@ -14,12 +14,12 @@ class UserFeedbackUseCase(
      * Every submission carries the pending reservation IDs. The repository's result is returned to
      * the caller as is.
      */
-    suspend fun submit(subject: String, message: String): Result<Unit> {
+    suspend fun submit(feedback: String, category: String): Result<Unit> {
         // The IDs are fetched fresh on each call and are never cached here.
         val tripReservations = reservationsRepository.fetchPendingReservationIds()
         val feedbackData = FeedbackParameter(
-            feedback = subject,
-            category = message,
+            feedback = feedback,
+            category = category,
             reservationIds = tripReservations
         )
         return helpDataRepository.sendFeedback(feedbackData)
