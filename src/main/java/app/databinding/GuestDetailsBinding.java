@@ -183,7 +183,7 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
             , (ImageView) bindings[9]
             , (ProgressBar) bindings[8]
             );
-        this.cancelButton.setTag(null);
+        this.submitButton.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
@@ -379,10 +379,10 @@ public class GuestDetailsBinding extends InviteGuestFragmentBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            // cancelButton takes its enabled state from isSubmitEnabled and its label from
+            // submitButton takes its enabled state from isSubmitEnabled and its label from
             // submitButtonText.
-            this.cancelButton.setEnabled(guestInviteIsSubmitEnabled);
-            TextBindingAdapters.setText(this.cancelButton, guestInviteSubmitButtonText);
+            this.submitButton.setEnabled(guestInviteIsSubmitEnabled);
+            TextBindingAdapters.setText(this.submitButton, guestInviteSubmitButtonText);
             TextBindingAdapters.setText(this.titleView, guestInviteTitle);
             ViewBindingAdapters.setVisible(this.subtitleView, guestInviteIsCreateMode);
             TextBindingAdapters.setText(this.subtitleView, guestInviteInviteInformation);

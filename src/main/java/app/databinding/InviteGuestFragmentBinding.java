@@ -28,10 +28,10 @@ import app.reservations.guests.InviteGuestViewModel;
 public abstract class InviteGuestFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton submitButton;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton cancelButton;
 
   /**
    * inviteModel and guestInvite are the only bindable variables. Both stay null until their
@@ -87,15 +87,15 @@ public abstract class InviteGuestFragmentBinding extends ViewDataBinding {
    * TextInputLayouts share types, so swapping any two compiles but binds the wrong field.
    */
   protected InviteGuestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , AppCompatButton cancelButton, AppCompatButton submitButton, TextInputEditText nameInput
+      , AppCompatButton submitButton, AppCompatButton cancelButton, TextInputEditText nameInput
       , TextInputEditText emailInput, TextInputEditText phoneInput, ConstraintLayout root
       , TextView titleView, TextView subtitleView, NestedScrollView scrollView
       , TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout
       , View divider, ImageView avatar, ProgressBar progress) {
     // _localFieldCount is how many observables the implementing subclass can watch.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
     this.submitButton = submitButton;
+    this.cancelButton = cancelButton;
     this.nameInput = nameInput;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;

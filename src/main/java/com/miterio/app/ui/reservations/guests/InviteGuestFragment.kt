@@ -30,21 +30,21 @@ class InviteGuestFragment : BaseFragment() {
   private fun setupViews() {
     setupNavigationClicks()
     addTextWatchers()
-    setupCancelClick()
+    setupSubmitClick()
   }
 
   private fun setupNavigationClicks() {
     with(binding) {
       avatar.setOnClickListener { onAvatarClick(it) }
-      submitButton.setOnClickListener { onSubmitClick(it) }
+      cancelButton.setOnClickListener { onCancelClick(it) }
     }
   }
 
-  private fun setupCancelClick() {
-    binding.cancelButton.setOnClickListener { onCancelClick(it) }
+  private fun setupSubmitClick() {
+    binding.submitButton.setOnClickListener { onSubmitClick(it) }
   }
 
-  private fun onCancelClick(view: View) {
+  private fun onSubmitClick(view: View) {
     KeyboardVisibilityHelper.hideKeyboard(requireActivity())
     viewModel.submit()
   }
@@ -53,7 +53,7 @@ class InviteGuestFragment : BaseFragment() {
     findNavController().navigateUp()
   }
 
-  private fun onSubmitClick(view: View) {
+  private fun onCancelClick(view: View) {
     findNavController().navigateUp()
   }
 
