@@ -27,9 +27,9 @@ class AddReservationViewModel(private val addReservationUseCase: AddReservationU
 
     private val tripFoundEvent = MediatorLiveData<Event<String>>()
     val tripFound: LiveData<Event<String>> = tripFoundEvent
-    private val closeEvent2Mutable = MutableLiveData<Event<Unit>>()
-    val closeEvent2: LiveData<Event<Unit>>
-    get() = closeEvent2Mutable
+    private val reservationNumberHelpEventMutable = MutableLiveData<Event<Unit>>()
+    val reservationNumberHelpEvent: LiveData<Event<Unit>>
+    get() = reservationNumberHelpEventMutable
     private val successEventMutable = MutableLiveData<Event<Unit>>()
     val successEvent: LiveData<Event<Unit>>
     get() = successEventMutable
@@ -80,8 +80,8 @@ class AddReservationViewModel(private val addReservationUseCase: AddReservationU
        requestRefresh()
     }
 
-    fun onCloseClick() {
-        closeEvent2Mutable.postValue(Event(Unit))
+    fun onReservationNumberHelpClick() {
+        reservationNumberHelpEventMutable.postValue(Event(Unit))
     }
 
     /**

@@ -34,13 +34,13 @@ public abstract class FragmentAddReservationBinding extends ViewDataBinding {
      */
     protected AddReservationViewModel mViewModel;
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton needHelpButton;
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayout contentLayout;
     public final View divider;
     public final TextInputEditText tvReservationInput;
     public final TextInputLayout tvReservationInputLayout;
-    public final IconButton closeButton;
+    public final IconButton addTripButton;
     public final ImageView imageView;
     public final TextInputEditText nameInput;
     public final TextInputLayout nameInputLayout;
@@ -77,10 +77,10 @@ public abstract class FragmentAddReservationBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, objectRef, containerRef);
         this.imageView = imageView;
-        this.actionButton = view;
+        this.needHelpButton = view;
         this.rootLayout = constraintLayout;
         this.titleText = textView;
-        this.closeButton = appBar;
+        this.addTripButton = appBar;
         this.toolbar = progressBar;
         this.divider = toolbar;
         this.contentLayout = floatingActionButton;

@@ -84,8 +84,8 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
                 (CoordinatorLayout) bindings[0]);
         // The tags that mapBindings used to locate the bound views are cleared once the views are
         // resolved.
-        this.actionButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.needHelpButton.setTag(null);
+        this.addTripButton.setTag(null);
         this.toolbar.setTag(null);
         this.nameInput.setTag(null);
         this.progressBar.setTag(null);
@@ -220,7 +220,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
                 boolean viewModelNotNull = false;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onCloseClick();
+                    viewModel.onReservationNumberHelpClick();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
         String reservationNumber;
         LastNameWatcher lastNameWatcher;
         Integer reservationNumberError;
-        boolean closeButtonEnabled;
+        boolean addTripButtonEnabled;
         // 0x7f covers bits 0 to 6. When none of them is set, every local stays null or false and
         // no view below is touched.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -335,11 +335,11 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
                     enabledData = null;
                 }
                 updateLiveDataRegistration(3, enabledData);
-                // safeUnbox turns a null Boolean into false, so the close button is disabled until
+                // safeUnbox turns a null Boolean into false, so the add trip button is disabled until
                 // a value is posted.
-                closeButtonEnabled = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
+                addTripButtonEnabled = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             } else {
-                closeButtonEnabled = false;
+                addTripButtonEnabled = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> loadingData;
@@ -359,7 +359,7 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
             }
         } else {
             reservationNumberWatcher = null;
-            closeButtonEnabled = false;
+            addTripButtonEnabled = false;
             reservationNumberError = null;
             lastNameWatcher = null;
             reservationNumber = null;
@@ -369,12 +369,12 @@ public class FragmentLookupReservationBinding extends FragmentAddReservationBind
         // Click listeners are attached only on a full invalidation. They look up the view model at
         // click time, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.actionButton.setOnClickListener(this.mOnClickListener1);
-            this.closeButton.setOnClickListener(this.mOnClickListener2);
+            this.needHelpButton.setOnClickListener(this.mOnClickListener1);
+            this.addTripButton.setOnClickListener(this.mOnClickListener2);
             this.toolbar.setOnClickListener(this.mOnClickListener3);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.closeButton.setEnabled(closeButtonEnabled);
+            this.addTripButton.setEnabled(addTripButtonEnabled);
         }
         // Watchers and the view model are re-applied to the inputs only when the view model
         // changed or everything is invalidated.

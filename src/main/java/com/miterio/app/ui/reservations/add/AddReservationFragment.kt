@@ -54,9 +54,9 @@ class AddReservationFragment : BaseFragment() {
         val titleText = getString(R.string.FindTripReservationNumberInstruction)
         val learnMoreText = getString(R.string.FindTripReservationNumberInstructionNeedHelpText)
 
-        // Only the learnMoreText span is clickable, and tapping it calls onCloseClick.
+        // Only the learnMoreText span is clickable, and tapping it calls onReservationNumberHelpClick.
         binding.titleText.text = TextStyler.applyClickableHighlight(resources, titleText, learnMoreText) {
-            addReservationViewModel.onCloseClick()
+            addReservationViewModel.onReservationNumberHelpClick()
         }
         // Without LinkMovementMethod, clickable spans receive no taps.
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
@@ -92,7 +92,7 @@ class AddReservationFragment : BaseFragment() {
             })
 
         // Uses the inflater and container passed from onCreateView to build the help modal.
-        addReservationViewModel.closeEvent2.observe(
+        addReservationViewModel.reservationNumberHelpEvent.observe(
             viewLifecycleOwner,
             EventObserver {
 

@@ -48,7 +48,7 @@ class AddTripTest {
         add.nameInput.setText("Chen")
         Screen.settle()
         // The binding enables the form's button with addButtonEnabled and sends its clicks to onAddReservationClick.
-        assertTrue(add.closeButton.isEnabled)
+        assertTrue(add.addTripButton.isEnabled)
         Screen.tap(activity, "Add trip")
         Screen.settle(2500)
 
