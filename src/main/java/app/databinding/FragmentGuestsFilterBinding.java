@@ -34,9 +34,9 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final FloatingActionButton applyButton;
+    public final FloatingActionButton decreaseAdultsButton;
     public final FloatingActionButton resetButton;
-    public final ImageView filterIcon;
+    public final ImageView closeButton;
     public final AppCompatButton clearButton;
     public final TextView sectionTitle;
     public final ConstraintLayout sectionContainer;
@@ -51,8 +51,8 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
     public final FloatingActionButton footerPrimaryButton;
     public final FloatingActionButton footerSecondaryButton;
     public final ConstraintLayout contentContainer;
-    public final TextView contentText;
-    public final AppCompatButton contentButton;
+    public final TextView saveButton;
+    public final AppCompatButton cancelButton;
     public final TextView contentLabel;
     public final View divider;
 
@@ -65,9 +65,9 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout root0
         , @NonNull android.widget.TextView titleText
         , @NonNull android.widget.TextView subtitleText
-        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton applyButton
+        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton decreaseAdultsButton
         , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton resetButton
-        , @NonNull android.widget.ImageView filterIcon
+        , @NonNull android.widget.ImageView closeButton
         , @NonNull androidx.appcompat.widget.AppCompatButton clearButton
         , @NonNull android.widget.TextView sectionTitle
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout sectionContainer
@@ -82,8 +82,8 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
         , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton footerPrimaryButton
         , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton footerSecondaryButton
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout contentContainer
-        , @NonNull android.widget.TextView contentText
-        , @NonNull androidx.appcompat.widget.AppCompatButton contentButton
+        , @NonNull android.widget.TextView saveButton
+        , @NonNull androidx.appcompat.widget.AppCompatButton cancelButton
         , @NonNull android.widget.TextView contentLabel
         , @NonNull android.view.View divider
     ) {
@@ -92,9 +92,9 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
         this.root = root0;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.applyButton = applyButton;
+        this.decreaseAdultsButton = decreaseAdultsButton;
         this.resetButton = resetButton;
-        this.filterIcon = filterIcon;
+        this.closeButton = closeButton;
         this.clearButton = clearButton;
         this.sectionTitle = sectionTitle;
         this.sectionContainer = sectionContainer;
@@ -109,8 +109,8 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
         this.footerPrimaryButton = footerPrimaryButton;
         this.footerSecondaryButton = footerSecondaryButton;
         this.contentContainer = contentContainer;
-        this.contentText = contentText;
-        this.contentButton = contentButton;
+        this.saveButton = saveButton;
+        this.cancelButton = cancelButton;
         this.contentLabel = contentLabel;
         this.divider = divider;
     }

@@ -88,9 +88,9 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         // The layout tags were needed only to locate views during mapBindings. Clearing them
         // leaves each view's tag free for other use.
         this.subtitleText.setTag(null);
-        this.applyButton.setTag(null);
+        this.decreaseAdultsButton.setTag(null);
         this.resetButton.setTag(null);
-        this.filterIcon.setTag(null);
+        this.closeButton.setTag(null);
         this.clearButton.setTag(null);
         this.sectionContainer.setTag(null);
         this.optionValue.setTag(null);
@@ -100,8 +100,8 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         this.footerSubtitle.setTag(null);
         this.footerPrimaryButton.setTag(null);
         this.footerSecondaryButton.setTag(null);
-        this.contentText.setTag(null);
-        this.contentButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
         // Index 0 is the layout root. It is not passed to the superclass, so it is kept here.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -497,15 +497,15 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             TextBindingAdapters.setText(this.subtitleText, vmSubtitleText);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            this.applyButton.setEnabled(vmApplyEnabledBoolean);
+            this.decreaseAdultsButton.setEnabled(vmApplyEnabledBoolean);
         }
         // This runs only on a full invalidate, so listeners and the touch target are set once and
         // not on every view model change.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.applyButton.setOnClickListener(adultsDecrementListener);
+            this.decreaseAdultsButton.setOnClickListener(adultsDecrementListener);
             this.resetButton.setOnClickListener(adultsIncrementListener);
-            this.filterIcon.setOnClickListener(clearFiltersListener);
-            View view = this.filterIcon;
+            this.closeButton.setOnClickListener(clearFiltersListener);
+            View view = this.closeButton;
             // getDimension returns pixels, so the adapter receives the size already scaled for
             // screen density.
             ViewBindingAdapters.setMinTouchTarget(view, view.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
@@ -514,8 +514,8 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             this.removeButton.setOnClickListener(childrenAgeListener);
             this.footerPrimaryButton.setOnClickListener(dogsDecrementListener);
             this.footerSecondaryButton.setOnClickListener(dogsIncrementListener);
-            this.contentText.setOnClickListener(applyFiltersListener);
-            this.contentButton.setOnClickListener(closeListener);
+            this.saveButton.setOnClickListener(applyFiltersListener);
+            this.cancelButton.setOnClickListener(closeListener);
         }
         if (childrenEnabledFlags != 0) {
             // This is guarded by the children mask, which includes the loading bit, so a loading
@@ -548,7 +548,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             this.footerSecondaryButton.setEnabled(vmCloseEnabledBoolean);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            this.contentButton.setEnabled(vmChildrenAgeBoolean);
+            this.cancelButton.setEnabled(vmChildrenAgeBoolean);
         }
     }
     // Listener Stub Implementations
