@@ -89,7 +89,7 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
         setContainedBinding(this.header);
         this.root.setTag(null);
         this.logo.setTag(null);
-        this.backButton.setTag(null);
+        this.payWithAffirmButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[5];
@@ -266,8 +266,8 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
             // isCredit and isAffirm.
             this.button.setEnabled(bookingPaymentIsComplete);
             TextBindingAdapters.setText(this.button, bookingPaymentDisplayText);
-            ViewBindingAdapters.setVisible(this.backButton, bookingPaymentIsAffirm);
-            this.backButton.setEnabled(bookingPaymentIsComplete);
+            ViewBindingAdapters.setVisible(this.payWithAffirmButton, bookingPaymentIsAffirm);
+            this.payWithAffirmButton.setEnabled(bookingPaymentIsComplete);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

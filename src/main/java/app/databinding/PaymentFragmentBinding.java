@@ -66,7 +66,7 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
   protected Boolean mEnabled;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton payWithAffirmButton;
 
   @Bindable
   protected CheckoutFlowViewModel mPaymentViewModel;
@@ -84,7 +84,7 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
   protected PaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
       , AppCompatButton button, LinearLayout container, PaymentDetailsBinding header
       , ConstraintLayout root, TextView title, LinearLayout footer, SwitchCompat switchView
-      , Toolbar toolbar, ImageView logo, AppCompatImageButton backButton, ProgressBar progress
+      , Toolbar toolbar, ImageView logo, AppCompatImageButton payWithAffirmButton, ProgressBar progress
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
@@ -96,7 +96,7 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
     this.switchView = switchView;
     this.toolbar = toolbar;
     this.logo = logo;
-    this.backButton = backButton;
+    this.payWithAffirmButton = payWithAffirmButton;
     this.progress = progress;
   }
 

@@ -84,9 +84,9 @@ class PayOverTimeScreensTest {
         CheckoutForms.billingAddress(activity)
         val form = binding<PaymentFragmentBinding>()
         Screen.settle(500)
-        assertEquals(View.VISIBLE, form.backButton.visibility)
-        assertTrue("a complete pay-later form can go to the provider", form.backButton.isEnabled)
-        form.backButton.performClick()
+        assertEquals(View.VISIBLE, form.payWithAffirmButton.visibility)
+        assertTrue("a complete pay-later form can go to the provider", form.payWithAffirmButton.isEnabled)
+        form.payWithAffirmButton.performClick()
         Screen.settle(1000)
 
         // The provider's checkout answers "cancelled". The stand-in starts no activity, so its result is handed to the

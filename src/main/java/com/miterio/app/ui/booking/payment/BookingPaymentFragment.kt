@@ -181,7 +181,7 @@ class BookingPaymentFragment : BaseFragment(), FormFieldFocusHandler {
      */
     private fun handlePaymentAction(bookingPayment: PaymentMethodState) {
         if (bookingPayment is PaymentMethodState.AffirmState.Complete) {
-            binding.backButton.setOnClickListener { view -> onPaymentOptionClick(bookingPayment, view) }
+            binding.payWithAffirmButton.setOnClickListener { view -> onPaymentOptionClick(bookingPayment, view) }
         }
 
         if (bookingPayment is PaymentMethodState.CreditCardState.Complete) {
