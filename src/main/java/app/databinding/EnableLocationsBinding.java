@@ -52,7 +52,7 @@ public class EnableLocationsBinding extends NearbyHomesBinding {
         );
         contentLayout.setTag(null);
         homesList.setTag(null);
-        emptyView.setTag(null);
+        nearbyHomesTitle.setTag(null);
         footerLayout.setTag(null);
         // Slot 4 is kept here as rootLayout and tied to showsLoading below, while slot 0 goes to
         // the superclass.
@@ -149,7 +149,7 @@ public class EnableLocationsBinding extends NearbyHomesBinding {
 
             ViewBindingAdapters.setVisible(this.contentLayout, listModelStateShowsPermissionPrompt);
             ViewBindingAdapters.setVisible(this.homesList, listModelStateShowsContent);
-            ViewBindingAdapters.setVisible(this.emptyView, listModelStateShowsContent);
+            ViewBindingAdapters.setVisible(this.nearbyHomesTitle, listModelStateShowsContent);
             ViewBindingAdapters.setVisible(this.footerLayout, listModelStateShowsScreen);
             ViewBindingAdapters.setVisible(this.rootLayout, listModelStateShowsLoading);
         }

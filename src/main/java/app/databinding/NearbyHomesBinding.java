@@ -25,7 +25,7 @@ public abstract class NearbyHomesBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final TextView emptyView;
+    public final TextView nearbyHomesTitle;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class NearbyHomesBinding extends ViewDataBinding {
      */
     protected NearbyHomesBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatButton primaryButton, LinearLayout contentLayout, TextView headerView,
-        RecyclerView homesList, TextView emptyView, LinearLayout footerLayout,
+        RecyclerView homesList, TextView nearbyHomesTitle, LinearLayout footerLayout,
         AppCompatButton secondaryButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
-        this.emptyView = emptyView;
+        this.nearbyHomesTitle = nearbyHomesTitle;
         this.footerLayout = footerLayout;
         this.headerView = headerView;
         this.homesList = homesList;
