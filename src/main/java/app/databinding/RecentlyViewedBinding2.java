@@ -17,7 +17,7 @@ import app.ui.recentlyviewed.RecentlyViewedHomesViewModel;
 import adapters.ViewBindingAdapters;
 
 /**
- * Dirty bits: 0x1 is field 0 (getIsLoading), 0x2 is field 1 (getIsEmpty), 0x4 is viewModel and 0x8
+ * Dirty bits: 0x1 is field 0 (getProgressState), 0x2 is field 1 (getIsEmpty), 0x4 is viewModel and 0x8
  * is a full rebind. 0xd and 0xe each add one field to 0x8 | 0x4, and 0xf covers both.
  */
 public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
@@ -91,14 +91,14 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
     protected boolean onFieldChange(int field, Object object, int fieldId) {
         switch (field) {
             case 0:
-                return onChangeIsEmpty((LiveData<Boolean>) object, fieldId);
+                return onChangeProgressState((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeHomesList((LiveData<Boolean>) object, fieldId);
+                return onChangeIsEmpty((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsEmpty(LiveData<Boolean> data, int dataId) {
+    private boolean onChangeProgressState(LiveData<Boolean> data, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
         return false;
     }
 
-    private boolean onChangeHomesList(LiveData<Boolean> liveData, int dataId) {
+    private boolean onChangeIsEmpty(LiveData<Boolean> liveData, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -154,14 +154,14 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
                 notLoading = !ViewDataBinding.safeUnbox(isLoadingData == null ? null : isLoadingData.getValue());
             }
             if ((dirtyFlags & 0xe) != 0L) {
-                LiveData homesList = null;
+                LiveData isEmptyData = null;
                 if (viewModel != null) {
-                    homesList = viewModel.getIsLoading();
+                    isEmptyData = viewModel.getIsEmpty();
                 }
-                updateLiveDataRegistration(1, homesList);
-                boolean expected = homesList != null;
+                updateLiveDataRegistration(1, isEmptyData);
+                boolean expected = isEmptyData != null;
                 if (expected) {
-                    isEmpty = (Boolean) homesList.getValue();
+                    isEmpty = (Boolean) isEmptyData.getValue();
                 }
                 // Example: a value of true gives list false and emptyStateLayout true. A null
                 // value gives list true and emptyStateLayout null.

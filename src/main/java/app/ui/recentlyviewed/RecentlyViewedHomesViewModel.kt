@@ -24,12 +24,12 @@ class RecentlyViewedHomesViewModel(
 ) : ModalViewModel(), UnitClickListener, FavoriteUnitActions by unitFavoriteActionsDelegate {
 
     private val recentlyViewedHomes = MutableLiveData<Event<List<UnitOverview>>>()
-    private val isLoading = MutableLiveData<Boolean>()
+    private val isEmpty = MutableLiveData<Boolean>()
 
     private val selectedUnitId = MutableLiveData<Event<String>>()
 
     init {
-        isLoading.value = false
+        isEmpty.value = false
     }
 
     fun loadRecentlyViewedHomes() {
@@ -47,7 +47,7 @@ class RecentlyViewedHomesViewModel(
                     // because the return skips the final clear.
                     if (unitIdsList.isEmpty()) {
                         progressState.postValue(false)
-                        isLoading.postValue(true)
+                        isEmpty.postValue(true)
                         return@launch
                     }
                     val xRequest = SimilarHomesRequest(unitIdsList)
@@ -84,8 +84,8 @@ class RecentlyViewedHomesViewModel(
         }
     }
 
-    fun getIsLoading(): LiveData<Boolean> {
-        return isLoading
+    fun getIsEmpty(): LiveData<Boolean> {
+        return isEmpty
     }
 
     fun getSelectedUnitId(): LiveData<Event<String>> {
