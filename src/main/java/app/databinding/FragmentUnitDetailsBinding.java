@@ -47,7 +47,7 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton favoriteButton;
     public final LinearLayout priceContainer;
     public final ImageView combinedFavoriteButton;
-    public final ImageView calendarButton;
+    public final ImageView shareButton;
     public final TextView locationText;
     public final TextView saveDatesButton;
     public final LinearLayout creditAvailableLabel;
@@ -57,7 +57,7 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
     public final TextView bedroomsText;
     public final TextView guestsSelection;
     public final TextView sleepsText;
-    public final ImageView shareButton;
+    public final ImageView backButton;
     public final ProgressBar bookNowButton;
     public final androidx.recyclerview.widget.RecyclerView payLaterButton;
     public final ImageView virtualTourButton;
@@ -89,7 +89,7 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout calendarContainer;
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     public final ProgressBar saveDatesContainer;
-    public final ImageView datesButton;
+    public final ImageView combinedShareButton;
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final TextView unitNameHeader;
     protected checkout.CheckoutFlowViewModel mMapHandler;
@@ -98,7 +98,7 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
     protected app.booking.details.BookingUnitDetailsViewModel mUnitViewModel;
 
     protected FragmentUnitDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ImageView favoriteToggle, com.google.android.gms.maps.MapView mapView, LinearLayout headerContainer, LabelBinding affirmMessage, TextView nameText, androidx.recyclerview.widget.RecyclerView photosList, TextView homeButton, androidx.appcompat.widget.AppCompatButton favoriteButton, LinearLayout priceContainer, ImageView combinedFavoriteButton, ImageView calendarButton, TextView locationText, TextView saveDatesButton, LinearLayout creditAvailableLabel, TextView amenitiesTitle, LinearLayout reviewsContainer, LinearLayout guestsContainer, TextView bedroomsText, TextView guestsSelection, TextView sleepsText, ImageView shareButton, ProgressBar bookNowButton, androidx.recyclerview.widget.RecyclerView payLaterButton, ImageView virtualTourButton, androidx.core.widget.NestedScrollView inclusionsSection, ImageView payLaterLabel, TextView bookNowLabel, androidx.appcompat.widget.AppCompatButton priceBreakdownButton, TextView descriptionText, LinearLayout similarHomesSection, LinearLayout affirmPromoContainer, TextView houseRulesTitle, TextView bookButton, LinearLayout tabsContainer, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager, androidx.recyclerview.widget.RecyclerView similarHomesList, TextView cityLabel, TextView unitNameLabel, TextView unitTitleLabel, TextView reviewsButton, LinearLayout cancellationContainer, TextView unitDescription, TextView addressCard, TextView totalPriceLabel, RatingBar ratingBar, TextView reviewsCountLabel, LinearLayout totalPriceContainer, TextView priceRangeLabel, com.google.android.material.appbar.AppBarLayout calendarContainer, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, ProgressBar saveDatesContainer, ImageView datesButton, androidx.appcompat.widget.Toolbar toolbar, TextView unitNameHeader) {
+                                         ImageView favoriteToggle, com.google.android.gms.maps.MapView mapView, LinearLayout headerContainer, LabelBinding affirmMessage, TextView nameText, androidx.recyclerview.widget.RecyclerView photosList, TextView homeButton, androidx.appcompat.widget.AppCompatButton favoriteButton, LinearLayout priceContainer, ImageView combinedFavoriteButton, ImageView shareButton, TextView locationText, TextView saveDatesButton, LinearLayout creditAvailableLabel, TextView amenitiesTitle, LinearLayout reviewsContainer, LinearLayout guestsContainer, TextView bedroomsText, TextView guestsSelection, TextView sleepsText, ImageView backButton, ProgressBar bookNowButton, androidx.recyclerview.widget.RecyclerView payLaterButton, ImageView virtualTourButton, androidx.core.widget.NestedScrollView inclusionsSection, ImageView payLaterLabel, TextView bookNowLabel, androidx.appcompat.widget.AppCompatButton priceBreakdownButton, TextView descriptionText, LinearLayout similarHomesSection, LinearLayout affirmPromoContainer, TextView houseRulesTitle, TextView bookButton, LinearLayout tabsContainer, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager, androidx.recyclerview.widget.RecyclerView similarHomesList, TextView cityLabel, TextView unitNameLabel, TextView unitTitleLabel, TextView reviewsButton, LinearLayout cancellationContainer, TextView unitDescription, TextView addressCard, TextView totalPriceLabel, RatingBar ratingBar, TextView reviewsCountLabel, LinearLayout totalPriceContainer, TextView priceRangeLabel, com.google.android.material.appbar.AppBarLayout calendarContainer, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, ProgressBar saveDatesContainer, ImageView combinedShareButton, androidx.appcompat.widget.Toolbar toolbar, TextView unitNameHeader) {
 
 
         // _localFieldCount tells the base class how many observable fields the subclass registers.
@@ -114,7 +114,7 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
         this.favoriteButton = favoriteButton;
         this.priceContainer = priceContainer;
         this.combinedFavoriteButton = combinedFavoriteButton;
-        this.calendarButton = calendarButton;
+        this.shareButton = shareButton;
         this.locationText = locationText;
         this.saveDatesButton = saveDatesButton;
         this.creditAvailableLabel = creditAvailableLabel;
@@ -124,7 +124,7 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
         this.bedroomsText = bedroomsText;
         this.guestsSelection = guestsSelection;
         this.sleepsText = sleepsText;
-        this.shareButton = shareButton;
+        this.backButton = backButton;
         this.bookNowButton = bookNowButton;
         this.payLaterButton = payLaterButton;
         this.virtualTourButton = virtualTourButton;
@@ -156,7 +156,7 @@ public abstract class FragmentUnitDetailsBinding extends ViewDataBinding {
         this.calendarContainer = calendarContainer;
         this.collapsingToolbar = collapsingToolbar;
         this.saveDatesContainer = saveDatesContainer;
-        this.datesButton = datesButton;
+        this.combinedShareButton = combinedShareButton;
         this.toolbar = toolbar;
         this.unitNameHeader = unitNameHeader;
 

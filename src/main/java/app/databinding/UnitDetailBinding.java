@@ -79,7 +79,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
     @Nullable
     private final View.OnClickListener mOnHomeClick;
     @Nullable
-    private final View.OnClickListener mOnShareClick;
+    private final View.OnClickListener mOnBackClick;
     @Nullable
     private final View.OnClickListener mOnPriceClick;
     @Nullable
@@ -95,7 +95,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
     @Nullable
     private final kotlin.jvm.functions.Function0 mOnTotalChange;
     @Nullable
-    private final View.OnClickListener mOnCalendarClick;
+    private final View.OnClickListener mOnShareClick;
     @Nullable
     private final View.OnClickListener mOnGuestsClick;
     @Nullable
@@ -103,7 +103,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
     @Nullable
     private final View.OnClickListener mOnGalleryClick;
     @Nullable
-    private final View.OnClickListener mOnDatesClick;
+    private final View.OnClickListener mOnCombinedShareClick;
     @Nullable
     private final View.OnClickListener mOnCloseClick;
     // property data
@@ -185,12 +185,12 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         this.homeButton.setTag(null);
         this.favoriteButton.setTag(null);
         this.combinedFavoriteButton.setTag(null);
-        this.calendarButton.setTag(null);
+        this.shareButton.setTag(null);
         this.saveDatesButton.setTag(null);
         this.creditAvailableLabel.setTag(null);
         this.guestsContainer.setTag(null);
         this.guestsSelection.setTag(null);
-        this.shareButton.setTag(null);
+        this.backButton.setTag(null);
         this.bookNowButton.setTag(null);
         this.payLaterButton.setTag(null);
         this.virtualTourButton.setTag(null);
@@ -218,7 +218,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         // handing to the superclass.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.datesButton.setTag(null);
+        this.combinedShareButton.setTag(null);
         this.unitNameHeader.setTag(null);
         setRootTag(root);
         // listeners
@@ -226,7 +226,7 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         // The number given to each listener is the sourceId that onClick() switches on. 13 belongs
         // to the CallbackHandler and arrives in onCallback() instead. These ids must stay unique
         // across both kinds, or one click would run another's case.
-        mOnShareClick = new ClickListener(this, 2);
+        mOnBackClick = new ClickListener(this, 2);
         mOnPriceClick = new ClickListener(this, 14);
         mOnFavoriteClick = new ClickListener(this, 15);
         mOnFavoriteToggleClick = new ClickListener(this, 3);
@@ -234,11 +234,11 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
         mOnReviewsClick = new ClickListener(this, 12);
         mOnAmenitiesClick = new ClickListener(this, 10);
         mOnTotalChange = new CallbackHandler(this, 13);
-        mOnCalendarClick = new ClickListener(this, 6);
+        mOnShareClick = new ClickListener(this, 6);
         mOnGuestsClick = new ClickListener(this, 8);
         mOnBookClick = new ClickListener(this, 7);
         mOnGalleryClick = new ClickListener(this, 1);
-        mOnDatesClick = new ClickListener(this, 4);
+        mOnCombinedShareClick = new ClickListener(this, 4);
         mOnCloseClick = new ClickListener(this, 5);
         // invalidate all
         this.invalidateAll();
@@ -1179,12 +1179,12 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             this.favoriteButton.setOnClickListener(mOnFavoriteClick);
             this.combinedFavoriteButton.setOnClickListener(mOnCloseClick);
             ViewBindingAdapters.setMinTouchTarget(this.combinedFavoriteButton, this.combinedFavoriteButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
-            ViewBindingAdapters.setMinTouchTarget(this.calendarButton, this.calendarButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
-            this.calendarButton.setOnClickListener(mOnCalendarClick);
+            ViewBindingAdapters.setMinTouchTarget(this.shareButton, this.shareButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+            this.shareButton.setOnClickListener(mOnShareClick);
             this.saveDatesButton.setOnClickListener(mOnMapClick);
             this.guestsSelection.setOnClickListener(mOnAmenitiesClick);
-            this.shareButton.setOnClickListener(mOnShareClick);
-            ViewBindingAdapters.setMinTouchTarget(this.shareButton, this.shareButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+            this.backButton.setOnClickListener(mOnBackClick);
+            ViewBindingAdapters.setMinTouchTarget(this.backButton, this.backButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
             ViewBindingAdapters.setMinTouchTarget(this.virtualTourButton, this.virtualTourButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
             this.virtualTourButton.setOnClickListener(mOnGalleryClick);
             this.priceBreakdownButton.setOnClickListener(mOnPriceClick);
@@ -1194,8 +1194,8 @@ public class UnitDetailBinding extends FragmentUnitDetailsBinding implements Cli
             ViewExtensions.setOnClick(this.addressCard, mOnTotalChange);
             ViewBindingAdapters.setMinTouchTarget(this.addressCard, this.addressCard.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
             this.reviewsCountLabel.setOnClickListener(mOnGuestsClick);
-            this.datesButton.setOnClickListener(mOnDatesClick);
-            ViewBindingAdapters.setMinTouchTarget(this.datesButton, this.datesButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+            this.combinedShareButton.setOnClickListener(mOnCombinedShareClick);
+            ViewBindingAdapters.setMinTouchTarget(this.combinedShareButton, this.combinedShareButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
         }
         // Both icons are redrawn together because they share one favorite check.
         if ((dirtyFlags & 0x19210L) != 0) {

@@ -208,9 +208,9 @@ class BookingUnitDetailsFragment : BaseFragment() {
                     toolbar.setBackgroundColor(backgroundColor)
                     unitNameHeader.setTextColor(titleColor)
                     val fraction = abs(offset / layout.totalScrollRange)
-                    datesButton.alpha = fraction
+                    combinedShareButton.alpha = fraction
                     // Faded controls ignore taps until they are more than half opaque.
-                    datesButton.isClickable = fraction > 0.5
+                    combinedShareButton.isClickable = fraction > 0.5
                     combinedFavoriteButton.alpha = fraction
                     combinedFavoriteButton.isClickable = fraction > 0.5
                 }
