@@ -28,7 +28,7 @@ import app.vehicle.AddVehicleViewModel;
 public abstract class FragmentAddVehicleBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView typeLabel;
+  public final TextView countryPicker;
 
   @NonNull
   public final NestedScrollView scrollContainer;
@@ -43,28 +43,28 @@ public abstract class FragmentAddVehicleBinding extends ViewDataBinding {
   public final ConstraintLayout formContainer;
 
   @NonNull
-  public final TextInputEditText modelField;
+  public final TextInputEditText plateField;
+
+  @NonNull
+  public final TextInputLayout otherLocationLayout;
 
   @NonNull
   public final TextInputLayout plateLayout;
 
   @NonNull
-  public final TextInputLayout modelLayout;
+  public final AppCompatButton cancelButton;
 
   @NonNull
   public final AppCompatButton saveButton;
 
   @NonNull
-  public final AppCompatButton cancelButton;
+  public final TextView addVehicleTitle;
 
   @NonNull
-  public final TextView makeLabel;
+  public final TextInputEditText otherLocationField;
 
   @NonNull
-  public final TextInputEditText plateField;
-
-  @NonNull
-  public final TextView yearLabel;
+  public final TextView vehicleNumberTitle;
 
   @Bindable
   protected AddVehicleViewModel viewModel;
@@ -73,39 +73,39 @@ public abstract class FragmentAddVehicleBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TextView colorLabel;
+  public final TextView statePicker;
 
   @NonNull
-  public final TextView plateLabel;
+  public final TextView removeVehicleButton;
 
   /**
    * Views must be passed in this parameter order. Several share a type, so a swapped argument
    * still compiles.
    */
   protected FragmentAddVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView typeLabel, AppCompatButton saveButton, AppCompatButton cancelButton,
-      TextView titleText, TextInputEditText modelField, TextInputEditText plateField,
-      TextView makeLabel, ConstraintLayout formContainer, TextView yearLabel,
-      NestedScrollView scrollContainer, TextView colorLabel, TextView plateLabel,
-      TextInputLayout plateLayout, TextInputLayout modelLayout, View divider,
+      TextView countryPicker, AppCompatButton cancelButton, AppCompatButton saveButton,
+      TextView titleText, TextInputEditText plateField, TextInputEditText otherLocationField,
+      TextView addVehicleTitle, ConstraintLayout formContainer, TextView vehicleNumberTitle,
+      NestedScrollView scrollContainer, TextView statePicker, TextView removeVehicleButton,
+      TextInputLayout otherLocationLayout, TextInputLayout plateLayout, View divider,
       ImageView vehicleIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.typeLabel = typeLabel;
+    this.countryPicker = countryPicker;
     this.scrollContainer = scrollContainer;
     this.vehicleIcon = vehicleIcon;
     this.titleText = titleText;
     this.formContainer = formContainer;
-    this.modelField = modelField;
-    this.plateLayout = plateLayout;
-    this.modelLayout = modelLayout;
-    this.saveButton = saveButton;
-    this.cancelButton = cancelButton;
-    this.makeLabel = makeLabel;
     this.plateField = plateField;
-    this.yearLabel = yearLabel;
+    this.otherLocationLayout = otherLocationLayout;
+    this.plateLayout = plateLayout;
+    this.cancelButton = cancelButton;
+    this.saveButton = saveButton;
+    this.addVehicleTitle = addVehicleTitle;
+    this.otherLocationField = otherLocationField;
+    this.vehicleNumberTitle = vehicleNumberTitle;
     this.divider = divider;
-    this.colorLabel = colorLabel;
-    this.plateLabel = plateLabel;
+    this.statePicker = statePicker;
+    this.removeVehicleButton = removeVehicleButton;
   }
 
   /**

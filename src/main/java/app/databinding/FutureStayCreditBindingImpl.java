@@ -43,36 +43,36 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
     private SecondaryInputWatcher secondaryWatcher;
 
     /**
-     * Writes plateField's text back into otherLocation, the same LiveData that fills plateField
-     * through observer slot 5, so edits round-trip through it.
+     * Writes otherLocationField's text back into otherLocation, the same LiveData that fills
+     * otherLocationField through observer slot 5, so edits round-trip through it.
      */
     private androidx.databinding.InverseBindingListener inputOneCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String plate = TextBindingAdapters.getTextString(plateField);
+            String location = TextBindingAdapters.getTextString(otherLocationField);
             AddVehicleViewModel vm = viewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> otherLocation = vm.getOtherLocation();
                 if (otherLocation != null) {
-                    otherLocation.setValue(plate);
+                    otherLocation.setValue(location);
                 }
             }
         }
     };
 
     /**
-     * Writes modelField's text back into getPlateNumber(), the LiveData that fills modelField
+     * Writes plateField's text back into getPlateNumber(), the LiveData that fills plateField
      * through observer slot 0.
      */
     private androidx.databinding.InverseBindingListener inputTwoCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String model = TextBindingAdapters.getTextString(modelField);
+            String plateText = TextBindingAdapters.getTextString(plateField);
             AddVehicleViewModel vm = viewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> plate = vm.getPlateNumber();
                 if (plate != null) {
-                    plate.setValue(model);
+                    plate.setValue(plateText);
                 }
             }
         }
@@ -101,16 +101,16 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
 
         // Clears the binding tags that were used to find these views during mapping.
         titleText.setTag(null);
-        saveButton.setTag(null);
         cancelButton.setTag(null);
-        plateLabel.setTag(null);
+        saveButton.setTag(null);
+        removeVehicleButton.setTag(null);
+        otherLocationField.setTag(null);
         plateField.setTag(null);
-        modelField.setTag(null);
-        yearLabel.setTag(null);
-        makeLabel.setTag(null);
-        typeLabel.setTag(null);
-        colorLabel.setTag(null);
-        plateLayout.setTag(null);
+        vehicleNumberTitle.setTag(null);
+        addVehicleTitle.setTag(null);
+        countryPicker.setTag(null);
+        statePicker.setTag(null);
+        otherLocationLayout.setTag(null);
         vehicleIcon.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -331,7 +331,7 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
             if ((dirty & 194) != 0) {
                 androidx.lifecycle.LiveData<Boolean> valid = vm != null ? vm.getIsFormValid() : null;
                 updateLiveDataRegistration(1, valid);
-                // safeUnbox turns null into false, so cancelButton stays disabled until the form
+                // safeUnbox turns null into false, so saveButton stays disabled until the form
                 // reports valid.
                 isFormValid = ViewDataBinding.safeUnbox(valid != null ? valid.getValue() : null);
             }
@@ -352,7 +352,7 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
                 androidx.lifecycle.LiveData<Integer> number = vm != null ? vm.getVehicleNumber() : null;
                 updateLiveDataRegistration(4, number);
                 Integer numVal = number != null ? number.getValue() : null;
-                android.content.res.Resources res = yearLabel.getResources();
+                android.content.res.Resources res = vehicleNumberTitle.getResources();
                 // numVal is null while the LiveData is unset and is passed to the format
                 // unchanged.
                 year = res.getString(com.miterio.guests.R.string.TripVehicleLabel, numVal);
@@ -367,23 +367,23 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
 
         if ((dirty & 192) != 0) {
             ViewBindingAdapters.setVisible(this.titleText, isNewVehicle);
-            ViewBindingAdapters.setVisible(this.plateLabel, isNotNewVehicle);
-            // plateField pairs onLocationChanged with inputOneCallback, and modelField pairs
+            ViewBindingAdapters.setVisible(this.removeVehicleButton, isNotNewVehicle);
+            // otherLocationField pairs onLocationChanged with inputOneCallback, and plateField pairs
             // onPlateNumberChanged with inputTwoCallback. Both receive null watchers when the
             // model is null.
-            TextBindingAdapters.setTextWatcher(this.plateField, null, null, secondary, inputOneCallback);
-            TextBindingAdapters.setTextWatcher(this.modelField, null, null, primary, inputTwoCallback);
-            ViewBindingAdapters.setVisible(this.yearLabel, isNotNewVehicle);
-            ViewBindingAdapters.setVisible(this.makeLabel, isNewVehicle);
+            TextBindingAdapters.setTextWatcher(this.otherLocationField, null, null, secondary, inputOneCallback);
+            TextBindingAdapters.setTextWatcher(this.plateField, null, null, primary, inputTwoCallback);
+            ViewBindingAdapters.setVisible(this.vehicleNumberTitle, isNotNewVehicle);
+            ViewBindingAdapters.setVisible(this.addVehicleTitle, isNewVehicle);
         }
 
         // Runs only on a full rebind. The listeners call back into this binding and read viewModel
         // at click time, so a model change needs no rewiring.
         if ((dirty & 128) != 0) {
-            this.saveButton.setOnClickListener(this.clickListenerFour);
-            this.cancelButton.setOnClickListener(this.clickListenerFive);
-            this.plateLabel.setOnClickListener(this.clickListenerTwo);
-            this.typeLabel.setOnClickListener(this.clickListenerThree);
+            this.cancelButton.setOnClickListener(this.clickListenerFour);
+            this.saveButton.setOnClickListener(this.clickListenerFive);
+            this.removeVehicleButton.setOnClickListener(this.clickListenerTwo);
+            this.countryPicker.setOnClickListener(this.clickListenerThree);
             this.vehicleIcon.setOnClickListener(this.clickListenerOne);
 
             ViewBindingAdapters.setMinTouchTarget(this.vehicleIcon,
@@ -391,28 +391,28 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
         }
 
         if ((dirty & 194) != 0) {
-            this.cancelButton.setEnabled(isFormValid);
+            this.saveButton.setEnabled(isFormValid);
         }
 
         if ((dirty & 224) != 0) {
-            TextBindingAdapters.setText(this.plateField, location);
+            TextBindingAdapters.setText(this.otherLocationField, location);
         }
 
         if ((dirty & 193) != 0) {
-            TextBindingAdapters.setText(this.modelField, plateNumber);
+            TextBindingAdapters.setText(this.plateField, plateNumber);
         }
 
         if ((dirty & 208) != 0) {
-            TextBindingAdapters.setText(this.yearLabel, year);
+            TextBindingAdapters.setText(this.vehicleNumberTitle, year);
         }
 
         if ((dirty & 200) != 0) {
             // The visibility flags are nullable Booleans; null is passed to setVisible unchanged.
-            ViewBindingAdapters.setVisible(this.colorLabel, isNotOtherCountry);
+            ViewBindingAdapters.setVisible(this.statePicker, isNotOtherCountry);
         }
 
         if ((dirty & 196) != 0) {
-            ViewBindingAdapters.setVisible(this.plateLayout, isOtherCountry);
+            ViewBindingAdapters.setVisible(this.otherLocationLayout, isOtherCountry);
         }
     }
 
@@ -427,7 +427,7 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
     }
 
     /**
-     * Forwards modelField edits to onPlateNumberChanged.
+     * Forwards plateField edits to onPlateNumberChanged.
      */
     public static class PrimaryInputWatcher implements TextBindingAdapters.TextWatcherCallback {
         private AddVehicleViewModel viewModel;
@@ -448,7 +448,7 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
     }
 
     /**
-     * Forwards plateField edits to onLocationChanged.
+     * Forwards otherLocationField edits to onLocationChanged.
      */
     public static class SecondaryInputWatcher implements TextBindingAdapters.TextWatcherCallback {
         private AddVehicleViewModel viewModel;

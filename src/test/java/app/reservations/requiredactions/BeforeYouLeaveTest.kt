@@ -103,8 +103,7 @@ class BeforeYouLeaveTest {
         Screen.tap(activity, "State or province")
         Screen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "California")
         Screen.type(activity, "License plate", "NEW222")
-        // This binding's "cancelButton" is the form's save button: it is enabled by the form's validity and saves.
-        assertTrue(form.cancelButton.isEnabled)
+        assertTrue(form.saveButton.isEnabled)
         Screen.tap(activity, "Save")
         Screen.settle(1500)
 

@@ -50,10 +50,10 @@ class AddVehicleFragment : BaseFragment() {
 
             getCountrySelectedEvent().observe(viewLifecycleOwner, EventObserver { country ->
                 country.second?.let {
-                    binding.typeLabel.setText(getString(it))
+                    binding.countryPicker.setText(getString(it))
                 }
 
-                binding.typeLabel.setTextAppearance(R.style.Widget_Miterio_SpinnerTextView)
+                binding.countryPicker.setTextAppearance(R.style.Widget_Miterio_SpinnerTextView)
 
                 // Only states whose country matches the selected country are offered.
                 val countryStates: MutableList<State> = mutableListOf()
@@ -69,9 +69,9 @@ class AddVehicleFragment : BaseFragment() {
 
                 // The state picker is wired only when the chosen country has states.
                 if (countryStates.isNotEmpty()) {
-                    binding.colorLabel.setText(getString(R.string.TripAddVehicleStatePlaceholder))
-                    binding.colorLabel.setTextAppearance(R.style.Widget_Miterio_SpinnerTextViewHint)
-                    binding.colorLabel.setOnClickListener {
+                    binding.statePicker.setText(getString(R.string.TripAddVehicleStatePlaceholder))
+                    binding.statePicker.setTextAppearance(R.style.Widget_Miterio_SpinnerTextViewHint)
+                    binding.statePicker.setOnClickListener {
                         val builder = AlertDialog.Builder(context).apply {
                             setTitle(getString(R.string.TripAddVehicleStatePlaceholder))
                             setItems(stateNames.toTypedArray()) { dialog, i ->
@@ -83,13 +83,13 @@ class AddVehicleFragment : BaseFragment() {
                         stateDialog?.show()
                     }
                 } else {
-                    binding.plateField.setText("")
+                    binding.otherLocationField.setText("")
                 }
             })
 
             getStateSelectedEvent().observe(viewLifecycleOwner, EventObserver { state ->
-                binding.colorLabel.setText(state)
-                binding.colorLabel.setTextAppearance(R.style.Widget_Miterio_SpinnerTextView)
+                binding.statePicker.setText(state)
+                binding.statePicker.setTextAppearance(R.style.Widget_Miterio_SpinnerTextView)
             })
 
             navigateEvent.observe(viewLifecycleOwner, EventObserver {
