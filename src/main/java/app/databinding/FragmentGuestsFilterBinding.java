@@ -28,32 +28,32 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
     protected GuestCountViewModel m_viewModel;
 
     /**
-     * This field is a ConstraintLayout from the layout. It is not the root View passed to the
-     * constructor.
+     * The adults row (AdultsFilter), a ConstraintLayout from the layout. It is not the root View
+     * passed to the constructor.
      */
-    public final ConstraintLayout root;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ConstraintLayout adultsRow;
+    public final TextView adultsLabel;
+    public final TextView adultsCountText;
     public final FloatingActionButton decreaseAdultsButton;
-    public final FloatingActionButton resetButton;
+    public final FloatingActionButton increaseAdultsButton;
     public final ImageView closeButton;
     public final AppCompatButton clearButton;
-    public final TextView sectionTitle;
-    public final ConstraintLayout sectionContainer;
-    public final TextView optionLabel;
-    public final TextView optionValue;
-    public final FloatingActionButton addButton;
-    public final FloatingActionButton removeButton;
-    public final LinearLayout optionList;
+    public final TextView childrenAgeLabel;
+    public final ConstraintLayout childrenRow;
+    public final TextView childrenLabel;
+    public final TextView childrenCountText;
+    public final FloatingActionButton decreaseChildrenButton;
+    public final FloatingActionButton increaseChildrenButton;
+    public final LinearLayout contentContainer;
+    public final ConstraintLayout dogsRow;
+    public final TextView dogsLabel;
+    public final TextView dogsCountText;
+    public final FloatingActionButton decreaseDogsButton;
+    public final FloatingActionButton increaseDogsButton;
     public final ConstraintLayout footerContainer;
-    public final TextView footerTitle;
-    public final TextView footerSubtitle;
-    public final FloatingActionButton footerPrimaryButton;
-    public final FloatingActionButton footerSecondaryButton;
-    public final ConstraintLayout contentContainer;
     public final TextView saveButton;
     public final AppCompatButton cancelButton;
-    public final TextView contentLabel;
+    public final TextView titleText;
     public final View divider;
 
     public abstract void setFilter(@Nullable app.guests.ui.GuestCountViewModel filter);
@@ -62,56 +62,56 @@ public abstract class FragmentGuestsFilterBinding extends ViewDataBinding {
      * since several share a type and a swap would still compile.
      */
     protected FragmentGuestsFilterBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout root0
-        , @NonNull android.widget.TextView titleText
-        , @NonNull android.widget.TextView subtitleText
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout adultsRow
+        , @NonNull android.widget.TextView adultsLabel
+        , @NonNull android.widget.TextView adultsCountText
         , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton decreaseAdultsButton
-        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton resetButton
+        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton increaseAdultsButton
         , @NonNull android.widget.ImageView closeButton
         , @NonNull androidx.appcompat.widget.AppCompatButton clearButton
-        , @NonNull android.widget.TextView sectionTitle
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout sectionContainer
-        , @NonNull android.widget.TextView optionLabel
-        , @NonNull android.widget.TextView optionValue
-        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton addButton
-        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton removeButton
-        , @NonNull android.widget.LinearLayout optionList
+        , @NonNull android.widget.TextView childrenAgeLabel
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout childrenRow
+        , @NonNull android.widget.TextView childrenLabel
+        , @NonNull android.widget.TextView childrenCountText
+        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton decreaseChildrenButton
+        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton increaseChildrenButton
+        , @NonNull android.widget.LinearLayout contentContainer
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout dogsRow
+        , @NonNull android.widget.TextView dogsLabel
+        , @NonNull android.widget.TextView dogsCountText
+        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton decreaseDogsButton
+        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton increaseDogsButton
         , @NonNull androidx.constraintlayout.widget.ConstraintLayout footerContainer
-        , @NonNull android.widget.TextView footerTitle
-        , @NonNull android.widget.TextView footerSubtitle
-        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton footerPrimaryButton
-        , @NonNull com.google.android.material.floatingactionbutton.FloatingActionButton footerSecondaryButton
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout contentContainer
         , @NonNull android.widget.TextView saveButton
         , @NonNull androidx.appcompat.widget.AppCompatButton cancelButton
-        , @NonNull android.widget.TextView contentLabel
+        , @NonNull android.widget.TextView titleText
         , @NonNull android.view.View divider
     ) {
         super(bindingComponent, root, localFieldCount);
-        // Assigned from root0. The constructor's own root parameter goes only to super.
-        this.root = root0;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        // The constructor's own root parameter goes only to super.
+        this.adultsRow = adultsRow;
+        this.adultsLabel = adultsLabel;
+        this.adultsCountText = adultsCountText;
         this.decreaseAdultsButton = decreaseAdultsButton;
-        this.resetButton = resetButton;
+        this.increaseAdultsButton = increaseAdultsButton;
         this.closeButton = closeButton;
         this.clearButton = clearButton;
-        this.sectionTitle = sectionTitle;
-        this.sectionContainer = sectionContainer;
-        this.optionLabel = optionLabel;
-        this.optionValue = optionValue;
-        this.addButton = addButton;
-        this.removeButton = removeButton;
-        this.optionList = optionList;
-        this.footerContainer = footerContainer;
-        this.footerTitle = footerTitle;
-        this.footerSubtitle = footerSubtitle;
-        this.footerPrimaryButton = footerPrimaryButton;
-        this.footerSecondaryButton = footerSecondaryButton;
+        this.childrenAgeLabel = childrenAgeLabel;
+        this.childrenRow = childrenRow;
+        this.childrenLabel = childrenLabel;
+        this.childrenCountText = childrenCountText;
+        this.decreaseChildrenButton = decreaseChildrenButton;
+        this.increaseChildrenButton = increaseChildrenButton;
         this.contentContainer = contentContainer;
+        this.dogsRow = dogsRow;
+        this.dogsLabel = dogsLabel;
+        this.dogsCountText = dogsCountText;
+        this.decreaseDogsButton = decreaseDogsButton;
+        this.increaseDogsButton = increaseDogsButton;
+        this.footerContainer = footerContainer;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
-        this.contentLabel = contentLabel;
+        this.titleText = titleText;
         this.divider = divider;
     }
     /**

@@ -41,10 +41,10 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
     private final View.OnClickListener dogsIncrementListener;
     private final View.OnClickListener childrenDecrementListener;
     private final View.OnClickListener clearFiltersListener;
+    private final View.OnClickListener clearButtonListener;
     private final View.OnClickListener childrenIncrementListener;
-    private final View.OnClickListener childrenAgeListener;
     private final View.OnClickListener applyFiltersListener;
-    private final View.OnClickListener closeListener;
+    private final View.OnClickListener retryListener;
 
     /**
      * There is one bit per LiveData field id, from 0x1 for id 0 up to 0x1000 for id 12. 0x2000
@@ -87,19 +87,19 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
             );
         // The layout tags were needed only to locate views during mapBindings. Clearing them
         // leaves each view's tag free for other use.
-        this.subtitleText.setTag(null);
+        this.adultsCountText.setTag(null);
         this.decreaseAdultsButton.setTag(null);
-        this.resetButton.setTag(null);
+        this.increaseAdultsButton.setTag(null);
         this.closeButton.setTag(null);
         this.clearButton.setTag(null);
-        this.sectionContainer.setTag(null);
-        this.optionValue.setTag(null);
-        this.addButton.setTag(null);
-        this.removeButton.setTag(null);
-        this.footerContainer.setTag(null);
-        this.footerSubtitle.setTag(null);
-        this.footerPrimaryButton.setTag(null);
-        this.footerSecondaryButton.setTag(null);
+        this.childrenRow.setTag(null);
+        this.childrenCountText.setTag(null);
+        this.decreaseChildrenButton.setTag(null);
+        this.increaseChildrenButton.setTag(null);
+        this.dogsRow.setTag(null);
+        this.dogsCountText.setTag(null);
+        this.decreaseDogsButton.setTag(null);
+        this.increaseDogsButton.setTag(null);
         this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
         // Index 0 is the layout root. It is not passed to the superclass, so it is kept here.
@@ -113,10 +113,10 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         dogsIncrementListener = new ClickListener(this, 8);
         childrenDecrementListener = new ClickListener(this, 5);
         clearFiltersListener = new ClickListener(this, 1);
-        childrenIncrementListener = new ClickListener(this, 9);
-        childrenAgeListener = new ClickListener(this, 6);
+        clearButtonListener = new ClickListener(this, 9);
+        childrenIncrementListener = new ClickListener(this, 6);
         applyFiltersListener = new ClickListener(this, 2);
-        closeListener = new ClickListener(this, 10);
+        retryListener = new ClickListener(this, 10);
         // This schedules the first full bind. Until it runs, hasPendingBindings reports true.
         invalidateAll();
     }
@@ -351,7 +351,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         LiveData<Integer> vmDogsCount = null;
 
         // With a null vm every LiveData stays null and unboxes to false or 0. The bound buttons
-        // are then disabled, sectionContainer and footerContainer hidden, and the three texts set to
+        // are then disabled, childrenRow and dogsRow hidden, and the three texts set to
         // null.
         if ((dirtyFlags & 0x7fffL) != 0) {
 
@@ -403,7 +403,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
                         vmAdultsCount = vm.getChildrenMax();
                     }
                     updateLiveDataRegistration(4, vmAdultsCount);
-                    // A null count unboxes to 0, so sectionContainer stays hidden until a positive
+                    // A null count unboxes to 0, so childrenRow stays hidden until a positive
                     // count arrives.
                     vmAdultsCountIntegerGt0 = ViewDataBinding.safeUnbox(vmAdultsCount != null ? vmAdultsCount.getValue() : null) > 0;
             }
@@ -467,7 +467,7 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
                         vmDogsCount = vm.getPetsMax();
                     }
                     updateLiveDataRegistration(12, vmDogsCount);
-                    // Same rule as the adults count: null or 0 hides footerContainer.
+                    // Same rule as the adults count: null or 0 hides dogsRow.
                     vmDogsCountIntegerGt0 = ViewDataBinding.safeUnbox(vmDogsCount != null ? vmDogsCount.getValue() : null) > 0;
             }
         }
@@ -488,13 +488,14 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         boolean vmChildrenEnabledAndNotLoading = childrenEnabledFlags != 0 && vmChildrenEnabledBoolean ? vmNotLoading : false;
         long dogsEnabledFlags = dirtyFlags & 0x6006L;
         // From here vmNotLoading means dogs enabled and not loading, and that value drives
-        // removeButton. It stays false when the dogs mask was clean or dogs are disabled.
+        // increaseChildrenButton. It stays false when the dogs mask was clean or dogs are
+        // disabled.
         if (dogsEnabledFlags == 0 || !vmDogsEnabledBoolean) {
             vmNotLoading = false;
         }
 
         if ((dirtyFlags & 0x6040L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, vmSubtitleText);
+            TextBindingAdapters.setText(this.adultsCountText, vmSubtitleText);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.decreaseAdultsButton.setEnabled(vmApplyEnabledBoolean);
@@ -503,49 +504,49 @@ public class GuestFilterBindingImpl extends FragmentGuestsFilterBinding implemen
         // not on every view model change.
         if ((dirtyFlags & 0x4000L) != 0) {
             this.decreaseAdultsButton.setOnClickListener(adultsDecrementListener);
-            this.resetButton.setOnClickListener(adultsIncrementListener);
+            this.increaseAdultsButton.setOnClickListener(adultsIncrementListener);
             this.closeButton.setOnClickListener(clearFiltersListener);
             View view = this.closeButton;
             // getDimension returns pixels, so the adapter receives the size already scaled for
             // screen density.
             ViewBindingAdapters.setMinTouchTarget(view, view.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
-            this.clearButton.setOnClickListener(childrenIncrementListener);
-            this.addButton.setOnClickListener(childrenDecrementListener);
-            this.removeButton.setOnClickListener(childrenAgeListener);
-            this.footerPrimaryButton.setOnClickListener(dogsDecrementListener);
-            this.footerSecondaryButton.setOnClickListener(dogsIncrementListener);
+            this.clearButton.setOnClickListener(clearButtonListener);
+            this.decreaseChildrenButton.setOnClickListener(childrenDecrementListener);
+            this.increaseChildrenButton.setOnClickListener(childrenIncrementListener);
+            this.decreaseDogsButton.setOnClickListener(dogsDecrementListener);
+            this.increaseDogsButton.setOnClickListener(dogsIncrementListener);
             this.saveButton.setOnClickListener(applyFiltersListener);
-            this.cancelButton.setOnClickListener(closeListener);
+            this.cancelButton.setOnClickListener(retryListener);
         }
         if (childrenEnabledFlags != 0) {
             // This is guarded by the children mask, which includes the loading bit, so a loading
             // change alone still refreshes this view.
-            this.resetButton.setEnabled(vmChildrenEnabledAndNotLoading);
+            this.increaseAdultsButton.setEnabled(vmChildrenEnabledAndNotLoading);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            ViewBindingAdapters.setVisible(this.sectionContainer, vmAdultsCountIntegerGt0);
+            ViewBindingAdapters.setVisible(this.childrenRow, vmAdultsCountIntegerGt0);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextBindingAdapters.setText(this.optionValue, vmFooterText);
+            TextBindingAdapters.setText(this.childrenCountText, vmFooterText);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            this.addButton.setEnabled(vmClearEnabledBoolean);
+            this.decreaseChildrenButton.setEnabled(vmClearEnabledBoolean);
         }
         if (dogsEnabledFlags != 0) {
             // This is guarded by the dogs mask, which also carries the loading bit.
-            this.removeButton.setEnabled(vmNotLoading);
+            this.increaseChildrenButton.setEnabled(vmNotLoading);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            ViewBindingAdapters.setVisible(this.footerContainer, vmDogsCountIntegerGt0);
+            ViewBindingAdapters.setVisible(this.dogsRow, vmDogsCountIntegerGt0);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextBindingAdapters.setText(this.footerSubtitle, vmChildrenCountText);
+            TextBindingAdapters.setText(this.dogsCountText, vmChildrenCountText);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            this.footerPrimaryButton.setEnabled(vmAdultsEnabledBoolean);
+            this.decreaseDogsButton.setEnabled(vmAdultsEnabledBoolean);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            this.footerSecondaryButton.setEnabled(vmCloseEnabledBoolean);
+            this.increaseDogsButton.setEnabled(vmCloseEnabledBoolean);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             this.cancelButton.setEnabled(vmChildrenAgeBoolean);
