@@ -34,13 +34,13 @@ public abstract class FragmentAddVehicleBinding extends ViewDataBinding {
   public final NestedScrollView scrollContainer;
 
   @NonNull
-  public final ImageView vehicleIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView instructionsText;
 
   @NonNull
-  public final ConstraintLayout formContainer;
+  public final ConstraintLayout footerContainer;
 
   @NonNull
   public final TextInputEditText plateField;
@@ -84,17 +84,17 @@ public abstract class FragmentAddVehicleBinding extends ViewDataBinding {
    */
   protected FragmentAddVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView countryPicker, AppCompatButton cancelButton, AppCompatButton saveButton,
-      TextView titleText, TextInputEditText plateField, TextInputEditText otherLocationField,
-      TextView addVehicleTitle, ConstraintLayout formContainer, TextView vehicleNumberTitle,
+      TextView instructionsText, TextInputEditText plateField, TextInputEditText otherLocationField,
+      TextView addVehicleTitle, ConstraintLayout footerContainer, TextView vehicleNumberTitle,
       NestedScrollView scrollContainer, TextView statePicker, TextView removeVehicleButton,
       TextInputLayout otherLocationLayout, TextInputLayout plateLayout, View divider,
-      ImageView vehicleIcon) {
+      ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countryPicker = countryPicker;
     this.scrollContainer = scrollContainer;
-    this.vehicleIcon = vehicleIcon;
-    this.titleText = titleText;
-    this.formContainer = formContainer;
+    this.backButton = backButton;
+    this.instructionsText = instructionsText;
+    this.footerContainer = footerContainer;
     this.plateField = plateField;
     this.otherLocationLayout = otherLocationLayout;
     this.plateLayout = plateLayout;

@@ -100,7 +100,7 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
                 (View) bindings[16], (ImageView) bindings[1]);
 
         // Clears the binding tags that were used to find these views during mapping.
-        titleText.setTag(null);
+        instructionsText.setTag(null);
         cancelButton.setTag(null);
         saveButton.setTag(null);
         removeVehicleButton.setTag(null);
@@ -111,7 +111,7 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
         countryPicker.setTag(null);
         statePicker.setTag(null);
         otherLocationLayout.setTag(null);
-        vehicleIcon.setTag(null);
+        backButton.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -366,7 +366,7 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
         }
 
         if ((dirty & 192) != 0) {
-            ViewBindingAdapters.setVisible(this.titleText, isNewVehicle);
+            ViewBindingAdapters.setVisible(this.instructionsText, isNewVehicle);
             ViewBindingAdapters.setVisible(this.removeVehicleButton, isNotNewVehicle);
             // otherLocationField pairs onLocationChanged with inputOneCallback, and plateField pairs
             // onPlateNumberChanged with inputTwoCallback. Both receive null watchers when the
@@ -384,10 +384,10 @@ public class FutureStayCreditBindingImpl extends FragmentAddVehicleBinding imple
             this.saveButton.setOnClickListener(this.clickListenerFive);
             this.removeVehicleButton.setOnClickListener(this.clickListenerTwo);
             this.countryPicker.setOnClickListener(this.clickListenerThree);
-            this.vehicleIcon.setOnClickListener(this.clickListenerOne);
+            this.backButton.setOnClickListener(this.clickListenerOne);
 
-            ViewBindingAdapters.setMinTouchTarget(this.vehicleIcon,
-                    this.vehicleIcon.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
+            ViewBindingAdapters.setMinTouchTarget(this.backButton,
+                    this.backButton.getResources().getDimension(com.miterio.guests.R.dimen.min_touch_target));
         }
 
         if ((dirty & 194) != 0) {
