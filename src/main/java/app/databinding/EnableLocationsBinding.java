@@ -31,7 +31,7 @@ public class EnableLocationsBinding extends NearbyHomesBinding {
         viewsWithIds.put(R.id.NoThanksButton, 7);
     }
     private long dirtyFlags = -1L;
-    private final LinearLayout rootLayout;
+    private final LinearLayout loadingLayout;
 
 
     public EnableLocationsBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,14 +50,14 @@ public class EnableLocationsBinding extends NearbyHomesBinding {
                 , (LinearLayout) bindings[0]
                 , (AppCompatButton) bindings[7]
         );
-        contentLayout.setTag(null);
+        locationPromptLayout.setTag(null);
         homesList.setTag(null);
         nearbyHomesTitle.setTag(null);
-        footerLayout.setTag(null);
-        // Slot 4 is kept here as rootLayout and tied to showsLoading below, while slot 0 goes to
-        // the superclass.
-        rootLayout = (LinearLayout) bindings[4];
         rootLayout.setTag(null);
+        // Slot 4 is kept here as loadingLayout and tied to showsLoading below, while slot 0 goes
+        // to the superclass.
+        loadingLayout = (LinearLayout) bindings[4];
+        loadingLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -147,11 +147,11 @@ public class EnableLocationsBinding extends NearbyHomesBinding {
         // Same mask as the read above, so the flags used here were computed in this pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.contentLayout, listModelStateShowsPermissionPrompt);
+            ViewBindingAdapters.setVisible(this.locationPromptLayout, listModelStateShowsPermissionPrompt);
             ViewBindingAdapters.setVisible(this.homesList, listModelStateShowsContent);
             ViewBindingAdapters.setVisible(this.nearbyHomesTitle, listModelStateShowsContent);
-            ViewBindingAdapters.setVisible(this.footerLayout, listModelStateShowsScreen);
-            ViewBindingAdapters.setVisible(this.rootLayout, listModelStateShowsLoading);
+            ViewBindingAdapters.setVisible(this.rootLayout, listModelStateShowsScreen);
+            ViewBindingAdapters.setVisible(this.loadingLayout, listModelStateShowsLoading);
         }
     }
 

@@ -23,13 +23,13 @@ import com.miterio.guests.R;
  */
 public abstract class NearbyHomesBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout locationPromptLayout;
     @NonNull
     public final TextView nearbyHomesTitle;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView headerView;
+    public final TextView locationDisabledMessage;
     @NonNull
     public final RecyclerView homesList;
     @NonNull
@@ -44,14 +44,14 @@ public abstract class NearbyHomesBinding extends ViewDataBinding {
      * subclass must match it exactly, or views get swapped.
      */
     protected NearbyHomesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatButton primaryButton, LinearLayout contentLayout, TextView headerView,
-        RecyclerView homesList, TextView nearbyHomesTitle, LinearLayout footerLayout,
-        AppCompatButton secondaryButton) {
+        AppCompatButton primaryButton, LinearLayout locationPromptLayout,
+        TextView locationDisabledMessage, RecyclerView homesList, TextView nearbyHomesTitle,
+        LinearLayout rootLayout, AppCompatButton secondaryButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.locationPromptLayout = locationPromptLayout;
         this.nearbyHomesTitle = nearbyHomesTitle;
-        this.footerLayout = footerLayout;
-        this.headerView = headerView;
+        this.rootLayout = rootLayout;
+        this.locationDisabledMessage = locationDisabledMessage;
         this.homesList = homesList;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
