@@ -19,9 +19,10 @@ object BrandedTheme {
 
     /**
      * Light and dark map every role to the same swatch. Only isLight differs, so a role's colour
-     * changes with the theme only once the two palettes are edited apart.
+     * changes with the theme only once the two palettes are edited apart. Each read builds a new
+     * instance, so the palette that Content remembers and updates in place is never shared.
      */
-    private val LightPalette = BrandedColors(
+    private val LightPalette get() = BrandedColors(
         background = BrandedPalette.swatch0,
         backgroundAlt = BrandedPalette.swatch1,
         primary = BrandedPalette.swatch2,
@@ -76,7 +77,7 @@ object BrandedTheme {
         isLight = true
     )
 
-    private val DarkPalette = BrandedColors(
+    private val DarkPalette get() = BrandedColors(
         background = BrandedPalette.swatch0,
         backgroundAlt = BrandedPalette.swatch1,
         primary = BrandedPalette.swatch2,
