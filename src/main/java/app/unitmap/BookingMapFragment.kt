@@ -92,8 +92,9 @@ class BookingMapFragment : BaseFragment() {
         }
         // In both branches the binding comes from the view model. A reused root was detached from
         // its old parent above, because a view that still has a parent cannot be added to the new
-        // container.
+        // container, and its LiveData bindings follow the new view's lifecycle.
         binding = bookingMapViewModel.getSelectedFilters()!!
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomLayout)

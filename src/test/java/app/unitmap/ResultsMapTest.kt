@@ -1,5 +1,7 @@
 package app.unitmap
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +19,7 @@ import host.AppRunner
 import host.PlayServicesMaps
 import host.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +64,8 @@ class ResultsMapTest {
         Screen.settle(1500)
         assertEquals(R.id.bookingHostFragment, navHost.navController.currentDestination?.id)
         assertEquals(listOf("1001", "1002"), map.pins())
+        // The kept views are bound to the new view's lifecycle, so their data still reaches them.
+        assertSame(map.viewLifecycleOwner, DataBindingUtil.findBinding<ViewDataBinding>(map.requireView())!!.lifecycleOwner)
 
         // Back from the map: the landing.
         activity.onBackPressedDispatcher.onBackPressed()
