@@ -26,6 +26,12 @@ abstract class b_2<T> @JvmOverloads protected constructor(
         addTextChangedListener(textParser)
     }
 
+    // Removed again on detach, so a view attached more than once parses each edit once.
+    override fun onDetachedFromWindow() {
+        removeTextChangedListener(textParser)
+        super.onDetachedFromWindow()
+    }
+
     // The current text run through the parser.
     val raw: T
         get() {
