@@ -72,11 +72,11 @@ public class PaymentFormBinding extends PaymentFragmentBinding {
         // progress-state LiveData. onFieldChange switches on these.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
-            , (LinearLayout) bindings[11]
+            , (LinearLayout) bindings[8]
             , (app.databinding.PaymentDetailsBinding) bindings[6]
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[9]
-            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[11]
             , (SwitchCompat) bindings[10]
             , (Toolbar) bindings[7]
             , (ImageView) bindings[2]
